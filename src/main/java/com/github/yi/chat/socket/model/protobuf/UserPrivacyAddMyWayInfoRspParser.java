@@ -1,0 +1,17 @@
+package com.github.yi.chat.socket.model.protobuf;
+
+/**
+ * Only parsePartialFrom is supplied; AbstractParser's parseFrom calls it and then rejects messages
+ * whose required fields are unset.
+ */
+final class UserPrivacyAddMyWayInfoRspParser
+      extends com.google.protobuf.AbstractParser<ProtobufUser.UserPrivacyAddMyWayInfoRsp> {
+    @Override
+    public ProtobufUser.UserPrivacyAddMyWayInfoRsp parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      // The message constructor reads all fields straight from the coded stream.
+      return new ProtobufUser.UserPrivacyAddMyWayInfoRsp(input, extensionRegistry, null);
+    }
+  }

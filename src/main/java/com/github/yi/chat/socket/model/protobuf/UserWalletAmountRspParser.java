@@ -1,0 +1,17 @@
+package com.github.yi.chat.socket.model.protobuf;
+
+/**
+ * Only parsePartialFrom is supplied; AbstractParser's parseFrom calls it and then checks required
+ * fields.
+ */
+final class UserWalletAmountRspParser
+      extends com.google.protobuf.AbstractParser<ProtobufUser.UserWalletAmountRsp> {
+    @Override
+    public ProtobufUser.UserWalletAmountRsp parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      // The message constructor reads all fields from the coded stream.
+      return new ProtobufUser.UserWalletAmountRsp(input, extensionRegistry, null);
+    }
+  }

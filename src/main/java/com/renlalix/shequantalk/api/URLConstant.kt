@@ -1,0 +1,32 @@
+package com.renlalix.shequantalk.api
+
+import com.renlalix.shequantalk.App
+
+object URLConstant {
+
+    var BASE_URL: String
+    var SOCKET_SERVER_IP: String
+    var SOCKET_SERVER_PORT: Int
+
+    init {
+        BASE_URL = ""
+        SOCKET_SERVER_IP = ""
+        SOCKET_SERVER_PORT = -1
+        if (App.DEBUG) {
+            BASE_URL = "http://192.168.3.85:9996"
+            SOCKET_SERVER_IP = "192.168.3.85"
+            SOCKET_SERVER_PORT = SOCKET_SERVER_PORT_DEBUG
+        } else {
+            BASE_URL = BASE_URL_RELEASE
+            SOCKET_SERVER_IP = SOCKET_SERVER_IP_RELEASE
+            SOCKET_SERVER_PORT = SOCKET_SERVER_PORT_RELEASE
+        }
+    }
+
+    private const val BASE_URL_DEBUG = "http://192.168.3.85:9996"
+    private const val BASE_URL_RELEASE = "http://203.0.113.10:8996"
+    private const val SOCKET_SERVER_IP_DEBUG = "192.168.3.85"
+    private const val SOCKET_SERVER_IP_RELEASE = "203.0.113.10"
+    private const val SOCKET_SERVER_PORT_DEBUG = 28996
+    private const val SOCKET_SERVER_PORT_RELEASE = 28996
+}

@@ -1,0 +1,110 @@
+package com.renlalix.shequantalk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renlalix.shequantalk.R;
+import com.renlalix.shequantalk.widget.CircleImageView;
+
+/**
+ * Binding for item_select_group_mute_member. It has the same four fields as the admin-member
+ * binding, but lookups run only against this layout.
+ */
+public final class ItemSelectGroupMuteMemberBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CircleImageView itemContactAvatar;
+
+  @NonNull
+  public final TextView itemContactName;
+
+  @NonNull
+  public final ImageView mContactsSelectIV;
+
+  @NonNull
+  public final ImageView mGroupMemberRoleTypeIV;
+
+  private ItemSelectGroupMuteMemberBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView itemContactAvatar, @NonNull TextView itemContactName,
+      @NonNull ImageView mContactsSelectIV, @NonNull ImageView mGroupMemberRoleTypeIV) {
+    this.rootView = rootView;
+    this.itemContactAvatar = itemContactAvatar;
+    this.itemContactName = itemContactName;
+    this.mContactsSelectIV = mContactsSelectIV;
+    this.mGroupMemberRoleTypeIV = mGroupMemberRoleTypeIV;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSelectGroupMuteMemberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSelectGroupMuteMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A false here returns the inflated item root for bind; attaching, if requested, happens next.
+    View root = inflater.inflate(R.layout.item_select_group_mute_member, parent, false);
+    // Requires a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSelectGroupMuteMemberBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block to report its resource name.
+    int id;
+    missingId: {
+      // The generic lookup is cast to CircleImageView on assignment; a different widget type with
+      // this ID throws ClassCastException.
+      id = R.id.itemContactAvatar;
+      CircleImageView itemContactAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (itemContactAvatar == null) {
+        break missingId;
+      }
+
+      // Order matters for errors: the first null leaves the block, and only that ID is named.
+      id = R.id.itemContactName;
+      TextView itemContactName = ViewBindings.findChildViewById(rootView, id);
+      if (itemContactName == null) {
+        break missingId;
+      }
+
+      id = R.id.mContactsSelectIV;
+      ImageView mContactsSelectIV = ViewBindings.findChildViewById(rootView, id);
+      if (mContactsSelectIV == null) {
+        break missingId;
+      }
+
+      id = R.id.mGroupMemberRoleTypeIV;
+      ImageView mGroupMemberRoleTypeIV = ViewBindings.findChildViewById(rootView, id);
+      if (mGroupMemberRoleTypeIV == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout.
+      return new ItemSelectGroupMuteMemberBinding((LinearLayout) rootView, itemContactAvatar,
+          itemContactName, mContactsSelectIV, mGroupMemberRoleTypeIV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,152 @@
+package com.renlalix.shequantalk.event
+
+/**
+ * EventBus 事件码
+ */
+enum class EventCode {
+    /**
+     * Ordinals follow declaration order, so inserting a code shifts the ordinal of every code
+     * after it. Adding new codes at the end keeps stored or compared ordinals stable.
+     */
+    LOGIN_OUT,         // 退出登录
+    LOGIN_SUCCESS,     // 登录成功
+    REFRESH,           // 下拉刷新列表
+    NONE,              // 空指令
+
+    PING,              // socket 心跳
+    CONNECT,
+    CLOSE,
+    DISCONNECT,
+    ACK,
+    UPGRADE,
+    ERROR,
+
+    LOGIN,
+    USERINFO,
+    USERFRIENDINFO,
+    CONVERSATIONLIST,
+
+    MSG_SENT,
+    MSG_REMIND,
+    TEXTMSG,
+    IMGMSG,
+    CONTACT_CARD_MSG,
+    SENDIMGMSG,
+    VCMSG,
+    GIFMSG,
+    IMGTEXTMSG,
+    FILEMSG,
+    LBSMSG,
+    SIGHTMSG,
+    REDENVELOPEMSG,
+    CLICK_MESSAGE_IMGORVIDEO,
+    SENDSIGHTMSG,
+    SENDVCMSG,
+    SENDFILEMSG,
+    SENDREDENVELOPEMSG,
+    REFERENCEMSG,
+    COMBINEMSG,
+    SENDREDENVELOPERSP,
+    CHECKREDPACKET,
+    OPENREDPACKET,
+    SNATCHREDPACKET,
+    DISMANTLEREDPACKET,
+    REDPACKETINFORSP,
+    CHATDETAIL,
+    GROUPCHATDETAIL,
+    GROUPINFO,
+    INVITEGROUP,
+
+    CREATEGROUP,
+    JOINGROUP,
+    SELECTFRIENDS,
+    GROUPQRCODE,
+    REFRESHGROUPMEMBER,
+    TOGROUPMEMBERINFO,
+    GETGROUPMEMBERINFO,
+    TRANSFERGROUPOWNER,
+    SOCKET_LOG,
+
+    CLEAR_CHAT_HISTORY,
+    FRIEND_INFO_UPDATE,
+    SAVE_USER_REGION_SUCCESS,
+    COLLECTION_MSG,
+    DELETE_FAVORITE,
+    REFRESH_CHAT_LIST,
+    UPDATE_MESSAGE_STATUS,
+    CONTACT_SELECTED,
+    CONTACT_SELECTED_FOR_CARD,
+    NEW_GROUP,
+    EXIT_GROUP_DEL_CHAT,
+    FINISH_GROUP_CHAT,
+    SOCKET_DISCONNECT,
+    DELETE_FRIENDS,
+    FRIEND_APPLY_LIST,
+    SEARCH_FRIEND_RESULT,
+    REFRESH_APPLY_LIST,
+    WALLET_AMOUNT,
+    PAYMENT_LIST,
+    SET_PAY_PASSWORD_SUCCESS,
+
+    NETWORK_AVAILABLE,
+    NETWORK_LOST,
+    NETWORK_TYPE_WIFI,
+    NETWORK_TYPE_CMWAP,
+    NETWORK_TYPE_OTHER,
+    ERROR_MSG,
+    MSG_SEND_FAIL,
+    SHOW_TOAST_MSG,
+    REFRESH_BLACK_LIST,
+    NEW_APPLY_FRIEND_NUMBERS,
+    REFRESH_PRIVACY_SETTINGS,
+    REFRESH_NOTIFY_SETTINGS,
+    HISTORY_CLICK_IMAGE,
+    RESTART,
+    REFRESH_DEVICE_LIST,
+
+    GROUP_MEMBER_SELECTED,
+    GROUP_MEMBER_DELETED,
+    SEARCH_FRIEND_INFO_RESULT,
+    REFRESH_USER_INFO,
+    REFRESH_ADD_ME_LIST,
+    GROUP_MEMBER_INFO_UPDATE,
+    SEND_CARD_MSG,
+    HAS_SELECT_GROUP_MEMBER,
+    REFRESH_BANK_LIST,
+
+    REFRESH_WALLET_AMOUNT,
+    HAS_SELECT_BANK,
+    HAS_SELECT_TRADE_STATUS,
+    REFRESH_ACTIVITY_LIST,
+
+    HIDE_MORE_LAYOUT,
+    HAS_SELECT_TAG,
+
+    REFRESH_ARTICLE_LIST, // 刷新文章动态列表
+    DYNAMIC_PUBLISHED, // 发动动态成功
+    REFRESH_GROUP_OPEN_STATUS, // 更新公开状态
+    /**
+     * This is separate from ERROR, so subscribers must match the exact code they handle.
+     */
+    TOKEN_ERROR,
+    REFRESH_ALL_ARTICLE_LIST, // 刷新所有文章动态
+    DYNAMIC_DELETED, // 删除动态成功
+    DYNAMIC_ITEM_UPDATED, // 动态 item 更新成功
+    HAVE_NEW_DYNAMIC, // 有新动态
+    /**
+     * This has the same description as DYNAMIC_ITEM_UPDATED but is a distinct code, so handling
+     * one does not catch the other.
+     */
+    DYNAMIC_INFO_UPDATE, // 动态 item 更新成功
+
+    HAS_NEW_MESSAGE,
+    REFRESH_UNREAD_MESSAGE,
+    REFRESH_CHAT_INPUT_EDIT,
+    CHAT_FOR_GROUP,
+    SELECTED_POI,
+    DELETE_CHAT_MESSAGE,
+    BEGIN_GROUP_AUDIO_CHAT, // 发起群多人 roomId 空
+
+    REFRESH_MALL_URL,  // 刷新商城 URL
+    REFRESH_CONTACTS_LIST,
+}

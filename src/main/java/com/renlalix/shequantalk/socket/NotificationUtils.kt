@@ -1,0 +1,278 @@
+package com.renlalix.shequantalk.socket
+
+import android.content.Context
+import android.media.RingtoneManager
+import android.os.Vibrator
+
+import com.amap.api.services.core.PoiItem
+import com.renlalix.shequantalk.App
+import com.renlalix.shequantalk.db.GroupMemberInfo
+import com.renlalix.shequantalk.db.MessageList
+import com.renlalix.shequantalk.db.NotifySettingDB
+import com.renlalix.shequantalk.event.EventCode
+import com.renlalix.shequantalk.event.EventMessage
+import com.renlalix.shequantalk.ui.discover.model.ActivityAllInfoEntity
+import com.renlalix.shequantalk.ui.discover.platform.model.TopicCategoryInfoRspWrapper
+import com.renlalix.shequantalk.ui.user.settings.utils.NotificationDBUtils
+import com.renlalix.shequantalk.ui.user.wallet.bank.model.TradeStatusWrapperEntity
+import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Shared by the whole app: most methods post an EventMessage with one EventCode to the default
+ * EventBus, and only subscribers registered for that message type receive it.
+ */
+object NotificationUtils {
+
+    /**
+     * Cached notification settings. This is null until refreshNotifySettings runs, and it stays
+     * null if the settings lookup returns null.
+     */
+    var notifySettingDB: NotifySettingDB? = null
+
+    fun refreshNotifySettings(): NotifySettingDB? {
+        notifySettingDB =
+            NotificationDBUtils.getNotificationSettings()
+        return notifySettingDB
+    }
+
+    fun updateNotifySettings() {
+        // Does nothing while the cache is null. Otherwise it writes the cached row back, matched
+        // by its own id.
+        notifySettingDB?.saveOrUpdate("id = ${notifySettingDB?.id}")
+    }
+
+    fun notifyUserByPhone() {
+        // Loads the settings lazily on first use. If loading still yields null, both checks below
+        // fail and neither sound nor vibration happens.
+        if (NotificationUtils.notifySettingDB == null)
+            refreshNotifySettings()
+        // Only a value of exactly 1 turns the feature on. Any other value, or missing settings,
+        // leaves it off.
+        if (notifySettingDB?.sound == 1)
+            playNotifyVoice()
+        if (notifySettingDB?.vibrate == 1)
+            playVibrate()
+    }
+
+    fun playNotifyVoice() {
+        // Uses the device's default notification sound, so the user's system choice applies.
+        val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val rt = RingtoneManager.getRingtone((App.Companion.instance as Context), uri)
+        rt.play()
+    }
+
+    fun playVibrate() {
+        val vibrator =
+            App.Companion.instance.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        // Vibrates once for 300 ms.
+        vibrator.vibrate(300)
+    }
+
+    fun notifyRefreshContacts() {
+        EventBus.getDefault().post(EventMessage(EventCode.USERFRIENDINFO))
+    }
+
+    fun notifyNetAvailable() {
+        EventBus.getDefault().post(EventMessage(EventCode.NETWORK_AVAILABLE))
+    }
+
+    fun notifyNetError() {
+        EventBus.getDefault().post(EventMessage(EventCode.NETWORK_LOST))
+    }
+
+    fun notifyMessageSendFail() {
+        EventBus.getDefault().post(EventMessage(EventCode.MSG_SEND_FAIL))
+    }
+
+    fun notifyShowToast(msg: String?) {
+        // A null message becomes an empty string, so receivers of SHOW_TOAST_MSG always get a
+        // non-null text.
+        EventBus.getDefault().post(EventMessage(EventCode.SHOW_TOAST_MSG, msg ?: ""))
+    }
+
+    fun notifyRefreshChatList() {
+        EventBus.getDefault().post(EventMessage(EventCode.CONVERSATIONLIST))
+    }
+
+    fun notifyChatDetailList() {
+        EventBus.getDefault().post(EventMessage(EventCode.FRIEND_INFO_UPDATE))
+    }
+
+    fun notifyRefreshBlackList() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_BLACK_LIST))
+    }
+
+    fun notifyNewApplyNumber(number: Int) {
+        // The count goes in the numeric slot after an empty text, not in the t payload.
+        EventBus.getDefault().post(EventMessage(EventCode.NEW_APPLY_FRIEND_NUMBERS, "", number))
+    }
+
+    fun notifyRefreshApplyList() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_APPLY_LIST))
+    }
+
+    fun notifyRefreshGroupMemberList() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESHGROUPMEMBER))
+    }
+
+    fun notifyPrivacySettings() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_PRIVACY_SETTINGS))
+    }
+
+    fun notifyRefreshNotifySettings() {
+        // The cache is reloaded before posting, so subscribers that read notifySettingDB in
+        // response see the new values.
+        NotificationUtils.refreshNotifySettings()
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_NOTIFY_SETTINGS))
+    }
+
+    fun notifyRestart() {
+        EventBus.getDefault().post(EventMessage(EventCode.RESTART))
+    }
+
+    fun notifyRefreshDeviceList() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_DEVICE_LIST))
+    }
+
+    fun notifyGroupMemberDelete() {
+        EventBus.getDefault().post(EventMessage(EventCode.GROUP_MEMBER_DELETED))
+    }
+
+    fun notifyRefreshUserInfo() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_USER_INFO))
+    }
+
+    fun notifyRefreshAddMeList() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_ADD_ME_LIST))
+    }
+
+    fun notifyGroupMemberInfoRefresh() {
+        EventBus.getDefault().post(EventMessage(EventCode.GROUP_MEMBER_INFO_UPDATE))
+    }
+
+    /**
+     * Expression-bodied methods like this one return Unit, the result of post, so callers get
+     * nothing back from them.
+     */
+    fun notifyHasSelectGroupMember(groupMemberInfo: GroupMemberInfo) = EventBus.getDefault()
+        .post(EventMessage(EventCode.HAS_SELECT_GROUP_MEMBER, t = groupMemberInfo))
+
+    fun notifyRefreshBankList() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_BANK_LIST))
+    }
+
+    fun notifyRefreshWallet() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_WALLET_AMOUNT))
+    }
+
+    fun notifyHasSelectBank(t: ProtobufPayment.BankCardInfoRsp) =
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_BANK, t = t))
+
+    fun notifyTradeTypeItemSelected(t: TradeStatusWrapperEntity) =
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_TRADE_STATUS, t = t))
+
+    fun notifyRefreshDynamicList() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_ACTIVITY_LIST))
+    }
+
+    /**
+     * This posts the bare EventCode, not an EventMessage. Only subscribers that accept an
+     * EventCode receive it.
+     */
+    fun notifyHideSendMoreLayout() = EventBus.getDefault().post(EventCode.HIDE_MORE_LAYOUT)
+
+    fun notifyTagSelected(selectedTagList: java.util.ArrayList<TopicCategoryInfoRspWrapper>) =
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_TAG, t = selectedTagList))
+
+    fun notifyRefreshAllArticle() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_ALL_ARTICLE_LIST))
+    }
+
+    fun notifyRefreshTagList(curCategoryId: Int) {
+        // The category id travels as the t payload. Receivers must read it from t, not from the
+        // numeric slot.
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_ARTICLE_LIST, t = curCategoryId))
+    }
+
+    fun notifyRefreshDynamicInfo(dynamicId: Long) {
+        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_PUBLISHED, t = dynamicId))
+    }
+
+    fun notifyRefreshGroupOpenStatus(openStatus: Int) {
+        EventBus.getDefault()
+            .post(EventMessage(EventCode.REFRESH_GROUP_OPEN_STATUS, t = openStatus))
+    }
+
+    fun notifyTokenError() {
+        EventBus.getDefault().post(EventMessage(EventCode.TOKEN_ERROR))
+    }
+
+    fun notifyLogout() {
+        EventBus.getDefault().post(EventMessage(EventCode.LOGIN_OUT))
+    }
+
+    /**
+     * The value passed here is a Long and is sent as the t payload.
+     */
+    fun notifyDynamicDelete(index: Long) {
+        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_DELETED, t = index))
+    }
+
+    fun notifyDynamicItemUpdate(targetIndex: Int, item: ActivityAllInfoEntity) {
+        EventBus.getDefault()
+            .post(EventMessage(EventCode.DYNAMIC_ITEM_UPDATED, "", targetIndex, t = item))
+    }
+
+    fun notifyHaveNewDynamic(temList: java.util.ArrayList<ActivityAllInfoEntity>) {
+        EventBus.getDefault().post(EventMessage(EventCode.HAVE_NEW_DYNAMIC, t = temList))
+    }
+
+    fun notifyDynamicInfoUpdate(dynamicId: Long) {
+        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_INFO_UPDATE, t = dynamicId))
+    }
+
+    fun notifySetPayPasswordSuccess() {
+        EventBus.getDefault().post(EventMessage(EventCode.SET_PAY_PASSWORD_SUCCESS))
+    }
+
+    fun notifyShowNewMessage() {
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_NEW_MESSAGE))
+    }
+
+    //刷新未读消息
+    fun notifyRefreshUnReadCount() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_UNREAD_MESSAGE))
+    }
+
+    fun notifyRefreshChatInputEdit(i: Boolean) {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_CHAT_INPUT_EDIT, t = i))
+    }
+
+    fun notifyInGroup() {
+        EventBus.getDefault().post(EventMessage(EventCode.CHAT_FOR_GROUP))
+    }
+
+    fun notifyPoiSelected(poiItem: PoiItem) =
+        EventBus.getDefault().post(EventMessage(EventCode.SELECTED_POI, t = poiItem))
+
+    fun deleteChatMessage(t: MessageList) =
+        EventBus.getDefault().post(EventMessage(EventCode.DELETE_CHAT_MESSAGE, t = t))
+
+    fun notifyBeginGroupChat() {
+        EventBus.getDefault().post(EventMessage(EventCode.BEGIN_GROUP_AUDIO_CHAT))
+    }
+
+    fun notifyRefreshMallUrl() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_MALL_URL))
+    }
+
+    fun notifyRefreshContactsList() {
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_CONTACTS_LIST))
+    }
+
+    fun notifyFriendDelete(userId: Long) =
+        EventBus.getDefault().post(EventMessage(EventCode.DELETE_FRIENDS, t = userId))
+
+}

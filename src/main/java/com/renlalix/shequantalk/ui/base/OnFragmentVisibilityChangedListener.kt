@@ -1,0 +1,5 @@
+package com.renlalix.shequantalk.ui.base
+
+interface OnFragmentVisibilityChangedListener {
+    fun onFragmentVisibilityChanged(visible: Boolean)
+}

@@ -1,0 +1,31 @@
+package com.renlalix.shequantalk.ui.chat.group.info
+
+import com.renlalix.shequantalk.event.EventCode
+import com.renlalix.shequantalk.event.EventMessage
+import com.renlalix.shequantalk.socket.ChatDataHolder
+import com.github.yi.chat.socket.model.common.AckClientCallback
+import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import org.greenrobot.eventbus.EventBus
+
+class TransferOwnerAckCallback(private val activity: TransferGroupOwnerActivity, private val userId: Long?) :
+    AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
+
+    /**
+     * On success the cached creator is updated locally, listeners are told through EventBus, and
+     * the screen closes.
+     */
+    override fun onSuccess(p0: ProtobufPacket.Ack?) {
+        activity.curGroupInfo?.let {
+            it.creatorId = userId
+            ChatDataHolder.updateGroupInfo(it)
+        }
+        val event = EventMessage(EventCode.TRANSFERGROUPOWNER, "")
+        EventBus.getDefault().post(event)
+        activity.finish()
+    }
+
+    override fun onError(p0: ProtobufPacket.Ack?) {
+        // Errors are only printed; the screen stays open.
+        println(p0?.msg)
+    }
+}

@@ -1,0 +1,1 @@
+package com.renlalix.shequantalk.ui.common.model

@@ -1,0 +1,16 @@
+package com.renlalix.shequantalk.ui.common.utils
+
+import com.renlalix.shequantalk.App
+import com.github.yi.chat.socket.model.common.AckClientCallback
+import com.github.yi.chat.socket.model.enums.EventType
+import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+
+object UserSocketUtils {
+     fun getMyUserInfo(callback: AckClientCallback<ProtobufUser.UserInfoRsp, ProtobufPacket.Ack>) {
+        // If App.imController is null the request is not sent and the callback never runs.
+        App.imController?.sendSystemMessage(
+            EventType.UserInfo, ProtobufUser.UserInfoReq.newBuilder().build(), callback
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.renlalix.shequantalk.ui.debug.vm
+
+import com.renlalix.shequantalk.db.ChatGroupInfo
+import com.renlalix.shequantalk.ui.base.BaseViewModel
+import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class GroupTestViewModel : BaseViewModel() {
+    lateinit var groupFlow: Flow<ArrayList<ChatGroupInfo>>
+
+    fun getGroupData() {
+        // Cold flow: the group list is read on the IO dispatcher only when collected, once per
+        // collector. Call this before reading groupFlow.
+        groupFlow = flow {
+            val allMyGroupList = GroupDBUtils.allMyGroupList
+            emit(allMyGroupList)
+        }.flowOn(Dispatchers.IO)
+
+    }
+
+}

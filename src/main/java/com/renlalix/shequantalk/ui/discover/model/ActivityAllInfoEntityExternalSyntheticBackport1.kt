@@ -1,0 +1,7 @@
+package com.renlalix.shequantalk.ui.discover.model
+
+/**
+ * Empty synthetic backport class.
+ */
+public class `ActivityAllInfoEntity$$ExternalSyntheticBackport1` {
+}

@@ -1,0 +1,11 @@
+package com.renlalix.shequantalk.ui.discover.model
+
+/**
+ * @Description 地址信息
+ */
+
+data class LocationInfo(
+    var locationName: String,
+    var x: Long,
+    var y: Long
+)

@@ -1,0 +1,5 @@
+package com.renlalix.shequantalk.ui.login.model
+
+class GetVerifyCodeResultBean {
+    val validId: String? = null
+}

@@ -1,0 +1,9 @@
+package com.renlalix.shequantalk.ui.user.settings.vm
+
+import com.renlalix.shequantalk.ui.base.BaseViewModel
+
+/**
+ * Declares no members; all behaviour comes from BaseViewModel.
+ */
+class LanguageChangeViewModel : BaseViewModel() {
+}
