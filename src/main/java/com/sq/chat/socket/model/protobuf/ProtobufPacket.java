@@ -337,6 +337,8 @@ public final class ProtobufPacket {
                 // required, so the answer is always non-null.
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 // Nothing to freeze beyond the instance itself: there are no repeated or map
                 // fields that would need an immutable wrapper.
                 case MAKE_IMMUTABLE:
@@ -686,6 +688,8 @@ public final class ProtobufPacket {
                     return new DisconnectInfo();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -906,6 +910,8 @@ public final class ProtobufPacket {
                     return new CloseInfo();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -1118,6 +1124,8 @@ public final class ProtobufPacket {
                     return new ConnectInfo();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -1328,6 +1336,8 @@ public final class ProtobufPacket {
                     return new Handshake();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -1914,6 +1924,8 @@ public final class ProtobufPacket {
                     return new MessageHeader();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -2653,6 +2665,8 @@ public final class ProtobufPacket {
                     return new PacketInfo();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
@@ -3100,6 +3114,8 @@ public final class ProtobufPacket {
                 case IS_INITIALIZED: {
                     return DEFAULT_INSTANCE;
                 }
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 case MAKE_IMMUTABLE: {
                     return null;
                 }
@@ -3330,6 +3346,8 @@ public final class ProtobufPacket {
                 case IS_INITIALIZED: {
                     return DEFAULT_INSTANCE;
                 }
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
                 case MAKE_IMMUTABLE: {
                     return null;
                 }
