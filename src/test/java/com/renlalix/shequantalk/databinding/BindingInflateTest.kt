@@ -27,7 +27,7 @@ class BindingInflateTest {
         val names = javaClass.classLoader!!.getResources(packageName.replace('.', '/')).toList()
             .filter { it.protocol == "file" }
             .flatMap { File(it.toURI()).list()!!.filter { n -> n.endsWith("Binding.class") } }
-            .map { it.removeSuffix(".class") }
+            .map { it.removeSuffix(".class") }.distinct()
         assertTrue("no binding classes in the build", names.isNotEmpty())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         val inflater = LayoutInflater.from(activity)
