@@ -1,6 +1,7 @@
 package com.renlalix.stub;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -48,5 +49,38 @@ public class Store {
     /** The user a token belongs to, or null for a missing or unknown token. */
     public User userByToken(String token) {
         return token == null ? null : usersByToken.get(token);
+    }
+
+    /** A friend application: from asks to become to's friend. */
+    public static class FriendApply {
+        public final long id;
+        public final User from;
+        public final User to;
+        public volatile boolean agreed;
+
+        FriendApply(long id, User from, User to) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
+    private final AtomicLong nextApplyId = new AtomicLong(1);
+    public final Map<Long, FriendApply> friendApplies = new ConcurrentHashMap<>();
+    /** Each user's friends' ids, by user id. */
+    public final Map<Long, Set<Long>> friends = new ConcurrentHashMap<>();
+
+    /** A new application from one user to another. */
+    public FriendApply applyFriend(User from, User to) {
+        FriendApply apply = new FriendApply(nextApplyId.getAndIncrement(), from, to);
+        friendApplies.put(apply.id, apply);
+        return apply;
+    }
+
+    /** Agreeing to an application makes the two users friends of each other. */
+    public void agree(FriendApply apply) {
+        apply.agreed = true;
+        friends.computeIfAbsent(apply.from.id, k -> ConcurrentHashMap.newKeySet()).add(apply.to.id);
+        friends.computeIfAbsent(apply.to.id, k -> ConcurrentHashMap.newKeySet()).add(apply.from.id);
     }
 }

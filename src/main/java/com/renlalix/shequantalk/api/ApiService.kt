@@ -1,6 +1,7 @@
 package com.renlalix.shequantalk.api
 
 import com.renlalix.shequantalk.api.response.BaseResult
+import com.renlalix.shequantalk.entity.OfficialAccountInfo
 import com.renlalix.shequantalk.ui.add.model.FriendBean
 import com.renlalix.shequantalk.ui.common.model.BaseBean
 import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
@@ -17,6 +18,8 @@ import com.renlalix.shequantalk.ui.main.model.SysConfigBean
 import com.renlalix.shequantalk.ui.user.address.model.AreaBean
 import com.renlalix.shequantalk.ui.user.favorite.model.FavoriteBean
 import com.renlalix.shequantalk.ui.user.favorite.model.FavoriteGroupBean
+import com.renlalix.shequantalk.ui.user.help.entity.FeedbackDetailRspEntity
+import com.renlalix.shequantalk.ui.user.help.entity.FeedbackRspEntity
 
 import io.reactivex.Observable
 
@@ -154,7 +157,7 @@ interface ApiService {
     suspend fun getAreaData(@Body body: RequestBody?): BaseResult<List<AreaBean>>
 
     //查询城市
-    @POST("/yichat/api/user/modifyUserMobile")
+    @POST("/yichat/api/user/getCityData")
     suspend fun getCityData(@Body body: RequestBody?): BaseResult<List<AreaBean>>
 
     //保存用户地址信息
@@ -203,6 +206,22 @@ interface ApiService {
     //清空列表
     @POST("/yichat/api/friends/clearApply")
     suspend fun clearAllApply(@Body body: RequestBody): BaseResult<String>
+
+    //获取公众号信息
+    @POST("/yichat/api/officialAccount/getOfficialAccountInfo")
+    suspend fun getOfficialAccountInfo(@Body body: RequestBody): BaseResult<OfficialAccountInfo>
+
+    //提交意见反馈
+    @POST("/yichat/api/feedback/submitFeedback")
+    suspend fun submitFeedback(@Body body: RequestBody): BaseResult<String>
+
+    //获取意见反馈列表
+    @POST("/yichat/api/feedback/getFeedbackList")
+    suspend fun getFeedbackList(@Body body: RequestBody): BaseResult<ArrayList<FeedbackRspEntity>>
+
+    //获取意见反馈详情
+    @POST("/yichat/api/feedback/getFeedbackDetailInfo")
+    suspend fun getFeedbackDetailInfo(@Body body: RequestBody): BaseResult<FeedbackDetailRspEntity>
 
     @GET("article/listproject/{page}/json")
     suspend fun getArticleList(@Path("page") page: Int): BaseResult<ArticleListBean>

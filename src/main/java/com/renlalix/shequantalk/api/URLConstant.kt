@@ -21,6 +21,9 @@ object URLConstant {
             SOCKET_SERVER_IP = SOCKET_SERVER_IP_RELEASE
             SOCKET_SERVER_PORT = SOCKET_SERVER_PORT_RELEASE
         }
+        // 接口地址取自本机设置(系统属性 shequantalk.host / shequantalk.http.port)，指向本机的服务
+        BASE_URL = "http://" + System.getProperty("shequantalk.host", "127.0.0.1") + ":" +
+                System.getProperty("shequantalk.http.port", "8996")
     }
 
     private const val BASE_URL_DEBUG = "http://192.168.3.85:9996"

@@ -35,8 +35,7 @@ class RetrofitClient {
             val instance = RetrofitClient()
         }
 
-        val instance: RetrofitClient
-            get() = SingletonHolder.instance
+        fun getInstance(): RetrofitClient = SingletonHolder.instance
         /**
          * Shared by every instance and assigned in init, which runs before any instance method can
          * be called.

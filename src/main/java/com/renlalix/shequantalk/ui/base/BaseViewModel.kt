@@ -30,7 +30,7 @@ open class BaseViewModel: ViewModel() {
      * 网络请求
      */
     val httpUtil: ApiService by lazy {
-        HttpUtil.getInstance().service
+        HttpUtil.getInstance().getService()
     }
 
     /**

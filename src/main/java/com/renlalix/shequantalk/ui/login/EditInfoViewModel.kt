@@ -34,6 +34,6 @@ class EditInfoViewModel : BaseViewModel() {
         options["nickName"] = nickName
         val strEntity = Gson().toJson(options)
         val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity)
-        launch({ getHttpUtil().saveUserInfo(body) }, saveInfoResult, false, true)
+        launch({ httpUtil.saveUserInfo(body) }, saveInfoResult, false, true)
     }
 }

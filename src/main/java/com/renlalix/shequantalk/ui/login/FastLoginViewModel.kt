@@ -24,10 +24,10 @@ class FastLoginViewModel : BaseViewModel() {
         val strEntity = Gson().toJson(options)
         val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity)
         // Unlike the other launch calls in these view models, the third argument here is true.
-        launch({ getHttpUtil().fastLogin(body) }, loginResult, true, true)
+        launch({ httpUtil.fastLogin(body) }, loginResult, true, true)
     }
 
     fun getSysConfigInfo_2() {
-        launch({ getHttpUtil().getSysConfigInfo() }, sysConfigInfo, false, true)
+        launch({ httpUtil.getSysConfigInfo() }, sysConfigInfo, false, true)
     }
 }
