@@ -1,9 +1,11 @@
 package com.renlalix.stub.http;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,7 +13,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
 
 /** Stand-in for the app's file storage: the files uploaded to the stub server, kept in memory by id. */
 public class Uploads {
@@ -59,6 +60,7 @@ public class Uploads {
     private static final Pattern NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
     private static final Pattern TYPE = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)");
+    private static final byte[] HEADERS_END = {'\r', '\n', '\r', '\n'};
 
     /** The parts of a multipart/form-data body, or none when contentType isn't multipart. */
     public static List<Upload> parse(String contentType, byte[] body) {
@@ -71,10 +73,9 @@ public class Uploads {
             int start = at + delimiter.length + 2; // past the delimiter and its CRLF
             int next = indexOf(body, delimiter, start);
             if (next < 0) break;
-            byte[] crlf2 = {'\r', '\n', '\r', '\n'};
-            int headersEnd = indexOf(body, crlf2, start);
+            int headersEnd = indexOf(body, HEADERS_END, start);
             String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
-            byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2); // less the CRLF before the delimiter
+            byte[] content = Arrays.copyOfRange(body, headersEnd + 4, next - 2); // less the CRLF before the delimiter
             Matcher name = NAME.matcher(headers), file = FILENAME.matcher(headers), type = TYPE.matcher(headers);
             parts.add(new Upload(name.find() ? name.group(1) : "", file.find() ? file.group(1) : null,
                     type.find() ? type.group(1).trim() : "application/octet-stream", content));

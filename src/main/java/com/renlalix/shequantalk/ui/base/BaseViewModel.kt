@@ -147,7 +147,7 @@ open class BaseViewModel: ViewModel() {
      */
     fun <T> launch(
         block: suspend CoroutineScope.() -> BaseResult<T>,
-        liveData: MutableLiveData<T>,
+        liveData: MutableLiveData<in T>,
         isShowLoading: Boolean = false,
         isShowError:Boolean=true,
     ) {
