@@ -100,6 +100,14 @@ public class HttpApiServer {
     private static final String[] ORDER_TABS = {"全部订单", "待付款", "待发货", "待收货", "退货"};
     /** The official accounts that send system notices and customer service messages. */
     private static final String[][] OFFICIAL_ACCOUNTS = {{"1", "系统通知"}, {"2", "客服中心"}};
+    /** The titles of the pages under /yichat/page/, by the rest of their path. */
+    private static final Map<String, String> PAGES = new HashMap<>();
+
+    static {
+        for (String[] f : FEATURES) PAGES.put("feature/" + f[0], f[1]);
+        for (String[] a : OFFICIAL_ACCOUNTS) PAGES.put("official/" + a[0], a[1]);
+        for (int i = 0; i < ORDER_TABS.length; i++) PAGES.put("order/" + i, ORDER_TABS[i]);
+    }
 
     private final Store store;
     public final Outbox outbox = new Outbox();
@@ -384,16 +392,9 @@ public class HttpApiServer {
 
     /** The pages the system config and official accounts link to; an order page shows the orders of the accessToken's user. */
     private void servePage(HttpExchange exchange, String path) throws IOException {
-        String[] segments = path.split("/"); // "", "yichat", "page", kind, id
-        String id = segments.length > 4 ? segments[4] : "";
-        String title = null, text = "";
-        String[][] table = segments.length < 4 ? new String[0][] : segments[3].equals("feature") ? FEATURES
-                : segments[3].equals("official") ? OFFICIAL_ACCOUNTS : new String[0][];
-        for (String[] row : table) {
-            if (row[0].equals(id)) title = row[1];
-        }
-        if (segments.length > 3 && segments[3].equals("order") && id.matches("[0-4]")) {
-            title = ORDER_TABS[Integer.parseInt(id)];
+        String page = path.substring("/yichat/page/".length());
+        String title = PAGES.get(page), text = "";
+        if (page.startsWith("order/")) {
             String query = exchange.getRequestURI().getQuery();
             Store.User user = store.userByToken(query != null && query.startsWith("accessToken=") ? query.substring(12) : null);
             text = user == null ? "请先登录" : user.nickname + "：暂无订单";

@@ -6,6 +6,7 @@ import com.renlalix.shequantalk.api.response.BaseResult
 import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
 import com.renlalix.shequantalk.ui.login.model.GetVerifyCodeResultBean
 import com.renlalix.shequantalk.ui.login.model.LoginResultBean
+import com.renlalix.shequantalk.ui.main.model.SysConfigBean
 import com.renlalix.shequantalk.ui.user.favorite.model.FavoriteBean
 import com.renlalix.shequantalk.ui.user.favorite.model.FavoriteGroupBean
 import com.renlalix.shequantalk.ui.user.help.entity.FeedbackDetailRspEntity
@@ -20,8 +21,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.AfterClass
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 
@@ -74,14 +75,18 @@ class HttpApiServerTest {
         assertEquals(400, loginWith("13800000001", code).status)
     }
 
+    private fun get(url: String) = client.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
+
     @Test
-    fun userPathsNeedAKnownTokenWhileTheConfigIsOpen() {
+    fun userPathsNeedAKnownTokenWhileTheConfigAndItsPagesAreOpen() {
         assertEquals(201, post<Any>("fav/getFavTypeList", null).status)
         assertEquals(201, post<Any>("fav/getFavTypeList", "not-a-token").status)
         assertEquals(200, post<Any>("fav/getFavTypeList", login("13800000003")).status)
-        client.newCall(Request.Builder().url(url("/yichat/api/system/getSysConfigInfo")).build()).execute().use {
-            assertEquals(200, Gson().fromJson(it.body()!!.string(), BaseResult::class.java).status)
-        }
+
+        val config = Gson().fromJson<BaseResult<SysConfigBean>>(get(url("/yichat/api/system/getSysConfigInfo")),
+            object : TypeToken<BaseResult<SysConfigBean>>() {}.type).data!!
+        val privacy = config.features!!.first { it.featureType == 101 }
+        assertTrue(get(privacy.linkUrl!!).contains("<h1>${privacy.featureName}</h1>"))
     }
 
     @Test
