@@ -30,7 +30,7 @@ open class BaseViewModel: ViewModel() {
      * 网络请求
      */
     val httpUtil: ApiService by lazy {
-        HttpUtil.getInstance().service
+        HttpUtil.getInstance().getService()
     }
 
     /**
@@ -147,7 +147,7 @@ open class BaseViewModel: ViewModel() {
      */
     fun <T> launch(
         block: suspend CoroutineScope.() -> BaseResult<T>,
-        liveData: MutableLiveData<T>,
+        liveData: MutableLiveData<in T>,
         isShowLoading: Boolean = false,
         isShowError:Boolean=true,
     ) {
