@@ -8,6 +8,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.renlalix.shequantalk.R
 
 /**
  * The letter bar beside a contact list: the letters of the list's sections stacked top to bottom in
@@ -45,7 +47,7 @@ class FastIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (letters.isEmpty()) return
         val row = rowHeight()
         letters.forEachIndexed { i, letter ->
-            paint.color = if (i == touched) Color.parseColor("#4A90E2") else Color.GRAY
+            paint.color = if (i == touched) ContextCompat.getColor(context, R.color.widget_accent) else Color.GRAY
             val baseline = row * i + row / 2 - (paint.ascent() + paint.descent()) / 2
             canvas.drawText(letter, width / 2f, baseline, paint)
         }

@@ -3,6 +3,7 @@ package com.renlalix.shequantalk.widget
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
@@ -43,7 +44,7 @@ class PinchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         return changed
     }
 
-    override fun setImageDrawable(drawable: android.graphics.drawable.Drawable?) {
+    override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
         fit()
     }

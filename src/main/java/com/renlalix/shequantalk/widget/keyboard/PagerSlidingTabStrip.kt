@@ -2,14 +2,15 @@ package com.renlalix.shequantalk.widget.keyboard
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import com.renlalix.shequantalk.R
 
 /**
  * The tabs under the face panel, one per page of its pager, named by the pages' titles. Tapping a
@@ -21,7 +22,7 @@ class PagerSlidingTabStrip @JvmOverloads constructor(context: Context, attrs: At
     private val density = resources.displayMetrics.density
     private val tabs = LinearLayout(context)
     private var current = 0
-    private val indicator = Paint().apply { color = Color.parseColor("#4A90E2") }
+    private val indicator = Paint().apply { color = ContextCompat.getColor(context, R.color.widget_accent) }
 
     init {
         isHorizontalScrollBarEnabled = false

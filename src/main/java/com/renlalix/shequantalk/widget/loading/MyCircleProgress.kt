@@ -2,11 +2,12 @@ package com.renlalix.shequantalk.widget.loading
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.renlalix.shequantalk.R
 
 /**
  * A ring that fills clockwise from the top as progress goes from 0 to max, over a pale full ring.
@@ -33,7 +34,7 @@ open class MyCircleProgress @JvmOverloads constructor(context: Context, attrs: A
         ring.set(inset, inset, width - inset, height - inset)
         paint.color = 0x22000000
         canvas.drawArc(ring, 0f, 360f, false, paint)
-        paint.color = Color.parseColor("#4A90E2")
+        paint.color = ContextCompat.getColor(context, R.color.widget_accent)
         canvas.drawArc(ring, -90f, 360f * progress / max, false, paint)
     }
 }

@@ -15,18 +15,21 @@ open class TRTCGroupVideoLayoutManager @JvmOverloads constructor(
 
     private fun columns(count: Int) = if (count <= 1) 1 else if (count <= 4) 2 else 3
 
+    private fun shownChildren() = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != View.GONE }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        val shown = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != View.GONE }
-        val cell = width / columns(shown.size)
+        val shown = shownChildren()
+        val columns = columns(shown.size)
+        val cell = width / columns
         val spec = MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY)
         shown.forEach { it.measure(spec, spec) }
-        val rows = (shown.size + columns(shown.size) - 1) / columns(shown.size)
+        val rows = (shown.size + columns - 1) / columns
         setMeasuredDimension(width, resolveSize(rows * cell, heightMeasureSpec))
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        val shown = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != View.GONE }
+        val shown = shownChildren()
         val columns = columns(shown.size)
         shown.forEachIndexed { i, child ->
             val x = i % columns * child.measuredWidth
