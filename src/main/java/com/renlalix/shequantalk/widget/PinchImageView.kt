@@ -40,7 +40,7 @@ class PinchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
         val changed = super.setFrame(l, t, r, b)
-        fit()
+        if (changed) fit()
         return changed
     }
 
