@@ -31,10 +31,15 @@ class AccountProvider private constructor() {
         val instance: AccountProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AccountProvider()
         }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): AccountProvider = instance
     }
 
     //用户信息
-    private var user: UserBean? = null
+    var user: UserBean? = null
+        @JvmName("currentUser") get
+        private set
 
     private var rawToken: String? = null
 
@@ -213,6 +218,22 @@ class AccountProvider private constructor() {
     fun setIdNo(certNo: String?) {
         user?.idNo = certNo
     }
+
+    // Kotlin callers read the account as properties; the getters above stay for the Java callers.
+    val userId: Long @JvmName("userIdValue") get() = getUserId()
+    val userIdString: String @JvmName("userIdStringValue") get() = getUserIdString()
+    val token: String @JvmName("tokenValue") get() = getToken()
+    val accountId: String? @JvmName("accountIdValue") get() = getAccountId()
+    val avatar: String? @JvmName("avatarValue") get() = getAvatar()
+    val nickName: String? @JvmName("nickNameValue") get() = getNickName()
+    val mobile: String? @JvmName("mobileValue") get() = getMobile()
+    var sex: Int
+        @JvmName("sexValue") get() = getSex()
+        @JvmName("sexAssign") set(value) = setSex(value)
+    val signature: String? @JvmName("signatureValue") get() = getSignature()
+    val realName: String @JvmName("realNameValue") get() = getRealName()
+    val idNo: String @JvmName("idNoValue") get() = getIdNo()
+    val certifyStatus: Int @JvmName("certifyStatusValue") get() = getCertifyStatus()
 
     fun getCertifyStatus(): Int {
         return user?.authStatus ?: 0

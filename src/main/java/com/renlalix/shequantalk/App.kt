@@ -1,0 +1,87 @@
+package com.renlalix.shequantalk
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import com.danikula.videocache.HttpProxyCacheServer
+import com.renlalix.shequantalk.socket.MessageLooper
+import com.renlalix.shequantalk.socket.SocketService
+import com.renlalix.shequantalk.ui.base.AccountProvider
+import com.renlalix.shequantalk.ui.login.FastLoginActivity
+import com.renlalix.shequantalk.ui.main.model.SysConfigBean
+import com.renlalix.shequantalk.ui.videocall.TUILogin
+import com.renlalix.shequantalk.utils.LanguageUtils
+import com.renlalix.shequantalk.utils.SPUtils
+import org.litepal.LitePal
+
+/**
+ * The application: opens the local store, binds the chat socket service (AccountProvider's connection hands its
+ * controller to [imController]) and starts the queue that sends chat messages.
+ */
+class App : Application() {
+
+    companion object {
+        lateinit var instance: App
+
+        /** The test environment, switched in TestDebugActivity and read at start-up. */
+        var DEBUG = false
+
+        var imController: SocketService.IMSocketController? = null
+
+        var sysConfigBean: SysConfigBean? = null
+
+        var isConnected = false
+        var isSyncing = false
+
+        /** The language id sent with requests, as LanguageUtils gives it. */
+        var languageId = 0
+
+        val mediaPlayer: MediaPlayer by lazy { MediaPlayer() }
+
+        val messageLooper = MessageLooper()
+
+        @JvmName("requireInstance")
+        fun getInstance(): App = instance
+
+        @JvmName("currentImController")
+        fun getImController(): SocketService.IMSocketController? = imController
+    }
+
+    private var proxy: HttpProxyCacheServer? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        DEBUG = SPUtils.getBoolean("is_debug", false)
+        LitePal.initialize(this)
+        refreshLanguageId()
+        bindService(Intent(this, SocketService::class.java), AccountProvider.instance.conn!!, Context.BIND_AUTO_CREATE)
+        messageLooper.start()
+    }
+
+    /** The SDKs that may start only after the user has agreed to the privacy terms: the IM login the calls use. */
+    fun initSDK() {
+        TUILogin.init(this)
+    }
+
+    /** Clears the account and opens the login entry on a new task. */
+    fun toLogin() {
+        AccountProvider.instance.logout()
+        val intent = Intent(this, FastLoginActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
+    /** The video cache that plays chat videos through a local URL, made on first use. */
+    fun getProxy(context: Context): HttpProxyCacheServer? {
+        if (proxy == null) {
+            proxy = HttpProxyCacheServer(context.applicationContext)
+        }
+        return proxy
+    }
+
+    fun refreshLanguageId() {
+        languageId = LanguageUtils.getCurrentLanguageIntValue()
+    }
+}
