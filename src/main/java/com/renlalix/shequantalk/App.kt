@@ -8,7 +8,6 @@ import com.danikula.videocache.HttpProxyCacheServer
 import com.renlalix.shequantalk.socket.MessageLooper
 import com.renlalix.shequantalk.socket.SocketService
 import com.renlalix.shequantalk.ui.base.AccountProvider
-import com.renlalix.shequantalk.ui.login.FastLoginActivity
 import com.renlalix.shequantalk.ui.main.model.SysConfigBean
 import com.renlalix.shequantalk.ui.videocall.TUILogin
 import com.renlalix.shequantalk.utils.LanguageUtils
@@ -68,7 +67,7 @@ class App : Application() {
     /** Clears the account and opens the login entry on a new task. */
     fun toLogin() {
         AccountProvider.instance.logout()
-        val intent = Intent(this, FastLoginActivity::class.java)
+        val intent = Intent().setClassName(this, "com.renlalix.shequantalk.ui.login.FastLoginActivity")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
