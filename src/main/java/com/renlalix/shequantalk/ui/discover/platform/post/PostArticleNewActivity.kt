@@ -28,9 +28,9 @@ import com.renlalix.shequantalk.ui.discover.platform.model.TopicCategoryInfoRspW
 import com.renlalix.shequantalk.ui.discover.post.adapter.OnNineGridViewListener
 import com.renlalix.shequantalk.ui.discover.post.adapter.PhotoPublishAdapter
 import com.renlalix.shequantalk.ui.discover.post.utils.ArrayUtils
-import com.renlalix.shequantalk.ui.discover.post.utils.DensityUtils
+import com.renlalix.shequantalk.utils.DensityUtils
 import com.renlalix.shequantalk.ui.discover.post.utils.ItemTouchHelperCallback
-import com.renlalix.shequantalk.ui.discover.post.utils.ScreenUtils
+import com.renlalix.shequantalk.utils.ScreenUtils
 import com.renlalix.shequantalk.ui.user.favorite.ShowImageActivity
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.ImageVideoPicker

@@ -1,0 +1,73 @@
+package com.renlalix.shequantalk.utils.glide
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.widget.longimage.ImageSource
+import com.luck.picture.lib.widget.longimage.ImageViewState
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
+
+/**
+ * Loads the picker's pictures with Glide: thumbnails in the grid and folder list, and the preview, where a long
+ * picture goes to the tiled view.
+ */
+class GlideEngine private constructor() : ImageEngine {
+
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun loadImage(
+        context: Context, url: String, imageView: ImageView,
+        longImageView: SubsamplingScaleImageView, callback: OnImageCompleteCallback?
+    ) {
+        Glide.with(context).asBitmap().load(url).into(object : ImageViewTarget<Bitmap>(imageView) {
+            override fun onLoadStarted(placeholder: Drawable?) {
+                super.onLoadStarted(placeholder)
+                callback?.onShowLoading()
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
+                callback?.onHideLoading()
+            }
+
+            override fun setResource(resource: Bitmap?) {
+                callback?.onHideLoading()
+                if (resource == null) return
+                val long = MediaUtils.isLongImg(resource.width, resource.height)
+                longImageView.visibility = if (long) View.VISIBLE else View.GONE
+                imageView.visibility = if (long) View.GONE else View.VISIBLE
+                if (long) {
+                    longImageView.setQuickScaleEnabled(true)
+                    longImageView.setZoomEnabled(true)
+                    longImageView.setImage(ImageSource.cachedBitmap(resource), ImageViewState(0f, PointF(0f, 0f), 0))
+                } else {
+                    imageView.setImageBitmap(resource)
+                }
+            }
+        })
+    }
+
+    override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView)
+    }
+
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
+    }
+
+    companion object {
+        private val instance = GlideEngine()
+
+        fun createGlideEngine(): GlideEngine = instance
+    }
+}
