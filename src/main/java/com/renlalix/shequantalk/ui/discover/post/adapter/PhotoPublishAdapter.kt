@@ -21,9 +21,11 @@ class PhotoPublishAdapter(context: Context) : BaseRecyclerViewAdapter<LocalMedia
     private var mListener: OnNineGridViewListener? = null
     private var isNeedAddBtn = true // 是否需要添加按钮
     var maxPic = 1
-    fun setNeedAddBtn(needAddBtn: Boolean) {
-        isNeedAddBtn = needAddBtn
-    }
+    var needAddBtn: Boolean
+        get() = isNeedAddBtn
+        set(needAddBtn) {
+            isNeedAddBtn = needAddBtn
+        }
 
     /**
      * With the add button on, one extra cell follows the media until maxPic is reached: maxPic 9
