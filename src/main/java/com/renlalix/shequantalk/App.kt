@@ -64,9 +64,8 @@ class App : Application() {
         TUILogin.init(this)
     }
 
-    /** Clears the account and opens the login entry on a new task. */
+    /** Opens the login entry on a new task (callers clear the account first where they log out). */
     fun toLogin() {
-        AccountProvider.instance.logout()
         val intent = Intent().setClassName(this, "com.renlalix.shequantalk.ui.login.FastLoginActivity")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
