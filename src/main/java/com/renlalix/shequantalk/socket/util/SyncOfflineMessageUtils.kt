@@ -20,9 +20,7 @@ import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.socket.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
-import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
 import com.renlalix.shequantalk.ui.chat.utils.MessageDBUtils
-import com.renlalix.shequantalk.ui.contacts.utils.FriendsDBUtils
 import com.renlalix.shequantalk.utils.db.ConversationDBUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.db.OfficialAccountInfoDBUtils
@@ -52,12 +50,12 @@ object SyncOfflineMessageUtils {
         // yields 0.
         when (targetType) {
             1 -> {
-                val userInfo = targetId.let { FriendsDBUtils.getFriendInfoById(it) }
+                val userInfo = targetId.let { DBUtils.getFriendInfoByUserId(it) }
                 sendTime = userInfo?.sendTime ?: 0L
             }
 
             2 -> {
-                val groupInfo = targetId.let { GroupDBUtils.getGroupInfoById(it) }
+                val groupInfo = targetId.let { DBUtils.getGroupInfoByGroupId(it) }
                 if (groupInfo != null) sendTime = groupInfo.sendTime
             }
 
@@ -85,7 +83,7 @@ object SyncOfflineMessageUtils {
      */
     fun updateFriendInfo(userFriend: OfflineUserFriendInfoRsp) {
         if (userFriend.friendUserId != null) {
-            var localFriendInfo = FriendsDBUtils.getFriendInfoById(userFriend.friendUserId!!)
+            var localFriendInfo = DBUtils.getFriendInfoByUserId(userFriend.friendUserId!!)
             if (localFriendInfo == null) localFriendInfo = FriendInfo()
             // sendTime is always overwritten with the server's updateTime. Other fields change
             // only when the response carries a non-null value, so absent fields keep their stored
@@ -306,7 +304,7 @@ object SyncOfflineMessageUtils {
      */
     fun updateGroupInfo(group: OfflineGroupInfoRspEntity) {
         if (group.groupId != null) {
-            var localGroupInfo = group.groupId?.let { GroupDBUtils.getGroupInfoById(it) }
+            var localGroupInfo = group.groupId?.let { DBUtils.getGroupInfoByGroupId(it) }
             // A null groupUser does not count as removal. Only an explicit false, or status 1,
             // deletes the local group data instead of updating it.
             if ((group.groupUser != null && !group.groupUser!!) || group.status == 1) {

@@ -16,10 +16,8 @@ import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.common.AckClientCallback
 import com.renlalix.shequantalk.socket.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
-import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupSocketUtils
 import com.renlalix.shequantalk.ui.chat.utils.MessageDBUtils
-import com.renlalix.shequantalk.ui.contacts.utils.FriendsDBUtils
 import com.renlalix.shequantalk.ui.contacts.utils.FriendsSocketUtils
 import com.renlalix.shequantalk.utils.LogUtil
 import com.sq.chat.socket.model.protobuf.ProtobufGroup
@@ -107,7 +105,7 @@ object ConversationDBUtils {
             conversationItem.saveOrUpdate("targetId = ${conversationItem.targetId} and myUserId = ${AccountProvider.getInstance().userId}")
 
             if (msgItem.pushType == TargetType.Single.type) {
-                val friendUserInfo = FriendsDBUtils.getFriendInfoById(tempTargetId)
+                val friendUserInfo = DBUtils.getFriendInfoByUserId(tempTargetId)
                 if (friendUserInfo != null) {
                     if (friendUserInfo.isFriend) {
                         conversationItem.headImg = friendUserInfo.headImg ?: ""
@@ -127,14 +125,14 @@ object ConversationDBUtils {
                 }
                 conversationItem.update(conversationItem.id!!)
             } else if (msgItem.pushType == TargetType.Group.type) {
-                val friendUserInfo = GroupDBUtils.getGroupInfoById(tempTargetId)
+                val friendUserInfo = DBUtils.getGroupInfoByGroupId(tempTargetId)
                 if (friendUserInfo != null) {
                     conversationItem.headImg = friendUserInfo.headImg
                     conversationItem.title = friendUserInfo.groupName
                     conversationItem.top = friendUserInfo.isTop
-                    val myGroupInfo = GroupDBUtils.getGroupMemberByIdAndGroupId(
-                        AccountProvider.getInstance().userId,
-                        tempTargetId
+                    val myGroupInfo = DBUtils.getGroupMemberInfoByGroupId(
+                        tempTargetId,
+                        AccountProvider.getInstance().userId
                     )
                     if (myGroupInfo != null) {
                         conversationItem.muteNotice = myGroupInfo.muteNotice
@@ -146,7 +144,7 @@ object ConversationDBUtils {
                         object : AckClientCallback<ProtobufGroup.GroupInfoRsp, ProtobufPacket.Ack>() {
                             override fun onSuccess(reqObject: ProtobufGroup.GroupInfoRsp) {
                                 if (reqObject.groupUser) {
-                                    GroupDBUtils.updateGroupInfo(reqObject, true)
+                                    ChatDataHolder.updateGroupInfo(reqObject, true)
                                 } else {
                                     ChatDataHolder.deleteChatListItemByTargetId(tempTargetId)
                                 }
@@ -193,7 +191,7 @@ object ConversationDBUtils {
             if (tempTargetId > 0) {
                 val item = ConversationList()
                 if (msgItem.pushType == TargetType.Single.type) {
-                    val friendUserInfo = FriendsDBUtils.getFriendInfoById(tempTargetId)
+                    val friendUserInfo = DBUtils.getFriendInfoByUserId(tempTargetId)
                     if (friendUserInfo != null) {
                         item.headImg = friendUserInfo.headImg ?: ""
                         item.title = friendUserInfo.remark ?: friendUserInfo.nickName
@@ -202,14 +200,14 @@ object ConversationDBUtils {
                         item.background = friendUserInfo.background
                     }
                 } else if (msgItem.pushType == TargetType.Group.type) {
-                    val friendUserInfo = GroupDBUtils.getGroupInfoById(tempTargetId)
+                    val friendUserInfo = DBUtils.getGroupInfoByGroupId(tempTargetId)
                     if (friendUserInfo != null) {
                         item.headImg = friendUserInfo.headImg
                         item.title = friendUserInfo.groupName
                         item.top = friendUserInfo.isTop
-                        val myGroupInfo = GroupDBUtils.getGroupMemberByIdAndGroupId(
-                            AccountProvider.getInstance().userId,
-                            tempTargetId
+                        val myGroupInfo = DBUtils.getGroupMemberInfoByGroupId(
+                            tempTargetId,
+                            AccountProvider.getInstance().userId
                         )
                         if (myGroupInfo != null) {
                             item.muteNotice = myGroupInfo.muteNotice

@@ -43,8 +43,8 @@ object DBUtils {
         group.groupName = groupInfoRsp.groupName
         group.createTime = Date().time
         group.groupId = groupInfoRsp.groupId
-        group.isTop = ChatCommonConstants.UN_TOP_VALUE.toLong()
-        group.muteNotice = ChatCommonConstants.UN_MUTE_VALUE.toLong()
+        group.isTop = ChatCommonConstants.UN_TOP_VALUE
+        group.muteNotice = ChatCommonConstants.UN_MUTE_VALUE
         group.groupUserNum = groupInfoRsp.groupUserNum
         group.myUserId = AccountProvider.getInstance().userId
         group.headImg = groupInfoRsp.groupHeadImg
@@ -602,6 +602,22 @@ object DBUtils {
             item.updateTime = Date().time;
             item.save();
         }
+    }
+
+    /**
+     * The current user's red packet message of this red packet, or null.
+     */
+    fun getRedPacketMessageByRedPacketIdAndCurrentUserId(redPacketId: Long): MessageList? {
+        return LitePal.where("redPacketId = ? and myUserId = ?", redPacketId.toString(), AccountProvider.getInstance().userId.toString())
+            .findFirst(MessageList::class.java)
+    }
+
+    /**
+     * The current user's message of this server messageId, or null.
+     */
+    fun getMessageByMessageId(messageId: Long): MessageList? {
+        return LitePal.where("messageId = ? and myUserId = ?", messageId.toString(), AccountProvider.getInstance().userId.toString())
+            .findFirst(MessageList::class.java)
     }
 
     fun deleteChatItem(t: MessageList) {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.renlalix.shequantalk.db.GroupMemberInfo
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.widgets.dialog.model.AtGroupMemberBean
-import com.renlalix.shequantalk.ui.widgets.dialog.utils.GroupMemberDBUtils
+import com.renlalix.shequantalk.utils.db.DBUtils
 
 class AtGroupMemberViewModel: BaseViewModel() {
 
@@ -19,7 +19,7 @@ class AtGroupMemberViewModel: BaseViewModel() {
     }
 
     private fun getGroupMemberListByGroup(groupId: Long) {
-        val userList: List<GroupMemberInfo> = GroupMemberDBUtils.getGroupMember(groupId)
+        val userList: List<GroupMemberInfo> = DBUtils.getGroupMemberListByGroupId(groupId)
         // An empty group posts nothing, so observers keep whatever they last received.
         if (CollectionUtils.isNotEmpty(userList)) {
             val letterList = ArrayList<String>()

@@ -22,7 +22,6 @@ import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.socket.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.group.JoinGroupForChatActivity
-import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
 import com.renlalix.shequantalk.ui.chat.utils.ChatSocketUtils
 import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
 import com.renlalix.shequantalk.ui.user.wallet.transfer.TransferMessageDetailActivity
@@ -32,6 +31,7 @@ import com.renlalix.shequantalk.utils.MediaUtils
 import com.renlalix.shequantalk.utils.NetworkUtils
 import com.renlalix.shequantalk.utils.NewMediaUtils
 import com.renlalix.shequantalk.utils.audio.LDDownloadManager
+import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.file.MediaFileUtil
 import com.renlalix.shequantalk.utils.file.OpenFileUtil
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
@@ -576,15 +576,15 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
             else -> {}
         }
         v.mAvatarIV.setOnClickListener {
-            val groupInfo = GroupDBUtils.getGroupInfoById(t.targetId)
+            val groupInfo = DBUtils.getGroupInfoByGroupId(t.targetId)
             // Group rules apply only when the message was pushed to a group and that group is in
             // the local database. Otherwise the plain user card opens.
             if (t.pushType == TargetType.Group.type && groupInfo != null) {
-                val curMyGroupMemberInfo = GroupDBUtils.getGroupMemberByIdAndGroupId(
-                    AccountProvider.getInstance().userId, groupInfo.groupId)
+                val curMyGroupMemberInfo = DBUtils.getGroupMemberInfoByGroupId(
+                    groupInfo.groupId, AccountProvider.getInstance().userId)
                 // 群内禁止加好友且自己是普通成员时，只能查看管理者的资料
                 if (groupInfo.limitFriend == 1 && curMyGroupMemberInfo != null && curMyGroupMemberInfo.roleType == 0) {
-                    val inquiredMember = GroupDBUtils.getGroupMemberByIdAndGroupId(t.fromUserId, t.targetId)
+                    val inquiredMember = DBUtils.getGroupMemberInfoByGroupId(t.targetId, t.fromUserId)
                     if (inquiredMember != null && inquiredMember.roleType >= 1) {
                         ChatJumpUtils.goToUserCardInfo(mContext, t.fromUserId)
                     }

@@ -30,7 +30,6 @@ import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.socket.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.group.JoinGroupForChatActivity
-import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
 import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
 import com.renlalix.shequantalk.ui.user.wallet.transfer.TransferMessageDetailActivity
 import com.renlalix.shequantalk.utils.ChatJumpUtils
@@ -153,7 +152,7 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
             }
         }
         if (t.pushType == TargetType.Group.type) {
-            val groupMember = GroupDBUtils.getGroupMemberByIdAndGroupId(t.fromUserId, t.targetId)
+            val groupMember = DBUtils.getGroupMemberInfoByGroupId(t.targetId, t.fromUserId)
             if (groupMember != null) {
                 // roleType 0 hides the badge, 1 shows the manager icon and 2 shows the owner icon.
                 // Other values, or a missing member, leave the badge as it was.
@@ -658,16 +657,16 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
         // The group and member records are looked up at tap time, not at bind time, so role
         // changes made after binding still apply.
         v.mAvatarIV.setOnClickListener {
-            val groupInfo = GroupDBUtils.getGroupInfoById(t.targetId);
+            val groupInfo = DBUtils.getGroupInfoByGroupId(t.targetId);
             if (t.pushType == TargetType.Group.type && groupInfo != null) {
-                val groupMember = GroupDBUtils.getGroupMemberByIdAndGroupId(AccountProvider.getInstance().userId, groupInfo.groupId)
+                val groupMember = DBUtils.getGroupMemberInfoByGroupId(groupInfo.groupId, AccountProvider.getInstance().userId)
                 // If the group forbids adding friends and the current user is an ordinary member
                 // (roleType 0), a profile opens only when the sender is a manager or owner.
                 // Otherwise the tap does nothing. If the current user's member record is missing,
                 // the group profile path below is used.
                 if (groupInfo.limitFriend == 1 && groupMember != null && groupMember.roleType == 0) {
                     //禁止加好友时普通成员只能查看群管理员和群主的资料
-                    val senderMember = GroupDBUtils.getGroupMemberByIdAndGroupId(t.fromUserId, t.targetId)
+                    val senderMember = DBUtils.getGroupMemberInfoByGroupId(t.targetId, t.fromUserId)
                     if (senderMember != null && senderMember.roleType >= 1) {
                         ChatJumpUtils.goToUserCardInfo(mContext, t.fromUserId)
                     }

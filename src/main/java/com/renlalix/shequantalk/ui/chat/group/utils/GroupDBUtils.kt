@@ -67,6 +67,13 @@ object GroupDBUtils {
         return LitePal.where("groupName like ? and status = 0", "%$keyword%").find(ChatGroupInfo::class.java)
     }
 
+    /**
+     * The group's members on its white list (whiteList = 1), in stored order.
+     */
+    fun getGroupWhiteList(groupId: Long): ArrayList<GroupMemberInfo> {
+        return ArrayList(LitePal.where("groupId = ? and whiteList = 1", groupId.toString()).find(GroupMemberInfo::class.java))
+    }
+
     fun getGroupMemberById(userId: Long): GroupMemberInfo?{
         // This matches the user in any group, so with several rows the first one returned wins. It
         // returns null when none match.

@@ -11,10 +11,9 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.DialogSendFavoriteItemBinding
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.socket.enums.TargetType
-import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
-import com.renlalix.shequantalk.ui.contacts.utils.FriendsDBUtils
 import com.renlalix.shequantalk.ui.user.favorite.listener.FavoriteItemSendListener
 import com.renlalix.shequantalk.ui.user.favorite.model.FavoriteBean
+import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 
 /**
@@ -75,7 +74,7 @@ class SendFavoriteItemDialog(
         // Only TargetType.Single reads the friend table; every other targetType is looked up as a
         // group by the same targetId.
         if(targetType == TargetType.Single.type){
-            val targetFriend = FriendsDBUtils.getFriendInfoById(targetId)
+            val targetFriend = DBUtils.getFriendInfoByUserId(targetId)
             // When no local record exists, the avatar and name views keep their layout defaults.
             targetFriend?.let {
                 GlideImageUtil.loadUserAvatar(mContext, it.headImg, vb.mTargetAvatarCIV)
@@ -83,7 +82,7 @@ class SendFavoriteItemDialog(
                 vb.mTargetNameTV.setText(it.remark)
             }
         }else{
-            val targetGroup = GroupDBUtils.getGroupInfoById(targetId)
+            val targetGroup = DBUtils.getGroupInfoByGroupId(targetId)
             targetGroup?.let {
                 GlideImageUtil.loadUserAvatar(mContext, it.headImg, vb.mTargetAvatarCIV)
                 vb.mTargetNameTV.setText(it.groupName)

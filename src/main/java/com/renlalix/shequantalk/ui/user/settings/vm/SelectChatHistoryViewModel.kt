@@ -6,11 +6,11 @@ import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.enums.TargetType
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.chat.utils.MessageDBUtils
-import com.renlalix.shequantalk.ui.main.utils.ChatListDBUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.renlalix.shequantalk.ui.user.settings.entity.ChatHistoryItemEntity
 import com.renlalix.shequantalk.utils.LogUtil
+import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.file.FileSizeUtil
 import com.renlalix.shequantalk.utils.time.TimeUtil
 import java.util.ArrayList
@@ -63,7 +63,7 @@ class SelectChatHistoryViewModel : BaseViewModel() {
             if(beforeTimeMills == 0L){
                 //说明是所有
                 //会话列表删除对应的项
-                ChatListDBUtils.deleteConversationByTargetId(it.id!!)
+                DBUtils.deleteChatListByTargetId(it.id!!)
                 ChatDataHolder.deleteChatListItemByTargetId(it.id!!)
                 // Handler() binds to the calling thread's Looper, so this must run on a thread
                 // that has one. One delayed refresh is posted per selected item.

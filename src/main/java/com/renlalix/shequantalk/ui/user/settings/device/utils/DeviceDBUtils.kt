@@ -32,7 +32,7 @@ object DeviceDBUtils {
     }
 
 
-    fun getAllDeviceList(): List<DeviceInfoDB> {
+    fun getAllDeviceList(): MutableList<DeviceInfoDB> {
         // An empty list stands in for a null query result.
         return if (LitePal.where("1=1").find(DeviceInfoDB::class.java) == null) {
             ArrayList()
