@@ -61,6 +61,10 @@ public class ChatCommonConstants {
 
     public static final Long SYNC_TYPE_FRIEND_APPLY = 4L;
 
+    public static final Long SYNC_TYPE_SINGLE_CHAT = 5L;
+
+    public static final Long SYNC_TYPE_GROUP_CHAT = 6L;
+
     /**
      * Shares value 1 with SYNC_TYPE_SINGLE and cannot be told apart from it by value.
      */

@@ -6,7 +6,7 @@ import org.litepal.crud.LitePalSupport;
  * 动态
  */
 public class DynamicInfoDB extends LitePalSupport {
-    private Long id;
+    private int id;
     private Long timeLineId;
     private Long dynamicId;
     private Long userId;
@@ -26,8 +26,8 @@ public class DynamicInfoDB extends LitePalSupport {
     private Long createTime;
     private Long updateTime;
 
-    public Long getId() { return id; }
-    public void setId(Long id) { this.id = id; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
 
     public Long getTimeLineId() { return timeLineId; }
     public void setTimeLineId(Long timeLineId) { this.timeLineId = timeLineId; }

@@ -17,7 +17,6 @@ public class FriendInfo extends LitePalSupport implements Serializable {
     private String email;
     private String mobile;
     private String area;
-    private String regionName;
     private String sign;
     private int sex;
     private String sexValue;
@@ -65,9 +64,6 @@ public class FriendInfo extends LitePalSupport implements Serializable {
 
     public String getArea() { return area; }
     public void setArea(String area) { this.area = area; }
-
-    public String getRegionName() { return regionName; }
-    public void setRegionName(String regionName) { this.regionName = regionName; }
 
     public String getSign() { return sign; }
     public void setSign(String sign) { this.sign = sign; }

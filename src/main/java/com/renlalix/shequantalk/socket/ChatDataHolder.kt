@@ -88,7 +88,7 @@ object ChatDataHolder {
     fun getConversationList() {
 
         getAllContactList()
-        val allChatList = DBUtils.allChatList
+        val allChatList = DBUtils.getAllChatList()
         if(!allChatList.isNullOrEmpty()){
             // Recomputed from zero on each call that finds stored conversations. Muted
             // conversations (muteNotice != 0) are left out of the total.
@@ -645,7 +645,7 @@ object ChatDataHolder {
             }
             // A nonzero id means a stored row, which is updated in place; otherwise a new row is
             // inserted.
-            if (item.id !=  0)  {
+            if (item.id !=  0L)  {
                 item.saveOrUpdate("id = ${item.id}")
             }else{
                 item.save()
@@ -815,7 +815,7 @@ object ChatDataHolder {
         groupInfo.updateTime = Date().time
         groupInfo.limitFriend = groupInfoRsp.limitFriend
         groupInfo.groupUserNum = groupInfoRsp.groupUserNum
-        groupInfo.groupUser = groupInfoRsp.groupUser
+        groupInfo.isGroupUser = groupInfoRsp.groupUser
         groupInfo.status = groupInfoRsp.status
         groupInfo.openGroup = groupInfoRsp.openGroup
         groupInfo.categoryId = groupInfoRsp.categoryId
@@ -836,7 +836,7 @@ object ChatDataHolder {
 
     fun syncOfflineMessage() {
         // 获取本地最后一条离线消息的id
-        val lastOfflineId = DBUtils.lastOfflineId
+        val lastOfflineId = DBUtils.getLastOfflineId()
         println("当前进行同步离线消息，取到的lastOffLineId为："+lastOfflineId)
         var req = OffLineMsgListReq.newBuilder()
         req.lastOffLineId = lastOfflineId
@@ -854,7 +854,7 @@ object ChatDataHolder {
             groupInfo.noSpeak = serverGroupInfo.noSpeak
             groupInfo.saveToContacts = serverGroupInfo.toContacts
             groupInfo.lastUserPullTime = serverGroupInfo.sendTime
-            groupInfo.update(groupInfo.id)
+            groupInfo.update(groupInfo.id.toLong())
             // The creator gets member type 3 and everyone else 1.
             memberInfo.memberType = if (groupInfo.creatorId == memberInfo.userId) 3 else 1
             DBUtils.updateChatMemberInfo(memberInfo)

@@ -84,7 +84,10 @@ object SyncOfflineMessageUtils {
     fun updateFriendInfo(userFriend: OfflineUserFriendInfoRsp) {
         if (userFriend.friendUserId != null) {
             var localFriendInfo = DBUtils.getFriendInfoByUserId(userFriend.friendUserId!!)
-            if (localFriendInfo == null) localFriendInfo = FriendInfo()
+            if (localFriendInfo == null) localFriendInfo = FriendInfo().apply {
+                userId = userFriend.friendUserId
+                myUserId = AccountProvider.getInstance().userId
+            }
             // sendTime is always overwritten with the server's updateTime. Other fields change
             // only when the response carries a non-null value, so absent fields keep their stored
             // values.

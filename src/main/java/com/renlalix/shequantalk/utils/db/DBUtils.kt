@@ -94,10 +94,12 @@ object DBUtils {
 
     fun getUnReadMessageCountByTargetIdAndPushType(targetId: Long, pushType: Int): Int {
         // The current user's own messages are excluded, so only incoming messages with readStatus
-        // 0 are counted. Full rows are loaded just to take their size.
+        // 0 are counted: in a single chat those come from targetId, in a group they go to it.
+        // Full rows are loaded just to take their size.
         val unreadMsgList = LitePal
             .where(
-                "targetId = ? and pushType = ? and fromUserId != ? and readStatus = 0",
+                "(targetId = ? or fromUserId = ?) and pushType = ? and fromUserId != ? and readStatus = 0",
+                targetId.toString(),
                 targetId.toString(),
                 pushType.toString(),
                 AccountProvider.getInstance().user?.userId.toString()
@@ -233,9 +235,10 @@ object DBUtils {
     }
 
     fun clearChatHistoryByUserId(userId: Long, pushType: Int) {
+        // Messages to or from userId: both sides of a single chat, or every message of a group.
         LitePal.deleteAll(
             MessageList::class.java,
-            "(fromUserId = ${AccountProvider.getInstance().user?.userId} and targetId = $userId ) or ( fromUserId = $userId and targetId = ${AccountProvider.getInstance().user?.userId}) and pushType = $pushType"
+            "myUserId = ${AccountProvider.getInstance().user?.userId} and (targetId = $userId or fromUserId = $userId) and pushType = $pushType"
         )
     }
 

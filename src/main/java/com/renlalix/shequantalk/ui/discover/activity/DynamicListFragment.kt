@@ -108,7 +108,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel, FragmentActivityL
             override fun onLoadMore() {
                 // Paging continues from the last timeline id held by DynamicDBUtils, while a
                 // refresh always starts from 0.
-                val curLastTimeId = DynamicDBUtils.lastTimeLineId
+                val curLastTimeId = DynamicDBUtils.getLastTimeLineId()
                 vm.getDynamicListFormServer(curLastTimeId, false)
             }
         })

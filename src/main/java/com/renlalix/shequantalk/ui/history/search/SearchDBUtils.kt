@@ -94,7 +94,7 @@ object SearchDBUtils {
                     // Column lookup uses the lower-cased field name; an absent column gives index
                     // -1, the read then throws, and the catch returns only the rows converted
                     // before it.
-                    val fileName = field.name.toLowerCase(Locale.getDefault())
+                    val fileName = field.name.lowercase(Locale.getDefault())
                     val fileType = field.type
                     val valueIndex = cursor.getColumnIndex(fileName)
                     var cursorValue: Any? = null
