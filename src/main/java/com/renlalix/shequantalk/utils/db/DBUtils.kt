@@ -43,8 +43,8 @@ object DBUtils {
         group.groupName = groupInfoRsp.groupName
         group.createTime = Date().time
         group.groupId = groupInfoRsp.groupId
-        group.isTop = ChatCommonConstants.UN_TOP_VALUE.toLong()
-        group.muteNotice = ChatCommonConstants.UN_MUTE_VALUE.toLong()
+        group.isTop = ChatCommonConstants.UN_TOP_VALUE
+        group.muteNotice = ChatCommonConstants.UN_MUTE_VALUE
         group.groupUserNum = groupInfoRsp.groupUserNum
         group.myUserId = AccountProvider.getInstance().userId
         group.headImg = groupInfoRsp.groupHeadImg
@@ -94,10 +94,12 @@ object DBUtils {
 
     fun getUnReadMessageCountByTargetIdAndPushType(targetId: Long, pushType: Int): Int {
         // The current user's own messages are excluded, so only incoming messages with readStatus
-        // 0 are counted. Full rows are loaded just to take their size.
+        // 0 are counted: in a single chat those come from targetId, in a group they go to it.
+        // Full rows are loaded just to take their size.
         val unreadMsgList = LitePal
             .where(
-                "targetId = ? and pushType = ? and fromUserId != ? and readStatus = 0",
+                "(targetId = ? or fromUserId = ?) and pushType = ? and fromUserId != ? and readStatus = 0",
+                targetId.toString(),
                 targetId.toString(),
                 pushType.toString(),
                 AccountProvider.getInstance().user?.userId.toString()
@@ -233,9 +235,10 @@ object DBUtils {
     }
 
     fun clearChatHistoryByUserId(userId: Long, pushType: Int) {
+        // Messages to or from userId: both sides of a single chat, or every message of a group.
         LitePal.deleteAll(
             MessageList::class.java,
-            "(fromUserId = ${AccountProvider.getInstance().user?.userId} and targetId = $userId ) or ( fromUserId = $userId and targetId = ${AccountProvider.getInstance().user?.userId}) and pushType = $pushType"
+            "myUserId = ${AccountProvider.getInstance().user?.userId} and (targetId = $userId or fromUserId = $userId) and pushType = $pushType"
         )
     }
 
@@ -602,6 +605,22 @@ object DBUtils {
             item.updateTime = Date().time;
             item.save();
         }
+    }
+
+    /**
+     * The current user's red packet message of this red packet, or null.
+     */
+    fun getRedPacketMessageByRedPacketIdAndCurrentUserId(redPacketId: Long): MessageList? {
+        return LitePal.where("redPacketId = ? and myUserId = ?", redPacketId.toString(), AccountProvider.getInstance().userId.toString())
+            .findFirst(MessageList::class.java)
+    }
+
+    /**
+     * The current user's message of this server messageId, or null.
+     */
+    fun getMessageByMessageId(messageId: Long): MessageList? {
+        return LitePal.where("messageId = ? and myUserId = ?", messageId.toString(), AccountProvider.getInstance().userId.toString())
+            .findFirst(MessageList::class.java)
     }
 
     fun deleteChatItem(t: MessageList) {
