@@ -130,7 +130,8 @@ class VideoRecordActivity : BaseActivity<VideoRecordViewModel, ActivityVideoReco
     private fun startPreview(holder: SurfaceHolder) {
         val cam = camera
         if (cam == null) {
-            drawStill(holder.surface)
+            // Drawn only once the view's surface exists; surfaceCreated draws it otherwise.
+            if (holder.surface?.isValid == true) drawStill(holder.surface)
             return
         }
         try {
