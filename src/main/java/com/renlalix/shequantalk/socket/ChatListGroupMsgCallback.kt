@@ -2,8 +2,8 @@ package com.renlalix.shequantalk.socket
 
 import com.renlalix.shequantalk.db.MessageList
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 class ChatListGroupMsgCallback(val msg: MessageList) : AckClientCallback<ProtobufGroup.GroupInfoRsp, ProtobufPacket.Ack>() {
     override fun onSuccess(resp: ProtobufGroup.GroupInfoRsp?) {

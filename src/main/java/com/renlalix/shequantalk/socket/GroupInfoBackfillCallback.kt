@@ -1,8 +1,8 @@
 package com.renlalix.shequantalk.socket
 
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 /**
  * Callback for a backfill fetch of group info. A null response is ignored and nothing is stored.

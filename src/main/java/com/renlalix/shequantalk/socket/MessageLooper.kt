@@ -8,8 +8,8 @@ import com.renlalix.shequantalk.socket.model.MessageSendEntity
 import com.renlalix.shequantalk.utils.NetworkUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 

@@ -9,7 +9,7 @@ import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.room.AppDatabase
 import com.renlalix.shequantalk.room.tables.MessageDB
 import com.renlalix.shequantalk.socket.enums.EventType
-import com.renlalix.shequantalk.socket.enums.TargetType
+import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
 

@@ -15,7 +15,7 @@ import com.renlalix.shequantalk.ui.discover.model.ActivityAllInfoEntity
 import com.renlalix.shequantalk.ui.discover.platform.model.TopicCategoryInfoRspWrapper
 import com.renlalix.shequantalk.ui.user.settings.utils.NotificationDBUtils
 import com.renlalix.shequantalk.ui.user.wallet.bank.model.TradeStatusWrapperEntity
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
 
 import org.greenrobot.eventbus.EventBus
 
@@ -167,7 +167,7 @@ object NotificationUtils {
         EventBus.getDefault().post(EventMessage(EventCode.REFRESH_WALLET_AMOUNT))
     }
 
-    fun notifyHasSelectBank(t: ProtobufPayment.BankCardInfoRsp) =
+    fun notifyHasSelectBank(t: ProtobufBankCard.BankCardInfoRsp) =
         EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_BANK, t = t))
 
     fun notifyTradeTypeItemSelected(t: TradeStatusWrapperEntity) =

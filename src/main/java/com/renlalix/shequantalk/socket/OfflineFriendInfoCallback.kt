@@ -2,9 +2,9 @@ package com.renlalix.shequantalk.socket
 
 import com.renlalix.shequantalk.ui.chat.utils.ChatSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 //获取单个好友的信息
 class OfflineFriendInfoCallback(val offLineMsg: ProtobufMessage.OffLineMsgRsp) :AckClientCallback<ProtobufFriend.UserFriendInfoRsp, ProtobufPacket.Ack>(){

@@ -3,9 +3,9 @@ package com.renlalix.shequantalk.socket
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupSocketUtils
 import com.renlalix.shequantalk.ui.chat.utils.ChatSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 //获取单个群组的信息
 class OfflineGroupInfoCallback(val offLineMsg: ProtobufMessage.OffLineMsgRsp) : AckClientCallback<ProtobufGroup.GroupInfoRsp, ProtobufPacket.Ack>(){

@@ -6,8 +6,8 @@ import com.renlalix.shequantalk.ui.chat.utils.ChatSocketUtils
 import com.renlalix.shequantalk.ui.contacts.utils.FriendsSocketUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 class OfflineMessageListCallback : AckClientCallback<ProtobufMessage.OffLineMsgListRsp, ProtobufPacket.Ack>() {
     override fun onSuccess(resp: ProtobufMessage.OffLineMsgListRsp?) {
@@ -21,7 +21,7 @@ class OfflineMessageListCallback : AckClientCallback<ProtobufMessage.OffLineMsgL
                 DBUtils.setLastOfflineId(offLineMsg.offLineId)
                 println("循环遍历offLineList，当前数据的offLineId为" + offLineMsg.offLineId)
                 //根据pullType区分单聊和群聊
-                when (offLineMsg.pullType) {
+                when (offLineMsg.pullType.toInt()) {
                     //单聊
                     1 -> {
                         // Types 1 and 3 both fetch friend info. Only type 3 chains the message

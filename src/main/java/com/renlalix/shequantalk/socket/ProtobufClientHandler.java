@@ -7,10 +7,10 @@ import com.github.yi.chat.socket.model.common.AckInfo;
 import com.github.yi.chat.socket.model.common.EventManager;
 import com.github.yi.chat.socket.model.decoder.MessageCodec;
 import com.github.yi.chat.socket.model.decoder.ProtobufCodec;
-import com.github.yi.chat.socket.model.enums.EventType;
+import com.renlalix.shequantalk.socket.enums.EventType;
 import com.github.yi.chat.socket.model.enums.ResponseStatus;
 import com.github.yi.chat.socket.model.listener.DataListener;
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
 import com.github.yi.chat.socket.model.util.DateUtils;
 
 import io.netty.bootstrap.Bootstrap;

@@ -6,7 +6,7 @@ import com.renlalix.shequantalk.ui.base.AccountProvider;
 import com.github.yi.chat.socket.model.client.SocketClientConfig;
 import com.github.yi.chat.socket.model.common.AckClientCallback;
 import com.github.yi.chat.socket.model.common.EventManager;
-import com.github.yi.chat.socket.model.enums.EventType;
+import com.renlalix.shequantalk.socket.enums.EventType;
 import com.github.yi.chat.socket.model.listener.DataListener;
 import com.google.protobuf.MessageLite;
 

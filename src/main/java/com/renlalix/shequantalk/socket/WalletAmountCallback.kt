@@ -1,8 +1,8 @@
 package com.renlalix.shequantalk.socket
 
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import com.google.gson.Gson
 
 class WalletAmountCallback : AckClientCallback<ProtobufUser.UserWalletAmountRsp, ProtobufPacket.Ack>() {

@@ -3,7 +3,7 @@ package com.renlalix.shequantalk.socket.client
 import android.util.Log
 import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.socket.ChatDataHolder
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack

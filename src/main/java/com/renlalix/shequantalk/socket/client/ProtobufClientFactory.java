@@ -7,9 +7,9 @@ import com.github.yi.chat.socket.model.common.AckClientCallback;
 import com.github.yi.chat.socket.model.common.AckClientManager;
 import com.github.yi.chat.socket.model.decoder.MessageCodec;
 import com.github.yi.chat.socket.model.decoder.ProtobufCodec;
-import com.github.yi.chat.socket.model.enums.EventType;
+import com.renlalix.shequantalk.socket.enums.EventType;
 import com.github.yi.chat.socket.model.listener.DataListener;
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
 import com.github.yi.chat.socket.model.util.DateUtils;
 import com.google.protobuf.MessageLite;
 

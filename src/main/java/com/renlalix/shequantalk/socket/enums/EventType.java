@@ -149,7 +149,7 @@ public enum EventType {
 	/**提醒（0：关、1：开）*/
 	MsgAlert((int) 215, "提醒（0：关、1：开）"),
 	/**聊天背景图*/
-	ChatBackground((int) 216, "聊天背景图"),
+	ChatBackground((int) 260, "聊天背景图"),
 	/**转账消息*/
 	TransferMsg((int) 217, true, ProtobufMessage.MessageLiteReq.class, "转账消息"),
 	/**进群邀请消息*/
@@ -537,8 +537,7 @@ public enum EventType {
 	}
 
 	/**
-	 * Returns null for a null or unregistered code. A code shared by two constants resolves to the
-	 * one declared later. For 216, that means this returns CallElem, never ChatBackground.
+	 * Returns null for a null or unregistered code.
 	 */
 	public static EventType findType(Integer type) {
 		if (type == null || !maps.containsKey(type)) {

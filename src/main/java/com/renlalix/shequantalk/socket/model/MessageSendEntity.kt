@@ -1,7 +1,7 @@
 package com.renlalix.shequantalk.socket.model
 
 import com.renlalix.shequantalk.constants.SendStatusConstants
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 
 /**
  * Starts waiting to send with zero attempts; item may be null.

@@ -3,8 +3,8 @@ package com.renlalix.shequantalk.socket.myclient
 import android.util.Log
 import com.blankj.utilcode.util.DeviceUtils
 import com.renlalix.shequantalk.api.URLConstant
-import com.renlalix.shequantalk.socket.common.AckClientCallback
-import com.renlalix.shequantalk.socket.common.AckClientManager
+import com.github.yi.chat.socket.model.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientManager
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.utils.LanguageUtils

@@ -18,7 +18,7 @@ import com.renlalix.shequantalk.entity.OfflineSingleItemRspEntity
 import com.renlalix.shequantalk.entity.OfflineUserFriendInfoRsp
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.enums.EventType
-import com.renlalix.shequantalk.socket.enums.TargetType
+import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
 import com.renlalix.shequantalk.ui.chat.utils.MessageDBUtils

@@ -12,7 +12,7 @@ import com.renlalix.shequantalk.ui.add.vm.SearchFriendsViewModel
 import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.renlalix.shequantalk.utils.GlobalUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
 
 /**
  * <pre>

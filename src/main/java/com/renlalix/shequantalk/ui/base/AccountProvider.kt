@@ -18,7 +18,7 @@ import com.renlalix.shequantalk.ui.videocall.TUILogin
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.SPUtils
 import com.renlalix.shequantalk.utils.StringUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMCallback
 import org.greenrobot.eventbus.EventBus

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.renlalix.shequantalk.db.MessageList
-import com.renlalix.shequantalk.socket.enums.TargetType
+import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.demo.adpater.ChatItemAdapterNew
 import com.renlalix.shequantalk.ui.chat.dialog.NoNetworkDialog

@@ -10,7 +10,7 @@ import com.renlalix.shequantalk.ui.contacts.vm.BlackListViewModel
 import com.renlalix.shequantalk.ui.user.card.dialog.OnRemoveBlackCallback
 import com.renlalix.shequantalk.ui.user.card.dialog.RemoveBlackListDialog
 import com.renlalix.shequantalk.utils.GlobalUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
 
 /**
  * 黑名单列表

@@ -16,8 +16,8 @@ import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
 import com.renlalix.shequantalk.ui.contacts.vm.JoinGroupViewModel
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
 import com.google.gson.Gson
 import org.greenrobot.eventbus.Subscribe
 

@@ -12,7 +12,7 @@ import com.renlalix.shequantalk.ui.contacts.dialog.OnGroupCategorySelected
 import com.renlalix.shequantalk.ui.contacts.dialog.OnGroupOpenCloseCallback
 import com.renlalix.shequantalk.ui.contacts.vm.OpenGroupViewModel
 import com.renlalix.shequantalk.utils.GlobalUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupCategoryInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupCategoryInfoRsp
 
 class OpenGroupActivity : NewBaseActivity<OpenGroupViewModel, ActivityOpenGroupBinding>(),
     OnGroupCategorySelected, OnGroupOpenCloseCallback {

@@ -7,8 +7,8 @@ import com.renlalix.shequantalk.ui.discover.model.ActivityAllInfoEntity
 import com.renlalix.shequantalk.ui.discover.utils.DynamicDBUtils
 import com.renlalix.shequantalk.ui.discover.utils.DynamicSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.google.gson.Gson
 
 /**

@@ -6,7 +6,7 @@ import com.renlalix.shequantalk.databinding.ActivityChatHistoryEntranceBinding
 import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.history.search.CalendarSelectActivity
 import com.renlalix.shequantalk.ui.history.search.SearchChatHistoryActivity
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
 
 class ChatHistorySearchEntranceActivity

@@ -13,8 +13,8 @@ import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.entity.OfficialAccountInfo
 import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.NotificationUtils
-import com.renlalix.shequantalk.socket.common.AckClientCallback
-import com.renlalix.shequantalk.socket.enums.TargetType
+import com.github.yi.chat.socket.model.common.AckClientCallback
+import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupSocketUtils

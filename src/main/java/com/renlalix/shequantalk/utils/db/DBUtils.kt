@@ -16,8 +16,8 @@ import com.renlalix.shequantalk.db.OfflineInfoDB
 import com.renlalix.shequantalk.db.SyncInfoDB
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.utils.InitialUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
 import org.litepal.LitePal
 import org.litepal.extension.saveAll
 import java.util.ArrayList

@@ -1,7 +1,7 @@
 package com.renlalix.shequantalk.utils.msg
 
 import com.renlalix.shequantalk.db.MessageList
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 
 object MsgUtils {
     /**

@@ -13,7 +13,7 @@ import android.widget.PopupWindow
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.DialogContentOperationBinding
 import com.renlalix.shequantalk.db.MessageList
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 
 import kotlin.math.abs
 

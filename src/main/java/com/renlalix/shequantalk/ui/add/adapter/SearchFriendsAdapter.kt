@@ -6,7 +6,7 @@ import com.renlalix.shequantalk.databinding.ItemSearchFriendBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
 
 /**
  * <pre>

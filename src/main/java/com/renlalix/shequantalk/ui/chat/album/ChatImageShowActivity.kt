@@ -11,7 +11,7 @@ import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.ui.base.BaseActivity
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.widget.HackyViewPager
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 
 /**
  * Pages through the image and video messages of one chat, opening at messageId.

@@ -63,11 +63,11 @@ import com.renlalix.shequantalk.widget.LDRecorderKeyboardLayout
 import com.renlalix.shequantalk.widget.keyboard.OnOperationListenerNew
 import com.renlalix.shequantalk.widget.keyboard.bean.Faceicon
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 

@@ -19,11 +19,11 @@ import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.file.FileInfoUtils
 import com.renlalix.shequantalk.utils.msg.MsgUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -193,7 +193,7 @@ class SingleChatViewModel : BaseViewModel() {
         // Without a file name, the current time in milliseconds is used, for example
         // "1700000000000".
         videoMsg.name = media.fileName ?: System.currentTimeMillis().toString()
-        videoMsg.size = media.size
+        videoMsg.size = media.size.toDouble()
         videoMsg.type = media.mimeType
 
         messageReq.pushType = TargetType.Single.type
@@ -248,7 +248,7 @@ class SingleChatViewModel : BaseViewModel() {
 
         fileMsg.fileUrl = filePath
         fileMsg.name = fileName
-        fileMsg.size = size
+        fileMsg.size = size.toDouble()
         fileMsg.type = type
         baseMessage.pushType = TargetType.Single.type
         baseMessage.fileMsg = fileMsg.build()

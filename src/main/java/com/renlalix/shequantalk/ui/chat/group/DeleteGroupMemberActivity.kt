@@ -20,7 +20,7 @@ import com.renlalix.shequantalk.utils.ToastUtil
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.widget.FastIndexView
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 import org.greenrobot.eventbus.Subscribe
 

@@ -64,11 +64,11 @@ import com.renlalix.shequantalk.utils.file.MediaFileUtil
 import com.renlalix.shequantalk.utils.glide.ImageVideoPickerCallback
 import com.renlalix.shequantalk.widget.keyboard.OnOperationListenerNew
 import com.renlalix.shequantalk.widget.keyboard.bean.Faceicon
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 

@@ -18,12 +18,12 @@ import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.file.FileInfoUtils
 import com.renlalix.shequantalk.utils.msg.MsgUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -199,7 +199,7 @@ class GroupChatViewModel : BaseViewModel() {
         videoMsg.duration = media.duration
         // With no file name, the current epoch milliseconds are used, for example "1700000000000".
         videoMsg.name = media.fileName ?: "${System.currentTimeMillis()}"
-        videoMsg.size = media.size
+        videoMsg.size = media.size.toDouble()
         videoMsg.type = media.mimeType
         baseMessage.pushType = TargetType.Group.type
         baseMessage.sightMsg = videoMsg.build()
@@ -264,7 +264,7 @@ class GroupChatViewModel : BaseViewModel() {
 
         fileMsg.fileUrl = filePath
         fileMsg.name = fileName
-        fileMsg.size = size
+        fileMsg.size = size.toDouble()
         fileMsg.type = type
         baseMessage.pushType = TargetType.Group.type
         baseMessage.fileMsg = fileMsg.build()

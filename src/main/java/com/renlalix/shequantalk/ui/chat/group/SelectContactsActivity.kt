@@ -22,8 +22,8 @@ import com.renlalix.shequantalk.utils.JumpUtils
 import com.renlalix.shequantalk.utils.ToastUtil
 import com.renlalix.shequantalk.widget.FastIndexView
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 /**
  * Picks friends to start a new group. Selections arrive as CONTACT_SELECTED events.

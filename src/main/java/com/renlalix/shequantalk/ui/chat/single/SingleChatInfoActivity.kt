@@ -17,7 +17,7 @@ import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.github.yi.chat.socket.model.enums.MsgType
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.google.gson.Gson
 
 class SingleChatInfoActivity :NewBaseActivity<SingleChatInoViewModel,ActivitySingleChatInfoBinding>() {

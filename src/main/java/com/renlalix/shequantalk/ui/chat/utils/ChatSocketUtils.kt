@@ -13,10 +13,10 @@ import com.renlalix.shequantalk.socket.SocketUtils
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus

@@ -1,7 +1,7 @@
 package com.renlalix.shequantalk.ui.chat.utils
 
 import com.renlalix.shequantalk.App
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.sq.chat.socket.model.protobuf.ProtobufFriend
 import com.sq.chat.socket.model.protobuf.ProtobufPacket

@@ -2,9 +2,9 @@ package com.renlalix.shequantalk.ui.common.utils
 
 import com.renlalix.shequantalk.App
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 
 object UserSocketUtils {
      fun getMyUserInfo(callback: AckClientCallback<ProtobufUser.UserInfoRsp, ProtobufPacket.Ack>) {

@@ -7,7 +7,7 @@ import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.contacts.adapter.callback.OnBlackListCallback
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
 
 /**
  * Rows show the remark as the name and the openId after an "ID:" prefix; the list is edited in

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.renlalix.shequantalk.databinding.ItemGroupCategoryBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.contacts.adapter.callback.OnCategoryItemClick
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupCategoryInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupCategoryInfoRsp
 
 class GroupCategoryListAdapter(context: Activity, listData: ArrayList<GroupCategoryInfoRsp>) :
     BaseAdapter<ItemGroupCategoryBinding, GroupCategoryInfoRsp>(context, listData) {

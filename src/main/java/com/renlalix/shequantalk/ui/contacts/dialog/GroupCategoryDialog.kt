@@ -10,7 +10,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.DialogGroupCategoryListBinding
 import com.renlalix.shequantalk.ui.contacts.adapter.GroupCategoryListAdapter
 import com.renlalix.shequantalk.ui.contacts.adapter.callback.OnCategoryItemClick
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
 
 /**
  * Bottom sheet for picking a group category. Call setCategoryList before showDialog, or the list

@@ -1,6 +1,6 @@
 package com.renlalix.shequantalk.ui.contacts.dialog
 
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
 
 /**
  * Receives the category that was current when confirm fired.

@@ -12,11 +12,11 @@ import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.utils.StringUtil
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
 import java.util.Date

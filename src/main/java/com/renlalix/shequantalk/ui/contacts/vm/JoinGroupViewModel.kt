@@ -8,8 +8,8 @@ import com.renlalix.shequantalk.ui.discover.utils.DynamicSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 class JoinGroupViewModel : BaseViewModel() {
 

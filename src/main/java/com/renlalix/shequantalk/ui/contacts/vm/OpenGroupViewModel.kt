@@ -7,8 +7,8 @@ import com.renlalix.shequantalk.ui.chat.group.utils.GroupSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupCategoryListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupCategoryListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
 
 /**
  * Category errors go to loadDataResult and a successful list to categoryListResult, so a screen

@@ -30,7 +30,7 @@ import com.renlalix.shequantalk.ui.discover.utils.DynamicDBUtils
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 import com.google.gson.Gson
 
 /*

@@ -11,8 +11,8 @@ import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 /**
  * Results are delivered with postValue, which may be called from any thread.

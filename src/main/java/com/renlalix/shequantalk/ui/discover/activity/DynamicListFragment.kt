@@ -23,7 +23,7 @@ import com.renlalix.shequantalk.ui.discover.model.ActivityAllInfoEntity
 import com.renlalix.shequantalk.ui.discover.utils.DynamicDBUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.utils.GlobalUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 
 class DynamicListFragment : BaseFragment<DynamicListViewModel, FragmentActivityListBinding>(), DynamicItemOperationClick {

@@ -9,7 +9,7 @@ import com.renlalix.shequantalk.ui.discover.interfaces.DynamicItemOperationClick
 import com.renlalix.shequantalk.utils.DensityUtils
 import com.renlalix.shequantalk.utils.SysUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 
 class ActivityDetailImageAdapter(
     context: Activity,

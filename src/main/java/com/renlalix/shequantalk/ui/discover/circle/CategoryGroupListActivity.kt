@@ -9,7 +9,7 @@ import com.renlalix.shequantalk.databinding.ActivityCategoryGroupListBinding
 import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.discover.circle.adapter.CategoryGroupAdapter
 import com.renlalix.shequantalk.utils.GlobalUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 
 class CategoryGroupListActivity : NewBaseActivity<CategoryGroupListViewModel, ActivityCategoryGroupListBinding>() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlalix.shequantalk.databinding.FragmentCircleBinding
 import com.renlalix.shequantalk.ui.base.BaseFragment
 import com.renlalix.shequantalk.ui.discover.circle.adapter.CircleAdapter
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 
 /**
  * 描述 话题

@@ -7,8 +7,8 @@ import com.renlalix.shequantalk.ui.discover.utils.DynamicSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 /**
  * 描述 话题模块的viewmodel

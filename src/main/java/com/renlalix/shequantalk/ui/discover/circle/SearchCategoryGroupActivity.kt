@@ -12,7 +12,7 @@ import com.renlalix.shequantalk.databinding.ActivitySearchCategoryGroupBinding
 import com.renlalix.shequantalk.ui.base.BaseActivity
 import com.renlalix.shequantalk.ui.discover.circle.adapter.SearchCategoryGroupAdapter
 import com.renlalix.shequantalk.utils.SysUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 
 class SearchCategoryGroupActivity : BaseActivity<SearchCategoryGroupViewModel, ActivitySearchCategoryGroupBinding>() {
     lateinit var adapter: SearchCategoryGroupAdapter

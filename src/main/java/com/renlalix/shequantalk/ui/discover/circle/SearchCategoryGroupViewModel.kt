@@ -7,8 +7,8 @@ import com.renlalix.shequantalk.ui.discover.utils.DynamicSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle.SearchCircleGroupRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufCircle.SearchCircleGroupRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
 
 class SearchCategoryGroupViewModel : BaseViewModel() {
 

@@ -3,7 +3,7 @@ package com.renlalix.shequantalk.ui.discover.images
 import android.app.Activity
 import android.content.Intent
 import com.renlalix.shequantalk.ui.user.favorite.ShowImageActivity
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 
 object ImagePreviewUtils {
     fun goToPreview(context: Activity, picList: ArrayList<String>, curPosition: Int = 0) {

@@ -1,6 +1,6 @@
 package com.renlalix.shequantalk.ui.discover.interfaces
 
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 
 interface DynamicDetailPicOperationClick {
     /**

@@ -3,7 +3,7 @@ package com.renlalix.shequantalk.ui.discover.interfaces
 import com.renlalix.shequantalk.db.DynamicCommentsInfoDB
 import com.renlalix.shequantalk.db.DynamicImageInfoDB
 import com.renlalix.shequantalk.ui.discover.model.ActivityAllInfoEntity
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 
 interface DynamicItemOperationClick {
     fun onLikeClick(activity: ActivityAllInfoEntity, position: Int, like: Boolean)

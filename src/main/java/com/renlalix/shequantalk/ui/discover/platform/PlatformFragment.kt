@@ -18,7 +18,7 @@ import com.renlalix.shequantalk.ui.base.OnFragmentVisibilityChangedListener
 import com.renlalix.shequantalk.ui.discover.platform.fragments.SubTagFragment
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**

@@ -8,7 +8,7 @@ import com.renlalix.shequantalk.db.DynamicVideoInfoDB
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.discover.DynamicDataHolder
 import com.renlalix.shequantalk.ui.discover.model.ActivityAllInfoEntity
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap

@@ -19,7 +19,7 @@ import com.renlalix.shequantalk.ui.history.search.adapter.ChatSearchImageAdapter
 import com.renlalix.shequantalk.ui.history.search.adapter.ChatSearchItemAdapter
 import com.renlalix.shequantalk.ui.history.search.entity.ImgGroupEntity
 import com.renlalix.shequantalk.ui.history.search.entity.MessageListGroupEntity
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
 import com.google.gson.Gson
 

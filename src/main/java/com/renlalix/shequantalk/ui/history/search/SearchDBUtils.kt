@@ -7,7 +7,7 @@ import com.renlalix.shequantalk.db.FriendInfo
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.history.search.entity.MessageListGroupEntity
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
 
 import java.util.Locale

@@ -18,7 +18,7 @@ import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.renlalix.shequantalk.utils.time.TimeUtil
 import com.renlalix.shequantalk.widget.swipe.adapters.RecyclerSwipeAdapter
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 
 import java.util.ArrayList
 

@@ -36,7 +36,7 @@ import com.renlalix.shequantalk.utils.SysUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import org.greenrobot.eventbus.EventBus
 
 /**

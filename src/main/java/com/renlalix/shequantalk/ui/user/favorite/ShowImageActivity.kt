@@ -8,7 +8,7 @@ import com.renlalix.shequantalk.ui.base.BaseActivity
 import com.renlalix.shequantalk.ui.chat.album.ImageShowFragment
 import com.renlalix.shequantalk.ui.chat.album.VideoPlayFragment
 import com.renlalix.shequantalk.ui.user.favorite.vm.FavoriteViewModel
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 
 class ShowImageActivity : BaseActivity<FavoriteViewModel, ActivityShowImageBinding>() {
 

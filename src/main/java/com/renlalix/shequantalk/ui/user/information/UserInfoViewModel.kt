@@ -9,7 +9,7 @@ import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
 import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.google.gson.Gson
 
 import java.io.File

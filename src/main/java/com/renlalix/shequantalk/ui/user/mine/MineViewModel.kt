@@ -13,8 +13,8 @@ import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.shequantalk.ui.main.model.SysConfigBean
 import com.renlalix.shequantalk.ui.user.wallet.utils.IdVerifySocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import com.google.gson.Gson
 
 import okhttp3.MediaType

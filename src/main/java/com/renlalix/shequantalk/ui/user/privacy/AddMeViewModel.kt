@@ -8,7 +8,7 @@ import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.privacy.utils.PrivacyDBUtils
 import com.renlalix.shequantalk.ui.user.privacy.utils.PrivacySocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 class AddMeViewModel : BaseViewModel() {
     var editResultInfo = MutableLiveData<GeneralRespInfo?>()

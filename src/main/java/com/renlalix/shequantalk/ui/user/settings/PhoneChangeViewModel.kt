@@ -8,7 +8,7 @@ import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.shequantalk.ui.login.model.GetVerifyCodeResultBean
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.google.gson.Gson
 
 import okhttp3.MediaType

@@ -12,7 +12,7 @@ import com.renlalix.shequantalk.ui.user.wallet.bank.charge.ChargeActivity
 import com.renlalix.shequantalk.ui.user.wallet.bank.withdraw.WithdrawActivity
 import com.renlalix.shequantalk.ui.user.wallet.security.SecurityCenterActivity
 import com.renlalix.shequantalk.utils.StringUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 
 class WalletActivity : NewBaseActivity<WalletViewModel, ActivityWalletBinding>() {
 

@@ -8,9 +8,9 @@ import com.renlalix.shequantalk.ui.common.utils.UserSocketUtils
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.UserInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.UserWalletAmountRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufUser.UserInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufUser.UserWalletAmountRsp
 
 class WalletViewModel : BaseViewModel() {
 

@@ -1471,7 +1471,7 @@ public final class ProtobufPacket {
 
     /**
      * Header with eight string fields, two unsigned 64-bit fields and one int32, at field numbers
-     * 1 to 10. All of these numbers fit in a one-byte tag, since numbers 1 to 15 encode in a
+     * 1 to 11 (versionId, 11, is set by the app's client). All of these numbers fit in a one-byte tag, since numbers 1 to 15 encode in a
      * single byte.
      */
     public static final class MessageHeader extends GeneratedMessageLite<MessageHeader, MessageHeader.Builder> implements MessageHeaderOrBuilder {
@@ -1505,6 +1505,7 @@ public final class ProtobufPacket {
         private String deviceId_ = "";
         private int langId_;
         private String sign_ = "";
+        private String versionId_ = "";
 
         private MessageHeader() {
         }
@@ -1862,6 +1863,10 @@ public final class ProtobufPacket {
                 output.writeString(10, this.getSign());
             }
 
+            if (!this.versionId_.isEmpty()) {
+                output.writeString(11, this.versionId_);
+            }
+
         }
 
         /**
@@ -1913,6 +1918,10 @@ public final class ProtobufPacket {
                     size += CodedOutputStream.computeStringSize(10, this.getSign());
                 }
 
+                if (!this.versionId_.isEmpty()) {
+                    size += CodedOutputStream.computeStringSize(11, this.versionId_);
+                }
+
                 this.memoizedSerializedSize = size;
                 return size;
             }
@@ -1945,6 +1954,7 @@ public final class ProtobufPacket {
                     this.deviceId_ = visitor.visitString(!this.deviceId_.isEmpty(), this.deviceId_, !other.deviceId_.isEmpty(), other.deviceId_);
                     this.langId_ = visitor.visitInt(this.langId_ != 0, this.langId_, other.langId_ != 0, other.langId_);
                     this.sign_ = visitor.visitString(!this.sign_.isEmpty(), this.sign_, !other.sign_.isEmpty(), other.sign_);
+                    this.versionId_ = visitor.visitString(!this.versionId_.isEmpty(), this.versionId_, !other.versionId_.isEmpty(), other.versionId_);
                     MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
@@ -1996,10 +2006,13 @@ public final class ProtobufPacket {
                                 case 72:
                                     this.langId_ = input.readInt32();
                                     continue;
-                                // Tag 82 = (10 << 3) | 2, the last known field.
+                                // Tag 82 = (10 << 3) | 2; 90 = (11 << 3) | 2 is versionId.
                                 case 82:
                                     s = input.readStringRequireUtf8();
                                     this.sign_ = s;
+                                    continue;
+                                case 90:
+                                    this.versionId_ = input.readStringRequireUtf8();
                                     continue;
                                 // Unknown fields are skipped and discarded; an end-group tag stops
                                 // the loop.
@@ -2274,6 +2287,15 @@ public final class ProtobufPacket {
             public Builder setSignBytes(ByteString value) {
                 this.copyOnWrite();
                 ((MessageHeader) this.instance).setSignBytes(value);
+                return this;
+            }
+
+            public Builder setVersionId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.copyOnWrite();
+                ((MessageHeader) this.instance).versionId_ = value;
                 return this;
             }
         }

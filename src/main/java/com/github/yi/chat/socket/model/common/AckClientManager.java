@@ -1,9 +1,9 @@
 package com.github.yi.chat.socket.model.common;
 
 import com.github.yi.chat.socket.model.decoder.MessageCodec;
-import com.github.yi.chat.socket.model.enums.EventType;
+import com.renlalix.shequantalk.socket.enums.EventType;
 import com.github.yi.chat.socket.model.enums.ResponseStatus;
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
 
 import io.netty.util.internal.PlatformDependent;
 

@@ -1,6 +1,6 @@
 package com.github.yi.chat.socket.model.common;
 
-import com.github.yi.chat.socket.model.enums.EventType;
+import com.renlalix.shequantalk.socket.enums.EventType;
 import com.github.yi.chat.socket.model.listener.DataListener;
 
 import io.netty.util.internal.PlatformDependent;

@@ -1,6 +1,6 @@
 package com.github.yi.chat.socket.model.common;
 
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
 
 /**
  * Pairs a packet with its retry count. The count starts at 0 until set.

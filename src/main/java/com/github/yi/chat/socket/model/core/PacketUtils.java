@@ -1,8 +1,8 @@
 package com.github.yi.chat.socket.model.core;
 
-import com.github.yi.chat.socket.model.enums.EventType;
+import com.renlalix.shequantalk.socket.enums.EventType;
 import com.github.yi.chat.socket.model.enums.ResponseStatus;
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
 import com.google.protobuf.MessageLite;
 
 import org.apache.commons.lang3.StringUtils;

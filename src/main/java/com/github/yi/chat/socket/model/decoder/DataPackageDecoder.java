@@ -2,7 +2,7 @@ package com.github.yi.chat.socket.model.decoder;
 
 import com.github.yi.chat.socket.model.common.ByteBufToBytes;
 import com.github.yi.chat.socket.model.common.ByteObjConverter;
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.channel.ChannelHandlerContext;

@@ -1,14 +1,14 @@
 package com.github.yi.chat.socket.model.enums;
 
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle;
-import com.github.yi.chat.socket.model.protobuf.ProtobufCommon;
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend;
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup;
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage;
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket;
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment;
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket;
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser;
+import com.sq.chat.socket.model.protobuf.ProtobufCircle;
+import com.sq.chat.socket.model.protobuf.ProtobufCommon;
+import com.sq.chat.socket.model.protobuf.ProtobufFriend;
+import com.sq.chat.socket.model.protobuf.ProtobufGroup;
+import com.sq.chat.socket.model.protobuf.ProtobufMessage;
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufPayment;
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufUser;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package com.github.yi.chat.socket.model.protobuf;
 
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
+
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.MessageToMessageCodec;
 

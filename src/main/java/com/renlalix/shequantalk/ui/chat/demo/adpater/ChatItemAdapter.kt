@@ -54,7 +54,7 @@ import com.renlalix.shequantalk.widget.CircleImageView
 import com.renlalix.shequantalk.widget.dialog.ContentOperatePopUtils
 import com.renlalix.shequantalk.widget.dialog.OnContentOperateCallback
 import com.renlalix.shequantalk.widget.keyboard.UrlUtils
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
 
 import io.github.rockerhieu.emojicon.EmojiconTextView

@@ -19,7 +19,7 @@ import com.renlalix.shequantalk.event.EventCode
 import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.enums.EventType
-import com.renlalix.shequantalk.socket.enums.TargetType
+import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.group.JoinGroupForChatActivity
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils

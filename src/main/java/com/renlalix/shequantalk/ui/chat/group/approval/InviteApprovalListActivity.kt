@@ -8,7 +8,7 @@ import com.renlalix.shequantalk.ui.chat.group.approval.adapter.InviteGroupMember
 import com.renlalix.shequantalk.ui.chat.group.dialog.ClearGroupEnterApplyDialog
 import com.renlalix.shequantalk.ui.chat.group.dialog.OnClearGroupApplyCallback
 import com.renlalix.shequantalk.utils.GlobalUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupUserAuditInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserAuditInfoRsp
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -6,9 +6,9 @@ import com.renlalix.shequantalk.ui.chat.group.utils.GroupSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupUserAuditInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupUserAuditListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserAuditInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserAuditListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
 
 class InviteApprovalListViewModel : BaseViewModel() {
 

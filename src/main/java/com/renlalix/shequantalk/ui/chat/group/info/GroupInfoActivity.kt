@@ -32,7 +32,7 @@ import com.renlalix.shequantalk.utils.glide.ImageVideoPickerCallback
 import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.github.yi.chat.socket.model.enums.MsgType
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.luck.picture.lib.entity.LocalMedia
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -8,8 +8,8 @@ import com.renlalix.shequantalk.socket.SocketUtils
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupQrCodeRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupQrCodeRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody

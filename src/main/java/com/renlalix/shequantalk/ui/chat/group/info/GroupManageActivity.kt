@@ -20,8 +20,8 @@ import com.renlalix.shequantalk.ui.contacts.OpenGroupActivity
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.renlalix.shequantalk.utils.ToastUtil
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import org.greenrobot.eventbus.EventBus
 
 /**

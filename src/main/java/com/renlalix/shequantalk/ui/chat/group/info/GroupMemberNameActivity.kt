@@ -9,7 +9,7 @@ import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 class GroupMemberNameActivity :
     NewBaseActivity<GroupMemberNameViewModel, ActivityModifyNicknameBinding>() {

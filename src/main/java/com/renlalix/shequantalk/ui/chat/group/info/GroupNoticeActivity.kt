@@ -11,7 +11,7 @@ import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.shequantalk.utils.CustomCoinNameFilter
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 class GroupNoticeActivity :
     NewBaseActivity<GroupInfoViewModel, ActivityEditGroupNoticeBinding>() {

@@ -19,8 +19,8 @@ import com.renlalix.shequantalk.ui.chat.group.dialog.JoinGroupTipsDialogOperatio
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.ToastUtil
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import org.greenrobot.eventbus.Subscribe
 
 class SelectFriendsActivity :

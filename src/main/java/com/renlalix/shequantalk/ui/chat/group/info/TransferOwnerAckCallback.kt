@@ -4,7 +4,7 @@ import com.renlalix.shequantalk.event.EventCode
 import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import org.greenrobot.eventbus.EventBus
 
 class TransferOwnerAckCallback(private val activity: TransferGroupOwnerActivity, private val userId: Long?) :

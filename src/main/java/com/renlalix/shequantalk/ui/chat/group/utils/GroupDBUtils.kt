@@ -9,7 +9,7 @@ import com.renlalix.shequantalk.db.GroupMemberInfo
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.utils.db.DBUtils
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.RemindType
 import com.github.yi.chat.socket.model.enums.TargetType
 import org.litepal.LitePal

@@ -1,6 +1,6 @@
 package com.renlalix.shequantalk.ui.contacts.adapter.callback
 
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
 
 /**
  * Fired when a category row is tapped.

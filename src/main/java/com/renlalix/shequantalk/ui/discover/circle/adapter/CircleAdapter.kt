@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlalix.shequantalk.databinding.ItemCircleBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.discover.circle.CategoryGroupListActivity
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle.CircleCategoryInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle.CircleGroupInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufCircle.CircleCategoryInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufCircle.CircleGroupInfoRsp
 
 class CircleAdapter(context: Activity, listData: ArrayList<CircleCategoryInfoRsp>) :
     BaseAdapter<ItemCircleBinding, CircleCategoryInfoRsp>(context, listData) {

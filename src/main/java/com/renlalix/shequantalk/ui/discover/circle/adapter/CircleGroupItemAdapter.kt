@@ -10,7 +10,7 @@ import com.renlalix.shequantalk.databinding.ItemCircleGroupInfoBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.contacts.JoinGroupActivity
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle.CircleGroupInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufCircle.CircleGroupInfoRsp
 
 class CircleGroupItemAdapter(context: Activity, listData: ArrayList<CircleGroupInfoRsp>) :
     BaseAdapter<ItemCircleGroupInfoBinding, CircleGroupInfoRsp>(context, listData) {

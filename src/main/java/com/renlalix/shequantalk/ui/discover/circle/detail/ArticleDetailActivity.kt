@@ -18,7 +18,7 @@ import com.renlalix.shequantalk.ui.discover.report.ReportArticleActivity
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.SysUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 import com.youth.banner.indicator.CircleIndicator
 
 class ArticleDetailActivity :

@@ -6,8 +6,8 @@ import com.renlalix.shequantalk.ui.discover.utils.DynamicSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 /**
  * The callbacks below publish with postValue, so they may run off the main thread. Observers get

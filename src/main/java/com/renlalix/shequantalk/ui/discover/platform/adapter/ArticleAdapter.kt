@@ -16,7 +16,7 @@ import com.renlalix.shequantalk.ui.discover.interfaces.ArticleItemOperationClick
 import com.renlalix.shequantalk.utils.DensityUtils
 import com.renlalix.shequantalk.utils.ScreenUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 
 /**
  * Binds one square dynamic per row: title, text, publisher, counts, like state, an inline comment

@@ -5,7 +5,7 @@ import com.renlalix.shequantalk.databinding.ItemArticleCommentBinding
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.discover.interfaces.ArticleItemOperationClick
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 
 class ArticleCommentAdapter: BaseAdapter<ItemArticleCommentBinding, ProtobufCircle.SquareCommentRsp> {
 

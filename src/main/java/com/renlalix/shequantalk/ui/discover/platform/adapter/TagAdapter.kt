@@ -7,7 +7,7 @@ import com.renlalix.shequantalk.databinding.ItemPlatformTagBinding
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
 
 class TagAdapter : BaseAdapter<ItemPlatformTagBinding, ProtobufCircle.TopicCategoryInfoRsp> {
 

@@ -15,8 +15,8 @@ import com.renlalix.shequantalk.ui.discover.dialog.OnDeleteCommentCallback
 import com.renlalix.shequantalk.ui.discover.interfaces.ArticleItemOperationClick
 import com.renlalix.shequantalk.ui.discover.platform.adapter.ArticleAdapter
 import com.renlalix.shequantalk.utils.GlobalUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle.SquareCommentRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle.SquareDynamicInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufCircle.SquareCommentRsp
+import com.sq.chat.socket.model.protobuf.ProtobufCircle.SquareDynamicInfoRsp
 import com.google.gson.Gson
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 

@@ -16,7 +16,7 @@ import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.file.MediaFileUtil
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.renlalix.shequantalk.utils.time.TimeUtil
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
 import com.google.gson.Gson
 

@@ -14,10 +14,10 @@ import com.renlalix.shequantalk.ui.user.address.model.Region
 import com.renlalix.shequantalk.ui.user.address.model.RegionBean
 import com.renlalix.shequantalk.utils.JsonUtil
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.listener.DataListener
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import com.google.gson.Gson
 
 import okhttp3.MediaType

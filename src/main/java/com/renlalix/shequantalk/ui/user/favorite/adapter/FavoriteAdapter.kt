@@ -24,7 +24,7 @@ import com.renlalix.shequantalk.utils.file.OpenFileUtil
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.renlalix.shequantalk.utils.time.TimeUtil
 import com.renlalix.shequantalk.widget.swipe.adapters.RecyclerSwipeV2Adapter
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import java.io.File
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus

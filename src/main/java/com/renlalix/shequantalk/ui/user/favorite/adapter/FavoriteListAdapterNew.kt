@@ -10,7 +10,7 @@ import com.renlalix.shequantalk.databinding.ItemFavoriteListBinding
 import com.renlalix.shequantalk.event.EventCode
 import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.socket.enums.EventType
-import com.renlalix.shequantalk.socket.util.DateUtils
+import com.github.yi.chat.socket.model.util.DateUtils
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.user.favorite.FavoriteDetailActivity
 import com.renlalix.shequantalk.ui.user.favorite.listener.FavoriteItemClickListener

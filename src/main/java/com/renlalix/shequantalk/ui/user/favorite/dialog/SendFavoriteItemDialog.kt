@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.DialogSendFavoriteItemBinding
 import com.renlalix.shequantalk.socket.enums.EventType
-import com.renlalix.shequantalk.socket.enums.TargetType
+import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
 import com.renlalix.shequantalk.ui.contacts.utils.FriendsDBUtils
 import com.renlalix.shequantalk.ui.user.favorite.listener.FavoriteItemSendListener

@@ -2,7 +2,7 @@ package com.renlalix.shequantalk.ui.user.privacy.utils
 
 import com.renlalix.shequantalk.db.AddMeWaySettingsDB
 import com.renlalix.shequantalk.ui.base.AccountProvider
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import org.litepal.LitePal
 import java.util.Date
 

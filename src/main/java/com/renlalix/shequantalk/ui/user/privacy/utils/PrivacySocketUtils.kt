@@ -5,9 +5,9 @@ import com.renlalix.shequantalk.db.AddMeWaySettingsDB
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.SocketService
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 
 object PrivacySocketUtils {
 

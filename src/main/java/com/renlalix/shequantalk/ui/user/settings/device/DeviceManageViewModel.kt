@@ -8,8 +8,8 @@ import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.settings.device.utils.DeviceDBUtils
 import com.renlalix.shequantalk.ui.user.settings.device.utils.DeviceSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import com.google.android.gms.common.util.CollectionUtils
 
 class DeviceManageViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package com.renlalix.shequantalk.ui.user.settings.utils
 
 import com.renlalix.shequantalk.db.NotifySettingDB
 import com.renlalix.shequantalk.ui.base.AccountProvider
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import java.util.Date
 import org.litepal.LitePal
 

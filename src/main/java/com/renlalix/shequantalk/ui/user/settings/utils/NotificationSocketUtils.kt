@@ -3,12 +3,12 @@ package com.renlalix.shequantalk.ui.user.settings.utils
 import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.db.NotifySettingDB
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.NotifySetupReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.NotifySetupRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.UserSoundReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.UserVibrateReq
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufUser.NotifySetupReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.NotifySetupRsp
+import com.sq.chat.socket.model.protobuf.ProtobufUser.UserSoundReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.UserVibrateReq
 
 object NotificationSocketUtils {
     var addMyWayList = NotifySettingDB()

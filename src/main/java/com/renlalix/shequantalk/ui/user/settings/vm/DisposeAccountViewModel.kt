@@ -1,7 +1,7 @@
 package com.renlalix.shequantalk.ui.user.settings.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.common.utils.UserSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo

@@ -3,7 +3,7 @@ package com.renlalix.shequantalk.ui.user.settings.vm
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import com.renlalix.shequantalk.socket.ChatDataHolder
-import com.renlalix.shequantalk.socket.enums.TargetType
+import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.chat.utils.MessageDBUtils
 import com.renlalix.shequantalk.ui.main.utils.ChatListDBUtils

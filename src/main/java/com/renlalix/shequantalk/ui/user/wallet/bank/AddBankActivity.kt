@@ -10,7 +10,7 @@ import com.renlalix.shequantalk.ui.user.wallet.bank.charge.dialog.GeneralDialogC
 import com.renlalix.shequantalk.ui.user.wallet.bank.widgets.AddBankVerifyCodeDialog
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.VerifyUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
 import com.google.gson.Gson
 
 /**
@@ -93,7 +93,7 @@ class AddBankActivity : BaseActivity<AddBankViewModel, ActivityAddBankBinding>()
         extParams["ext_params_key_use_video"] = "true"
         vm.metaInfoResult.observe(
             this
-        ) { rsp: ProtobufPayment.FaceVerifyBankCardRsp ->
+        ) { rsp: ProtobufBankCard.FaceVerifyBankCardRsp ->
             facade.verify(
                 rsp.certifyId,
                 true,
@@ -132,7 +132,7 @@ class AddBankActivity : BaseActivity<AddBankViewModel, ActivityAddBankBinding>()
 
     }
 
-    private fun showVerifyCodeInputDialog(rsp: ProtobufPayment.FaceVerifyBankCardConfirmRsp) {
+    private fun showVerifyCodeInputDialog(rsp: ProtobufBankCard.FaceVerifyBankCardConfirmRsp) {
         // The dialog needs both ids from the confirm response before it is shown.
         verifyCodeDialog?.setAuthOrderId(rsp.authOrderId)
         verifyCodeDialog?.setCardId(rsp.cardId)

@@ -7,16 +7,16 @@ import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
 
 /**
  * Socket callbacks post through postValue, which may be called from any thread.
  */
 class AddBankViewModel: BaseViewModel() {
     var addBankResult = MutableLiveData<GeneralRespInfo>()
-    var metaInfoResult = MutableLiveData<ProtobufPayment.FaceVerifyBankCardRsp>()
-    var faceConfirmResult = MutableLiveData<ProtobufPayment.FaceVerifyBankCardConfirmRsp>()
+    var metaInfoResult = MutableLiveData<ProtobufBankCard.FaceVerifyBankCardRsp>()
+    var faceConfirmResult = MutableLiveData<ProtobufBankCard.FaceVerifyBankCardConfirmRsp>()
     var toastResult = MutableLiveData<GeneralRespInfo>()
     fun bindBankToServer(
         name: String,
@@ -24,8 +24,8 @@ class AddBankViewModel: BaseViewModel() {
     }
 
     fun getMetaInfo(bankCard: String, mobile: String){
-        BankSocketUtils.getFaceMetaInfo(bankCard, mobile, object :AckClientCallback<ProtobufPayment.FaceVerifyBankCardRsp, ProtobufPacket.Ack>{
-            override fun onSuccess(rsp: ProtobufPayment.FaceVerifyBankCardRsp?) {
+        BankSocketUtils.getFaceMetaInfo(bankCard, mobile, object :AckClientCallback<ProtobufBankCard.FaceVerifyBankCardRsp, ProtobufPacket.Ack>{
+            override fun onSuccess(rsp: ProtobufBankCard.FaceVerifyBankCardRsp?) {
                 // A null response is dropped, so observers only ever receive non-null metadata.
                 rsp?.let { metaInfoResult.postValue(rsp) }
 
@@ -39,8 +39,8 @@ class AddBankViewModel: BaseViewModel() {
     }
 
     fun getVerifyResultInfo(cardId: Long, certifyId: String){
-        BankSocketUtils.queryFaceVerifyResult(cardId, certifyId, object :AckClientCallback<ProtobufPayment.FaceVerifyBankCardConfirmRsp, ProtobufPacket.Ack>{
-            override fun onSuccess(rsp: ProtobufPayment.FaceVerifyBankCardConfirmRsp?) {
+        BankSocketUtils.queryFaceVerifyResult(cardId, certifyId, object :AckClientCallback<ProtobufBankCard.FaceVerifyBankCardConfirmRsp, ProtobufPacket.Ack>{
+            override fun onSuccess(rsp: ProtobufBankCard.FaceVerifyBankCardConfirmRsp?) {
 
                 rsp?.let { faceConfirmResult.postValue(rsp) }
 

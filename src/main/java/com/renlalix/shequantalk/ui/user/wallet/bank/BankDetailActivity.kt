@@ -7,7 +7,7 @@ import com.renlalix.shequantalk.ui.user.card.dialog.OnUnBindBankCallback
 import com.renlalix.shequantalk.ui.user.card.dialog.UnBindBankDialog
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
 
 class BankDetailActivity:NewBaseActivity<BankDetailViewModel, ActivityBankDetailBinding>() {
     private var unBindDialog: UnBindBankDialog? = null
@@ -51,7 +51,7 @@ class BankDetailActivity:NewBaseActivity<BankDetailViewModel, ActivityBankDetail
         }
     }
 
-    private fun refreshUI(detail: ProtobufPayment.BankCardInfoRsp) {
+    private fun refreshUI(detail: ProtobufBankCard.BankCardInfoRsp) {
         GlideImageUtil.loadImg(this, detail.bankIcon, v.mBankPicIV)
         v.mBankName.setText(detail.bankName)
         // Card type 5 shows as a savings card; every other value shows as a credit card.

@@ -7,12 +7,12 @@ import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
 
 class BankDetailViewModel: BaseViewModel() {
     var unBindResult = MutableLiveData<GeneralRespInfo>()
-    var cardDetailResult = MutableLiveData<ProtobufPayment.BankCardInfoRsp>()
+    var cardDetailResult = MutableLiveData<ProtobufBankCard.BankCardInfoRsp>()
     fun unBindBankCard(cardId:Long){
         BankSocketUtils.unBindBank(cardId, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>{
             // The success ack's content is ignored; a fixed message is posted instead.
@@ -28,8 +28,8 @@ class BankDetailViewModel: BaseViewModel() {
     }
 
     fun getBankCardInfo(cardId: Long){
-        BankSocketUtils.getBankDetailInfo(cardId, object : AckClientCallback<ProtobufPayment.BankCardInfoRsp, ProtobufPacket.Ack>{
-            override fun onSuccess(resp: ProtobufPayment.BankCardInfoRsp?) {
+        BankSocketUtils.getBankDetailInfo(cardId, object : AckClientCallback<ProtobufBankCard.BankCardInfoRsp, ProtobufPacket.Ack>{
+            override fun onSuccess(resp: ProtobufBankCard.BankCardInfoRsp?) {
                 // A null response is dropped, so refreshUI only receives non-null details.
                 resp?.let { cardDetailResult.postValue(resp) }
             }

@@ -8,7 +8,7 @@ import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.user.wallet.bank.adapter.BankListItemAdapter
 import com.renlalix.shequantalk.ui.user.wallet.security.IdVerifyActivity
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
 
 class BankListActivity :
     NewBaseActivity<BankListViewModel, ActivityBankListBinding>() {
@@ -52,7 +52,7 @@ class BankListActivity :
             if (it.bankCardsList != null) {
                 // The cards are copied into a new list so the adapter never holds the response's
                 // own list.
-                val listData = arrayListOf<ProtobufPayment.BankCardInfoRsp>()
+                val listData = arrayListOf<ProtobufBankCard.BankCardInfoRsp>()
                 listData.addAll(it.bankCardsList)
                 adapter.setListDatas(listData)
                 adapter.notifyDataSetChanged()

@@ -14,7 +14,7 @@ import com.renlalix.shequantalk.ui.user.wallet.bank.model.TradeInfoRspWrapper
 import com.renlalix.shequantalk.ui.user.wallet.bank.model.TradeStatusWrapperEntity
 import com.renlalix.shequantalk.ui.user.wallet.bank.widgets.TradeStatusPopupWindow
 import com.renlalix.shequantalk.utils.DateUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 
 class TradeRecordsActivity : NewBaseActivity<TradeRecordsViewModel, ActivityTradeRecordsBinding>() {

@@ -12,7 +12,7 @@ import com.renlalix.shequantalk.ui.user.wallet.express.vm.RedPacketDetailViewMod
 import com.renlalix.shequantalk.utils.SysUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

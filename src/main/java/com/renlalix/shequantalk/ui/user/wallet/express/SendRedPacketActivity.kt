@@ -31,11 +31,11 @@ import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.filter.CashierInputFilter
 import com.renlalix.shequantalk.widget.LoadingDialog
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket
 import org.greenrobot.eventbus.EventBus
 
 class SendRedPacketActivity :

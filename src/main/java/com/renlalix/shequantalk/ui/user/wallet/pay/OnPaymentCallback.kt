@@ -1,6 +1,6 @@
 package com.renlalix.shequantalk.ui.user.wallet.pay
 
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 interface OnPaymentCallback {
     /**

@@ -14,7 +14,7 @@ import com.renlalix.shequantalk.databinding.DialogPayPwdBinding
 import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.renlalix.shequantalk.widget.keyboard.OnCustomKeyboardClick
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 /**
  * The views live in the inner dialog, which showDialog and dismissDialog drive; settings on this

@@ -7,7 +7,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.ItemSelectPaymentBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 class SelectPaymentAdapter(context:Activity, listDatas:ArrayList<ProtobufPayment.UserPaymentInfoRsp>)
     : BaseAdapter<ItemSelectPaymentBinding, ProtobufPayment.UserPaymentInfoRsp>(context, listDatas){

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.DialogSelectPaymentBinding
 import com.renlalix.shequantalk.socket.ChatDataHolder
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 /**
  * As in PayPwdDialog, the inner dialog holds the views and is the window that shows.

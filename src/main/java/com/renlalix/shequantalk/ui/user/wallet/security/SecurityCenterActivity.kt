@@ -5,7 +5,7 @@ import com.renlalix.shequantalk.databinding.ActivitySecurityCenterBinding
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.user.wallet.password.SMSVerificationActivity
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 
 /**
  * Shows the verified real name and sends the ID entry to either the result screen or the

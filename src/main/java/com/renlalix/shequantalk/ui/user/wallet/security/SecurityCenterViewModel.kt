@@ -7,8 +7,8 @@ import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.common.utils.UserSocketUtils
 import com.renlalix.shequantalk.ui.user.wallet.utils.IdVerifySocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 
 class SecurityCenterViewModel : BaseViewModel() {
 

@@ -12,7 +12,7 @@ import com.renlalix.shequantalk.databinding.ActivityTransferAmountBinding
 import com.renlalix.shequantalk.event.EventCode
 import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.socket.ChatDataHolder
-import com.renlalix.shequantalk.socket.enums.TargetType
+import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.user.wallet.express.adapter.SelectPaymentAdapter

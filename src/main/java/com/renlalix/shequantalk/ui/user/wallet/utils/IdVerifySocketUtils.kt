@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.utils.SysUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 
 object IdVerifySocketUtils {
 

@@ -2,9 +2,9 @@ package com.renlalix.shequantalk.ui.user.wallet.utils
 
 import com.renlalix.shequantalk.App
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufCommon
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufCommon
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 
 object PaySocketUtils {
 
@@ -45,7 +45,7 @@ object PaySocketUtils {
      * certifyId 验证结果里返回的验证id
      */
     fun setPayPassword(password: String, certifyId: String,callback: AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>){
-        val request = com.github.yi.chat.socket.model.protobuf.ProtobufUser.ModifyPayPwdReq.newBuilder()
+        val request = com.sq.chat.socket.model.protobuf.ProtobufUser.ModifyPayPwdReq.newBuilder()
         request.payPwd = password
         request.certifyId = certifyId
         App.imController?.sendSystemMessage(

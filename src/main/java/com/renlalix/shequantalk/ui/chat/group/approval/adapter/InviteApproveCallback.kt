@@ -1,6 +1,6 @@
 package com.renlalix.shequantalk.ui.chat.group.approval.adapter
 
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
 
 /**
  * Receives the tapped row's item from InviteGroupMemberAdapter's approve and reject buttons.

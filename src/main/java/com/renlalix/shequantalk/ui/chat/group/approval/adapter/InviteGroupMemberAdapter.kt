@@ -5,7 +5,7 @@ import android.view.View
 import com.renlalix.shequantalk.databinding.ItemApprovalMemberBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
 
 class InviteGroupMemberAdapter(context: Activity, listData: ArrayList<ProtobufGroup.GroupUserAuditInfoRsp>) :
     BaseAdapter<ItemApprovalMemberBinding, ProtobufGroup.GroupUserAuditInfoRsp>(context, listData) {

@@ -2,7 +2,7 @@ package com.renlalix.shequantalk.ui.chat.group.info.vm
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.chat.group.model.GroupMuteUserInfoRspWrapperEntity
 import com.renlalix.shequantalk.ui.chat.group.model.MuteListLetterGroupMemberWrapperEntity

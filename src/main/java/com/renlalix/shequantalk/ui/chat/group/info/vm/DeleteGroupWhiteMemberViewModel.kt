@@ -3,7 +3,7 @@ package com.renlalix.shequantalk.ui.chat.group.info.vm
 import androidx.lifecycle.MutableLiveData
 
 import com.renlalix.shequantalk.db.GroupMemberInfo
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.chat.group.model.GroupWhiteUserInfoRspWrapperEntity
 import com.renlalix.shequantalk.ui.chat.group.model.WhiteListLetterGroupMemberWrapperEntity

@@ -2,7 +2,7 @@ package com.renlalix.shequantalk.ui.chat.group.info.vm
 
 import androidx.lifecycle.MutableLiveData
 
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.chat.group.info.model.GroupAdminMemberListWrapperEntity
 import com.renlalix.shequantalk.ui.chat.group.info.model.GroupAdminUserInfoRspWrapperEntity

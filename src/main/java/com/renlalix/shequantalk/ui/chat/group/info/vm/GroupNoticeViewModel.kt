@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.renlalix.shequantalk.db.ChatGroupInfo
 import com.renlalix.shequantalk.socket.ChatDataHolder
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo

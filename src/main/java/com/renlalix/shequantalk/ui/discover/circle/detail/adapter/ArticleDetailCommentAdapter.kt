@@ -5,7 +5,7 @@ import com.renlalix.shequantalk.databinding.ItemArticleDetailCommentBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.discover.dialog.OnArticleOperationCallback
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle.SquareCommentRsp
+import com.sq.chat.socket.model.protobuf.ProtobufCircle.SquareCommentRsp
 
 class ArticleDetailCommentAdapter(context: Activity, listData: ArrayList<SquareCommentRsp>) :
     BaseAdapter<ItemArticleDetailCommentBinding, SquareCommentRsp>(context, listData) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.renlalix.shequantalk.ui.discover.images.ImagePreviewUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufCircle.DynamicImageRsp
+import com.sq.chat.socket.model.protobuf.ProtobufCircle.DynamicImageRsp
 import com.youth.banner.adapter.BannerAdapter
 
 /**

@@ -2,7 +2,7 @@ package com.renlalix.shequantalk.ui.user.settings.device.utils
 
 import com.renlalix.shequantalk.db.DeviceInfoDB
 import com.renlalix.shequantalk.socket.NotificationUtils
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import com.google.android.gms.common.util.CollectionUtils
 import org.litepal.LitePal
 

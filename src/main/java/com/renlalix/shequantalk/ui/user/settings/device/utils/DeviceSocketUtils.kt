@@ -7,9 +7,9 @@ import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.utils.SPUtils
 import com.renlalix.shequantalk.utils.SysUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 
 object DeviceSocketUtils {
     fun getAllDevices(callback: AckClientCallback<ProtobufUser.UserDeviceListRsp, ProtobufPacket.Ack>) {

@@ -9,22 +9,22 @@ import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.user.wallet.bank.BankDetailActivity
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
 
 import java.util.ArrayList
 
 /**
  * 如果用于选择银行卡，需要设置[isForSelect]为true
  */
-class BankListItemAdapter(context: Activity, listData: ArrayList<ProtobufPayment.BankCardInfoRsp>):
-        BaseAdapter<ItemBankListBinding, ProtobufPayment.BankCardInfoRsp>(context, listData) {
+class BankListItemAdapter(context: Activity, listData: ArrayList<ProtobufBankCard.BankCardInfoRsp>):
+        BaseAdapter<ItemBankListBinding, ProtobufBankCard.BankCardInfoRsp>(context, listData) {
 
     /**
      * 是否用于选择银行卡
      */
     var isForSelect = false
 
-    override fun convert(v: ItemBankListBinding, t: ProtobufPayment.BankCardInfoRsp, position: Int) {
+    override fun convert(v: ItemBankListBinding, t: ProtobufBankCard.BankCardInfoRsp, position: Int) {
         //加载银行图标
         GlideImageUtil.loadImg(mContext as Context, t.bankIcon, v.mBankPicIV)
         //显示银行名称

@@ -13,7 +13,8 @@ import com.renlalix.shequantalk.ui.user.wallet.bank.charge.dialog.GeneralDialogC
 import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 /**
  * Top-up screen: pick a card, request a verify code, then confirm amount and card in
@@ -25,7 +26,7 @@ class ChargeActivity : NewBaseActivity<ChargeViewModel, ActivityChargeBinding>()
      * Card used for both the verify code and the top-up; set from the first listed card or from a
      * HAS_SELECT_BANK event.
      */
-    var curBankItem: ProtobufPayment.BankCardInfoRsp? = null
+    var curBankItem: ProtobufBankCard.BankCardInfoRsp? = null
 
     private var verifyCodeDialog: BankVerifyCodeDialog? = null
     var curValidId = ""
@@ -128,7 +129,7 @@ class ChargeActivity : NewBaseActivity<ChargeViewModel, ActivityChargeBinding>()
             EventCode.HAS_SELECT_BANK -> {
                 if (msg.obj != null) {
                     // A non-null obj for this code must be a BankCardInfoRsp, or the cast throws.
-                    curBankItem = msg.obj as ProtobufPayment.BankCardInfoRsp
+                    curBankItem = msg.obj as ProtobufBankCard.BankCardInfoRsp
 
                     refreshBankUI()
                 }

@@ -7,23 +7,24 @@ import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
 import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 /**
  * Socket calls for the top-up screen, published as LiveData for ChargeActivity to observe.
  */
 class ChargeViewModel : BaseViewModel() {
 
-    var bankListResult = MutableLiveData<ProtobufPayment.BankCardListRsp>()
+    var bankListResult = MutableLiveData<ProtobufBankCard.BankCardListRsp>()
     var chargeResult = MutableLiveData<ProtobufPayment.TopUpRsp>()
     var chargeFailResult = MutableLiveData<GeneralRespInfo>()
     var verifyCodeResult = MutableLiveData<ProtobufPayment.TopUpVerifyCodeRsp>()
 
     fun getBankList() {
         BankSocketUtils.getBankList(object :
-            AckClientCallback<ProtobufPayment.BankCardListRsp, ProtobufPacket.Ack> {
-            override fun onSuccess(resp: ProtobufPayment.BankCardListRsp?) {
+            AckClientCallback<ProtobufBankCard.BankCardListRsp, ProtobufPacket.Ack> {
+            override fun onSuccess(resp: ProtobufBankCard.BankCardListRsp?) {
                 if (resp != null) {
                     // A null response posts nothing, so observers never receive null from this
                     // path.

@@ -2,7 +2,7 @@ package com.renlalix.shequantalk.ui.user.wallet.bank.dialog
 
 import androidx.lifecycle.MutableLiveData
 import com.renlalix.shequantalk.socket.NotificationUtils
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.sq.chat.socket.model.protobuf.ProtobufBankCard.BankCardListRsp

@@ -1,6 +1,6 @@
 package com.renlalix.shequantalk.ui.user.wallet.bank.model
 
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 /**
  * Pairs a trade type from the server with whether it is currently selected.

@@ -6,8 +6,8 @@ import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 class TradeDetailViewModel : BaseViewModel() {
     /**

@@ -5,22 +5,23 @@ import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.socket.SocketService
 import com.renlalix.shequantalk.utils.SysUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.BankCardInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.ConfirmWithdrawalRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.FaceVerifyBankCardConfirmRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.FaceVerifyBankCardRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.ReSendBindBankCardCaptchaRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.TopUpRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.TopUpVerifyCodeRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.TradeBillRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.TradeListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.TradeTypeListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.TradeTypeReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.WithdrawRsp
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard.BankCardInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.ConfirmWithdrawalRsp
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard.FaceVerifyBankCardConfirmRsp
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard.FaceVerifyBankCardRsp
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard.ReSendBindBankCardCaptchaRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.TopUpRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.TopUpVerifyCodeRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.TradeBillRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.TradeListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.TradeTypeListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.TradeTypeReq
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.WithdrawRsp
 
 /**
  * Each call builds a protobuf request and sends it through App.imController. If that controller is
@@ -37,7 +38,7 @@ object BankSocketUtils {
         verifyCode: String,
         callback: AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>
     ) {
-        val req = ProtobufPayment.BindBankCardReq.newBuilder()
+        val req = ProtobufBankCard.BindBankCardReq.newBuilder()
         req.cardId = cardId
         req.authOrderId = authOrderId
         req.verifyCode = verifyCode
@@ -46,8 +47,8 @@ object BankSocketUtils {
         App.imController?.sendMessage(EventType.BindBankCard, req.build(), callback)
     }
 
-    fun getBankList(callback: AckClientCallback<ProtobufPayment.BankCardListRsp, ProtobufPacket.Ack>) {
-        val req = ProtobufPayment.BankCardListReq.newBuilder()
+    fun getBankList(callback: AckClientCallback<ProtobufBankCard.BankCardListRsp, ProtobufPacket.Ack>) {
+        val req = ProtobufBankCard.BankCardListReq.newBuilder()
         App.imController?.sendSystemMessage(EventType.BankCardList, req.build(), callback)
     }
 
@@ -56,9 +57,9 @@ object BankSocketUtils {
      */
     fun getBankDetailInfo(
         cardId: Long,
-        callback: AckClientCallback<ProtobufPayment.BankCardInfoRsp, ProtobufPacket.Ack>
+        callback: AckClientCallback<ProtobufBankCard.BankCardInfoRsp, ProtobufPacket.Ack>
     ) {
-        val req = ProtobufPayment.BankCardInfoReq.newBuilder()
+        val req = ProtobufBankCard.BankCardInfoReq.newBuilder()
         req.cardId = cardId
         App.imController?.sendSystemMessage(EventType.BankCardInfo, req.build(), callback)
     }
@@ -70,7 +71,7 @@ object BankSocketUtils {
         cardId: Long,
         callback: AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>
     ) {
-        val req = ProtobufPayment.UnbindBankCardReq.newBuilder()
+        val req = ProtobufBankCard.UnbindBankCardReq.newBuilder()
         req.cardId = cardId
         App.imController?.sendSystemMessage(EventType.UnbindBankCard, req.build(), callback)
     }
@@ -208,7 +209,7 @@ object BankSocketUtils {
         bankCard: String, mobile: String,
         callback: AckClientCallback<FaceVerifyBankCardRsp, Ack>
     ) {
-        val req = ProtobufPayment.FaceVerifyBankCardReq.newBuilder()
+        val req = ProtobufBankCard.FaceVerifyBankCardReq.newBuilder()
         req.bankNo = bankCard
         req.mobile = mobile
         // metaInfo is a hand-built JSON string. Only appVersion, osVersion and deviceModel vary
@@ -235,7 +236,7 @@ object BankSocketUtils {
         certifyId: String,
         callback: AckClientCallback<FaceVerifyBankCardConfirmRsp, Ack>
     ) {
-        val req = ProtobufPayment.FaceVerifyBankCardConfirmReq.newBuilder()
+        val req = ProtobufBankCard.FaceVerifyBankCardConfirmReq.newBuilder()
         req.cardId = cardId
         req.certifyId = certifyId
         // Sends the certifyId together with the cardId so the server can check the face
@@ -252,7 +253,7 @@ object BankSocketUtils {
         certifyId:String,
         callback:AckClientCallback<ReSendBindBankCardCaptchaRsp,Ack>
     ) {
-        val req = ProtobufPayment.ReSendBindBankCardCaptchaReq.newBuilder()
+        val req = ProtobufBankCard.ReSendBindBankCardCaptchaReq.newBuilder()
         req.cardId = cardId
         req.certifyId = certifyId
         // Reuses the cardId and certifyId from the face verification step to request a new

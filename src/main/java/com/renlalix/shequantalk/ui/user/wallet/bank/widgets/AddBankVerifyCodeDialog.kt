@@ -13,8 +13,8 @@ import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.widget.separatededittext.SeparatedEditText
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
 
 /**
  * 添加银行卡验证码弹窗
@@ -38,7 +38,7 @@ class AddBankVerifyCodeDialog(context: Context, var callBack : GeneralDialogCall
     /**
      * Holds the last non-null captcha response. A null success keeps the previous value.
      */
-    var captchaRsp : ProtobufPayment.ReSendBindBankCardCaptchaRsp? = null
+    var captchaRsp : ProtobufBankCard.ReSendBindBankCardCaptchaRsp? = null
 
     init {
         vb = DialogAddBankVerifyCodeBinding.bind(LayoutInflater.from(context)
@@ -61,9 +61,9 @@ class AddBankVerifyCodeDialog(context: Context, var callBack : GeneralDialogCall
         vb.mGetVerifyCodeBtn.setOnClickListener {
             // The countdown starts before the request is sent, so it runs even if sending fails.
             vb.mGetVerifyCodeBtn.start()
-            BankSocketUtils.getAddBankVerifyCode(cardId, certifyId, object : AckClientCallback<ProtobufPayment.ReSendBindBankCardCaptchaRsp,
+            BankSocketUtils.getAddBankVerifyCode(cardId, certifyId, object : AckClientCallback<ProtobufBankCard.ReSendBindBankCardCaptchaRsp,
                     ProtobufPacket.Ack>() {
-                override fun onSuccess(p0: ProtobufPayment.ReSendBindBankCardCaptchaRsp?) {
+                override fun onSuccess(p0: ProtobufBankCard.ReSendBindBankCardCaptchaRsp?) {
                     if(p0 != null){
                         captchaRsp = p0
                     }

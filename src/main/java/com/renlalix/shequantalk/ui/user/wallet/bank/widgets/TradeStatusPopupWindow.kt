@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.ui.user.wallet.bank.adapter.TradeStatusAdapter
 import com.renlalix.shequantalk.ui.user.wallet.bank.model.TradeStatusWrapperEntity
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 import razerdp.basepopup.BasePopupWindow
 
 /**

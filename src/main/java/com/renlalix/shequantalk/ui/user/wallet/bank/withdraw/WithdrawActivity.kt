@@ -10,7 +10,8 @@ import com.renlalix.shequantalk.ui.user.wallet.bank.withdraw.dialog.WithdrawDial
 import com.renlalix.shequantalk.ui.user.wallet.bank.withdraw.dialog.WithdrawVerifyCodeDialog
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 /**
  * 提现
@@ -24,7 +25,7 @@ class WithdrawActivity :
      */
     private var withdrawDialog : WithdrawVerifyCodeDialog? = null
 
-    private var curBankItem : ProtobufPayment.BankCardInfoRsp? = null //当前选中的银行卡
+    private var curBankItem : ProtobufBankCard.BankCardInfoRsp? = null //当前选中的银行卡
 
     var withdrawRsp : ProtobufPayment.ConfirmWithdrawalRsp? = null
 

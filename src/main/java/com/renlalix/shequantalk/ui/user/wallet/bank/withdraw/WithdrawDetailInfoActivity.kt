@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlalix.shequantalk.databinding.ActivityWithdrawDetailInfoBinding
 import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.ui.user.wallet.bank.withdraw.adapter.BillProgressAdapter
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 import com.google.gson.Gson
 
 class WithdrawDetailInfoActivity : NewBaseActivity<WithdrawDetailInfoViewModel, ActivityWithdrawDetailInfoBinding>() {

@@ -5,20 +5,21 @@ import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufBankCard
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 /**
  * Observers only ever see successful responses. Null responses are dropped and errors only show a
  * toast.
  */
 class WithdrawViewModel : BaseViewModel() {
-    var bankListResult = MutableLiveData<ProtobufPayment.BankCardListRsp>()
+    var bankListResult = MutableLiveData<ProtobufBankCard.BankCardListRsp>()
     var withdrawResult = MutableLiveData<ProtobufPayment.ConfirmWithdrawalRsp>()
 
     fun getBankList(){
-        BankSocketUtils.getBankList(object : AckClientCallback<ProtobufPayment.BankCardListRsp, ProtobufPacket.Ack>(){
-            override fun onSuccess(resp: ProtobufPayment.BankCardListRsp?) {
+        BankSocketUtils.getBankList(object : AckClientCallback<ProtobufBankCard.BankCardListRsp, ProtobufPacket.Ack>(){
+            override fun onSuccess(resp: ProtobufBankCard.BankCardListRsp?) {
                 if (resp != null){
                     bankListResult.postValue(resp)
                 }

@@ -7,7 +7,7 @@ import com.renlalix.shequantalk.databinding.ItemRedPacketMemberBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.utils.StringUtil
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket.UserRedPacketRsp
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket.UserRedPacketRsp
 
 /**
  * Binds one claimer's row in a red packet's claim list.

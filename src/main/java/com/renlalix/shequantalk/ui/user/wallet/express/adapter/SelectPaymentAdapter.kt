@@ -6,7 +6,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.ItemPaymentBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.UserPaymentInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.UserPaymentInfoRsp
 
 /**
  * Single-choice list of payment channels; selection holds the checked position.

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.DialogOpenRedPacketBinding
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketRsp
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketRsp
 
 /**
  * The window the user sees is the inner dialog, built with MCenterDialogStyle; showDialog and

@@ -5,8 +5,8 @@ import com.renlalix.shequantalk.socket.SocketUtils
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.login.model.GetVerifyCodeResultBean
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketDetailInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketDetailInfoRsp
 
 /**
  * Loads one red packet's details for the detail screen.

@@ -7,7 +7,7 @@ import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.SocketUtils
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo

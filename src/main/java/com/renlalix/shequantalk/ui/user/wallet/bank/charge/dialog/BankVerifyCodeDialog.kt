@@ -12,8 +12,8 @@ import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.widget.separatededittext.SeparatedEditText
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 /**
  * Hosts the form in a separate inner dialog. Open it with showDialog and close it with

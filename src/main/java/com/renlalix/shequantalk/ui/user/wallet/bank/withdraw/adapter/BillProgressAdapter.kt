@@ -4,7 +4,7 @@ import android.app.Activity
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.ItemBillProgressBinding
 import com.renlalix.shequantalk.ui.base.BaseAdapter
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment
+import com.sq.chat.socket.model.protobuf.ProtobufPayment
 
 class BillProgressAdapter(context: Activity, listData: ArrayList<ProtobufPayment.TradeFlowStatusRsp>) : BaseAdapter<ItemBillProgressBinding, ProtobufPayment.TradeFlowStatusRsp>(context, listData){
     override fun convert(v: ItemBillProgressBinding, t: ProtobufPayment.TradeFlowStatusRsp, position: Int) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.DialogBankVerifyCodeForWithdrawBinding
-import com.renlalix.shequantalk.socket.common.AckClientCallback
+import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.renlalix.shequantalk.ui.user.wallet.utils.PaySocketUtils
 import com.renlalix.shequantalk.utils.GlobalUtils

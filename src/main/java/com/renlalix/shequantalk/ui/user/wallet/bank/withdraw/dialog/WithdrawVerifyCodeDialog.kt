@@ -12,9 +12,9 @@ import com.renlalix.shequantalk.ui.user.wallet.bank.utils.BankSocketUtils
 import com.renlalix.shequantalk.utils.GlobalUtils
 import com.renlalix.shequantalk.widget.separatededittext.SeparatedEditText
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.ConfirmWithdrawalRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.WithdrawRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.ConfirmWithdrawalRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.WithdrawRsp
 
 class WithdrawVerifyCodeDialog(context: Context, var callBack: WithdrawDialogCallback?) : Dialog(context, 0) {
     private val vb: DialogWithdrawVerifyCodeBinding = DialogWithdrawVerifyCodeBinding.bind(
