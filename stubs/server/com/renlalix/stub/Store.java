@@ -1,8 +1,13 @@
 package com.renlalix.stub;
 
+import com.sq.chat.socket.model.protobuf.ProtobufMessage;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -29,6 +34,103 @@ public class Store {
     public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     public final Map<String, User> usersByToken = new ConcurrentHashMap<>();
 
+    // The chat side: when friendships changed, groups, the messages the chat server took, offline lists.
+
+    /** Times in ms that never repeat, so that the times the chat side hands out can serve as page cursors. */
+    private final AtomicLong clock = new AtomicLong();
+    private final AtomicLong nextGroupId = new AtomicLong(20001);
+    private final AtomicLong nextMessageId = new AtomicLong(1);
+    private final AtomicLong nextOffLineId = new AtomicLong(1);
+    /** When each friendship last changed, by user id, then friend id. */
+    public final Map<Long, Map<Long, Long>> friendTimes = new ConcurrentHashMap<>();
+    public final Map<Long, Group> groups = new ConcurrentHashMap<>();
+    /** Every chat message the chat server took, in order, with its server id (msgId), sender and send time. */
+    public final List<ProtobufMessage.MessageLiteReq> messages = new CopyOnWriteArrayList<>();
+    /** Each user's offline list, by user id: the conversations with messages that came while the user was away. */
+    public final Map<Long, List<OffLine>> offLines = new ConcurrentHashMap<>();
+
+    /** A group chat. */
+    public static class Group {
+        public final long id;
+        public final long leaderId;
+        public volatile String name;
+        public volatile long updateTime;
+        /** Members' user ids, with the time each joined. */
+        public final Map<Long, Long> members = new ConcurrentHashMap<>();
+
+        Group(long id, long leaderId, String name) {
+            this.id = id;
+            this.leaderId = leaderId;
+            this.name = name;
+        }
+    }
+
+    /** An entry of a user's offline list: the conversation (a user or a group, by pullType) to pull messages of. */
+    public static class OffLine {
+        public final long id;
+        public final long targetId;
+        public final int pullType;
+
+        OffLine(long id, long targetId, int pullType) {
+            this.id = id;
+            this.targetId = targetId;
+            this.pullType = pullType;
+        }
+    }
+
+    public long tick() {
+        return clock.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
+    }
+
+    /** Makes two users friends of each other, from now. */
+    public void befriend(User a, User b) {
+        long now = tick();
+        friends.computeIfAbsent(a.id, k -> ConcurrentHashMap.newKeySet()).add(b.id);
+        friends.computeIfAbsent(b.id, k -> ConcurrentHashMap.newKeySet()).add(a.id);
+        friendTimes.computeIfAbsent(a.id, k -> new ConcurrentHashMap<>()).put(b.id, now);
+        friendTimes.computeIfAbsent(b.id, k -> new ConcurrentHashMap<>()).put(a.id, now);
+    }
+
+    /** When the friendship last changed; friendships made without a time count from 1. */
+    public long friendTime(long userId, long friendId) {
+        return friendTimes.getOrDefault(userId, Map.of()).getOrDefault(friendId, 1L);
+    }
+
+    /** A new group led by leader, with the leader and the others as members. */
+    public Group createGroup(User leader, String name, List<User> others) {
+        Group group = new Group(nextGroupId.getAndIncrement(), leader.id, name);
+        long now = tick();
+        group.members.put(leader.id, now);
+        for (User u : others) {
+            group.members.put(u.id, tick());
+        }
+        group.updateTime = tick();
+        groups.put(group.id, group);
+        return group;
+    }
+
+    public long nextMessageId() {
+        return nextMessageId.getAndIncrement();
+    }
+
+    /** Puts the conversation last on the user's offline list, under a new id, once. */
+    public synchronized void addOffLine(long userId, long targetId, int pullType) {
+        List<OffLine> list = offLines.computeIfAbsent(userId, k -> new ArrayList<>());
+        list.removeIf(o -> o.targetId == targetId && o.pullType == pullType);
+        list.add(new OffLine(nextOffLineId.getAndIncrement(), targetId, pullType));
+    }
+
+    /** The user's offline entries after the given id, oldest first. */
+    public synchronized List<OffLine> offLinesAfter(long userId, long lastOffLineId) {
+        List<OffLine> after = new ArrayList<>();
+        for (OffLine o : offLines.getOrDefault(userId, List.of())) {
+            if (o.id > lastOffLineId) {
+                after.add(o);
+            }
+        }
+        return after;
+    }
+
     /** The user with this phone, created on first sight. */
     public User userByPhone(String phone) {
         return usersByPhone.computeIfAbsent(phone, p -> {
@@ -48,5 +150,38 @@ public class Store {
     /** The user a token belongs to, or null for a missing or unknown token. */
     public User userByToken(String token) {
         return token == null ? null : usersByToken.get(token);
+    }
+
+    /** A friend application: from asks to become to's friend. */
+    public static class FriendApply {
+        public final long id;
+        public final User from;
+        public final User to;
+        public volatile boolean agreed;
+
+        FriendApply(long id, User from, User to) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
+    private final AtomicLong nextApplyId = new AtomicLong(1);
+    public final Map<Long, FriendApply> friendApplies = new ConcurrentHashMap<>();
+    /** Each user's friends' ids, by user id. */
+    public final Map<Long, Set<Long>> friends = new ConcurrentHashMap<>();
+
+    /** A new application from one user to another. */
+    public FriendApply applyFriend(User from, User to) {
+        FriendApply apply = new FriendApply(nextApplyId.getAndIncrement(), from, to);
+        friendApplies.put(apply.id, apply);
+        return apply;
+    }
+
+    /** Agreeing to an application makes the two users friends of each other. */
+    public void agree(FriendApply apply) {
+        apply.agreed = true;
+        friends.computeIfAbsent(apply.from.id, k -> ConcurrentHashMap.newKeySet()).add(apply.to.id);
+        friends.computeIfAbsent(apply.to.id, k -> ConcurrentHashMap.newKeySet()).add(apply.from.id);
     }
 }

@@ -29,4 +29,10 @@ object URLConstant {
     private const val SOCKET_SERVER_IP_RELEASE = "203.0.113.10"
     private const val SOCKET_SERVER_PORT_DEBUG = 28996
     private const val SOCKET_SERVER_PORT_RELEASE = 28996
+
+    // 聊天服务器地址取自本机设置(系统属性 shequantalk.host / shequantalk.socket.port)，指向本机的服务
+    init {
+        SOCKET_SERVER_IP = System.getProperty("shequantalk.host", "127.0.0.1")
+        SOCKET_SERVER_PORT = Integer.getInteger("shequantalk.socket.port", 28996)
+    }
 }

@@ -1,0 +1,334 @@
+package com.renlalix.stub.chat;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.renlalix.shequantalk.socket.enums.EventType;
+import com.renlalix.stub.Store;
+import com.sq.chat.socket.model.protobuf.ProtobufFriend;
+import com.sq.chat.socket.model.protobuf.ProtobufGroup;
+import com.sq.chat.socket.model.protobuf.ProtobufMessage;
+import com.sq.chat.socket.model.protobuf.ProtobufPacket;
+import com.sq.chat.socket.model.protobuf.ProtobufUser;
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.protobuf.ProtobufDecoder;
+import io.netty.handler.codec.protobuf.ProtobufEncoder;
+import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
+import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
+import io.netty.util.AttributeKey;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stand-in for the app's chat server: the Netty socket the app's client talks to in PacketInfo packets, each behind
+ * a varint32 length, as the client's pipeline frames them. A packet whose header carries no token the Store issued
+ * is answered with Disconnect (status 401). Handshake and Ping are answered with Connect. A request that asks for
+ * an ack (ackId > 0) is answered with an Ack packet (eventType 5, that ackId, status 200, data the reply message),
+ * one without, with a push of the same event. Chat messages are relayed to the target user, or to the group's other
+ * members, where they are connected, and put on the offline list of those who are not.
+ */
+public class ChatServer {
+
+    public static final int SUCCESS = 200, UNAUTHORIZED = 401, FAILED = 500;
+    private static final int PAGE_SIZE = 20;
+    private static final int SINGLE = 1, GROUP = 2;
+    /** offLineType of an offline entry whose messages are to be pulled. */
+    private static final int OFFLINE_MESSAGES = 2;
+    private static final AttributeKey<Store.User> USER = AttributeKey.valueOf("user");
+
+    private final Store store;
+    private final EventLoopGroup group = new NioEventLoopGroup();
+    /** The connected channels of each user, by user id. */
+    private final Map<Long, Set<Channel>> online = new ConcurrentHashMap<>();
+    private final AtomicLong nextPushAckId = new AtomicLong(1);
+    private Channel server;
+
+    public ChatServer(Store store) {
+        this.store = store;
+    }
+
+    /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
+    public void start(int port) throws InterruptedException {
+        server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
+                .childHandler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel ch) {
+                        ch.pipeline().addLast(new ProtobufVarint32FrameDecoder(),
+                                new ProtobufDecoder(ProtobufPacket.PacketInfo.getDefaultInstance()),
+                                new ProtobufVarint32LengthFieldPrepender(), new ProtobufEncoder(), handler);
+                    }
+                })
+                .bind(System.getProperty("shequantalk.host", "127.0.0.1"), port).sync().channel();
+    }
+
+    public int port() {
+        return ((InetSocketAddress) server.localAddress()).getPort();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.close().syncUninterruptibly();
+        }
+        group.shutdownGracefully(0, 0, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly();
+    }
+
+    /** Whether the user has a connected channel. */
+    public boolean isOnline(long userId) {
+        return !online.getOrDefault(userId, Set.of()).isEmpty();
+    }
+
+    private final ChannelHandler handler = new Handler();
+
+    @ChannelHandler.Sharable
+    private class Handler extends SimpleChannelInboundHandler<ProtobufPacket.PacketInfo> {
+        @Override
+        protected void channelRead0(ChannelHandlerContext ctx, ProtobufPacket.PacketInfo packet) throws Exception {
+            EventType event = EventType.findType(packet.getEventType());
+            if (event == EventType.Ack) {
+                return; // the client's ack of a push
+            }
+            Store.User user = store.userByToken(packet.getHeader().getAccessToken());
+            if (user == null) {
+                write(ctx.channel(), EventType.Disconnect, 0, UNAUTHORIZED,
+                        ProtobufPacket.DisconnectInfo.newBuilder().setDiscTime(System.currentTimeMillis()).build());
+                return;
+            }
+            if (ctx.channel().attr(USER).setIfAbsent(user) == null) {
+                online.computeIfAbsent(user.id, k -> ConcurrentHashMap.newKeySet()).add(ctx.channel());
+            }
+            MessageLite reply;
+            try {
+                reply = answer(ctx.channel(), user, event, packet);
+            } catch (Refused e) {
+                if (packet.getAckId() > 0) {
+                    write(ctx.channel(), EventType.Ack, packet.getAckId(), FAILED,
+                            ProtobufPacket.Ack.newBuilder().setMsg(e.getMessage()).setAckType(e.ackType).build());
+                }
+                return;
+            }
+            if (packet.getAckId() > 0) {
+                write(ctx.channel(), EventType.Ack, packet.getAckId(), SUCCESS, reply);
+            } else if (!(reply instanceof ProtobufPacket.Ack)) {
+                write(ctx.channel(), event, 0, SUCCESS, reply);
+            }
+        }
+
+        @Override
+        public void channelInactive(ChannelHandlerContext ctx) {
+            Store.User user = ctx.channel().attr(USER).get();
+            if (user != null) {
+                online.getOrDefault(user.id, Set.of()).remove(ctx.channel());
+            }
+        }
+
+        @Override
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+            cause.printStackTrace();
+            ctx.close();
+        }
+    }
+
+    /** A request the store can't answer: the Ack carries the message and ackType (3: the target is gone). */
+    static class Refused extends Exception {
+        final int ackType;
+
+        Refused(String message, int ackType) {
+            super(message);
+            this.ackType = ackType;
+        }
+    }
+
+    /** The reply to one request from user: its own message, or an Ack where the event has none. */
+    private MessageLite answer(Channel channel, Store.User user, EventType event, ProtobufPacket.PacketInfo packet)
+            throws InvalidProtocolBufferException, Refused {
+        ByteString data = packet.getData();
+        if (event == null) {
+            throw new Refused("Unknown event " + packet.getEventType(), 0);
+        }
+        switch (event) {
+            case Handshake:
+            case Ping:
+                write(channel, EventType.Connect, 0, SUCCESS,
+                        ProtobufPacket.ConnectInfo.newBuilder().setConnectTime(System.currentTimeMillis()).build());
+                return ProtobufPacket.Ack.newBuilder().build();
+            case UserInfo:
+                return userInfo(user);
+            case UserFriendInfo:
+                return friendInfo(user, store.users.get(ProtobufFriend.UserFriendInfoReq.parseFrom(data).getFriendUserId()));
+            case UserFriendInfoList:
+                return friendPage(user, ProtobufFriend.UserFriendListReq.parseFrom(data).getLastPullTime());
+            case GroupInfo:
+                return groupInfo(user, store.groups.get(ProtobufGroup.GroupInfoReq.parseFrom(data).getGroupId()));
+            case GroupList:
+                return groupList(user, ProtobufGroup.GroupListReq.parseFrom(data).getLastPullTime());
+            case GroupUserList:
+                return memberPage(ProtobufGroup.GroupUserListReq.parseFrom(data));
+            case OffLineMsgList:
+                return offLineList(user, ProtobufMessage.OffLineMsgListReq.parseFrom(data).getLastOffLineId());
+            case PullOffLineInfo:
+                return pullOffLine(user, ProtobufMessage.PullOffLineInfoReq.parseFrom(data));
+            case RemindMsg:
+            case TextMsg:
+            case ImgMsg:
+            case VcMsg:
+            case FileMsg:
+            case SightMsg:
+            case RedPacketMsg:
+            case ContactCardMsg:
+                return relay(user, event, ProtobufMessage.MessageLiteReq.parseFrom(data));
+            default:
+                throw new Refused("Unsupported event " + event.name(), 0);
+        }
+    }
+
+    private ProtobufUser.UserInfoRsp userInfo(Store.User u) {
+        return ProtobufUser.UserInfoRsp.newBuilder().setUserId(u.id).setOpenId(String.valueOf(u.id))
+                .setUserName(u.phone).setMobile(u.phone).setNickName(u.nickname).setHeadImg(u.headImg).build();
+    }
+
+    private ProtobufFriend.UserFriendInfoRsp friendInfo(Store.User user, Store.User friend) throws Refused {
+        if (friend == null) {
+            throw new Refused("No such user", 3);
+        }
+        return ProtobufFriend.UserFriendInfoRsp.newBuilder().setUserId(friend.id).setOpenId(String.valueOf(friend.id))
+                .setNickName(friend.nickname).setHeadImg(friend.headImg).setMobile(friend.phone)
+                .setInitials(initials(friend.nickname)).setSendTime(store.friendTime(user.id, friend.id)).build();
+    }
+
+    /** The user's friends whose friendship changed after lastPullTime, oldest change first, one page. */
+    private ProtobufFriend.UserFriendListRsp friendPage(Store.User user, long lastPullTime) throws Refused {
+        List<Long> ids = new ArrayList<>(store.friends.getOrDefault(user.id, Set.of()));
+        ids.removeIf(id -> store.friendTime(user.id, id) <= lastPullTime);
+        ids.sort(Comparator.comparingLong(id -> store.friendTime(user.id, id)));
+        ProtobufFriend.UserFriendListRsp.Builder page = ProtobufFriend.UserFriendListRsp.newBuilder();
+        for (Long id : ids.subList(0, Math.min(PAGE_SIZE, ids.size()))) {
+            page.addFriends(friendInfo(user, store.users.get(id)));
+        }
+        return page.build();
+    }
+
+    private ProtobufGroup.GroupInfoRsp groupInfo(Store.User user, Store.Group g) throws Refused {
+        if (g == null) {
+            throw new Refused("No such group", 3);
+        }
+        return ProtobufGroup.GroupInfoRsp.newBuilder().setGroupId(g.id).setGroupName(g.name).setLeaderUserId(g.leaderId)
+                .setGroupUserNum(g.members.size()).setGroupUser(g.members.containsKey(user.id)).setSyncUser(true).build();
+    }
+
+    /** The user's groups that changed after lastPullTime. */
+    private ProtobufGroup.GroupListRsp groupList(Store.User user, long lastPullTime) throws Refused {
+        ProtobufGroup.GroupListRsp.Builder list = ProtobufGroup.GroupListRsp.newBuilder();
+        for (Store.Group g : store.groups.values()) {
+            if (g.members.containsKey(user.id) && g.updateTime > lastPullTime) {
+                list.addGroups(groupInfo(user, g));
+            }
+        }
+        return list.build();
+    }
+
+    /** The group's members who joined after lastPullTime, earliest first, one page. */
+    private ProtobufGroup.GroupUserListRsp memberPage(ProtobufGroup.GroupUserListReq req) throws Refused {
+        Store.Group g = store.groups.get(req.getGroupId());
+        if (g == null) {
+            throw new Refused("No such group", 3);
+        }
+        List<Map.Entry<Long, Long>> members = new ArrayList<>(g.members.entrySet());
+        members.removeIf(m -> m.getValue() <= req.getLastPullTime());
+        members.sort(Map.Entry.comparingByValue());
+        ProtobufGroup.GroupUserListRsp.Builder page = ProtobufGroup.GroupUserListRsp.newBuilder();
+        for (Map.Entry<Long, Long> m : members.subList(0, Math.min(PAGE_SIZE, members.size()))) {
+            Store.User u = store.users.get(m.getKey());
+            page.addGroupUsers(ProtobufGroup.GroupUserInfoRsp.newBuilder().setGroupId(g.id).setUserId(u.id)
+                    .setNickName(u.nickname).setHeadImg(u.headImg).setInitials(initials(u.nickname))
+                    .setRoleType(u.id == g.leaderId ? 1 : 0).setSendTime(m.getValue()));
+        }
+        return page.build();
+    }
+
+    private ProtobufMessage.OffLineMsgListRsp offLineList(Store.User user, long lastOffLineId) {
+        ProtobufMessage.OffLineMsgListRsp.Builder list = ProtobufMessage.OffLineMsgListRsp.newBuilder();
+        for (Store.OffLine o : store.offLinesAfter(user.id, lastOffLineId)) {
+            list.addOffLines(ProtobufMessage.OffLineMsgRsp.newBuilder().setOffLineId(o.id).setTargetId(o.targetId)
+                    .setPullType(o.pullType).setOffLineType(OFFLINE_MESSAGES));
+        }
+        return list.build();
+    }
+
+    /** The conversation's messages to the user after lastMsgId: from the target user, or from the group's others. */
+    private ProtobufMessage.MessageLiteListRsp pullOffLine(Store.User user, ProtobufMessage.PullOffLineInfoReq req) {
+        ProtobufMessage.MessageLiteListRsp.Builder list = ProtobufMessage.MessageLiteListRsp.newBuilder();
+        for (ProtobufMessage.MessageLiteReq m : store.messages) {
+            boolean mine = req.getPullType() == GROUP
+                    ? m.getPushType() == GROUP && m.getTargetId() == req.getTargetId() && m.getFromUserId() != user.id
+                    : m.getPushType() == SINGLE && m.getTargetId() == user.id && m.getFromUserId() == req.getTargetId();
+            if (mine && m.getMsgId() > req.getLastMsgId()) {
+                list.addMessageLites(m);
+            }
+        }
+        return list.build();
+    }
+
+    /**
+     * Takes a chat message from user: gives it a server id, the sender and the send time, keeps it, pushes it to
+     * each receiver that is connected and puts it on the offline list of the others. The Ack names the server id
+     * (ackMsgId) and the sender's own id of the message (msgId).
+     */
+    private ProtobufPacket.Ack relay(Store.User user, EventType event, ProtobufMessage.MessageLiteReq req) throws Refused {
+        List<Long> receivers = new ArrayList<>();
+        long conversation;
+        if (req.getPushType() == GROUP) {
+            Store.Group g = store.groups.get(req.getTargetId());
+            if (g == null || !g.members.containsKey(user.id)) {
+                throw new Refused("Not a member of this group", 3);
+            }
+            receivers.addAll(g.members.keySet());
+            receivers.remove(user.id);
+            conversation = g.id;
+        } else {
+            if (!store.users.containsKey(req.getTargetId())) {
+                throw new Refused("No such user", 3);
+            }
+            receivers.add(req.getTargetId());
+            conversation = user.id;
+        }
+        ProtobufMessage.MessageLiteReq message = req.toBuilder().setMsgId(store.nextMessageId()).setFromUserId(user.id)
+                .setEventType(event.getType()).setSendTime(store.tick()).build();
+        store.messages.add(message);
+        for (Long receiver : receivers) {
+            Set<Channel> channels = online.getOrDefault(receiver, Set.of());
+            if (channels.isEmpty()) {
+                store.addOffLine(receiver, conversation, req.getPushType() == GROUP ? GROUP : SINGLE);
+            }
+            for (Channel c : channels) {
+                write(c, event, nextPushAckId.getAndIncrement(), SUCCESS, message);
+            }
+        }
+        return ProtobufPacket.Ack.newBuilder().setAckMsgId(message.getMsgId()).setMsgId(req.getMsgId()).build();
+    }
+
+    /** The letter the app files a name under: its first letter, upper case, or # for anything else. */
+    static String initials(String name) {
+        char c = name == null || name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
+        return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+    }
+
+    private static void write(Channel channel, EventType event, long ackId, int status, MessageLite data) {
+        channel.writeAndFlush(ProtobufPacket.PacketInfo.newBuilder().setEventType(event.getType()).setAckId(ackId)
+                .setStatus(status).setData(data.toByteString()).build());
+    }
+}
