@@ -72,8 +72,8 @@ object ChatDataHolder {
         return null
     }
 
-    fun sendMessage(localId : Int,messageType: EventType,obj:MessageLiteReq) {
-        val messageSendItem = MessageSendEntity(localId,messageType,obj)
+    fun sendMessage(localId : Long,messageType: EventType,obj:MessageLiteReq) {
+        val messageSendItem = MessageSendEntity(localId.toInt(),messageType,obj)
         App.messageLooper.sendMessage(messageSendItem)
         EventBus.getDefault().post(EventMessage(EventCode.CONVERSATIONLIST))
     }
@@ -88,7 +88,7 @@ object ChatDataHolder {
     fun getConversationList() {
 
         getAllContactList()
-        val allChatList = DBUtils.allChatList
+        val allChatList = DBUtils.getAllChatList()
         if(!allChatList.isNullOrEmpty()){
             // Recomputed from zero on each call that finds stored conversations. Muted
             // conversations (muteNotice != 0) are left out of the total.
@@ -117,7 +117,7 @@ object ChatDataHolder {
                         }else {
                             // The group is unknown locally, so the title and avatar stay blank
                             // until the callback fills them in.
-                            SocketUtils.getGroupInfo(item.targetId!!,ConversationListGroupInfoCallback())
+                            SocketUtils.getGroupInfo(item.targetId!!,GroupInfoBackfillCallback())
                         }
                     }
                 }
@@ -129,14 +129,14 @@ object ChatDataHolder {
         this@ChatDataHolder.chatList.clear()
         this@ChatDataHolder.chatList.addAll(allChatList)
         // Two passes with the second relying on the first: sortWith is a stable sort, so entries
-        // that ConversationListComparator2 treats as equal keep the order
-        // ConversationListComparator1 gave them. Merging the passes or swapping their order
+        // that ConversationListTopComparator treats as equal keep the order
+        // ConversationListTimeComparator gave them. Merging the passes or swapping their order
         // changes the final order.
         if (this@ChatDataHolder.chatList.size > 1) {
-            this@ChatDataHolder.chatList.sortWith(ConversationListComparator1())
+            this@ChatDataHolder.chatList.sortWith(ConversationListTimeComparator())
         }
         if (this@ChatDataHolder.chatList.size > 1) {
-            this@ChatDataHolder.chatList.sortWith(ConversationListComparator2())
+            this@ChatDataHolder.chatList.sortWith(ConversationListTopComparator())
         }
     }
 
@@ -388,7 +388,7 @@ object ChatDataHolder {
     /**
      * Reloads the whole contact cache from the database on every call before looking up the id.
      */
-    fun getFriendInfoByUserId(userId : Long):FriendInfo {
+    fun getFriendInfoByUserId(userId : Long):FriendInfo? {
         getAllContactList()
         val friendList = contactList.filter { it.userId == userId }
         return if (friendList.isNotEmpty()) {
@@ -424,7 +424,7 @@ object ChatDataHolder {
      * The cache holds only the group most recently loaded by getGroupMemberListByGroupId; any
      * other group falls through to the database.
      */
-    fun getGroupMemberInfoByGroupId(groupId:Long,userId:Long) : GroupMemberInfo {
+    fun getGroupMemberInfoByGroupId(groupId:Long,userId:Long) : GroupMemberInfo? {
         val memberList = groupMemberList.filter{ it.groupId ==  groupId  && it.userId == userId }
         return if (memberList.isNotEmpty()) {
             memberList[0]
@@ -547,7 +547,7 @@ object ChatDataHolder {
             if (groupInfo == null) {
                 // Group info is fetched asynchronously, so this pass builds the conversation with
                 // an empty title and avatar.
-                SocketUtils.getGroupInfo(msg.targetId!!,MessageGroupInfoCallback(msg))
+                SocketUtils.getGroupInfo(msg.targetId!!,ChatListGroupMsgCallback(msg))
             }else{
                 val memberList =  DBUtils.getGroupMemberListByGroupId(msg.targetId!!)
                 if (memberList.isNullOrEmpty()) {
@@ -561,7 +561,7 @@ object ChatDataHolder {
                 if(received) {
                     // A blank FriendInfo is used meanwhile, so the title below comes out null
                     // until the friend is fetched.
-                    FriendsSocketUtils.getFriendInfoById(msg.fromUserId!!,FriendInfoCallback())
+                    FriendsSocketUtils.getFriendInfoById(msg.fromUserId!!,NoOpFriendInfoCallback())
                 }
             }
         }
@@ -645,7 +645,7 @@ object ChatDataHolder {
             }
             // A nonzero id means a stored row, which is updated in place; otherwise a new row is
             // inserted.
-            if (item.id !=  0)  {
+            if (item.id !=  0L)  {
                 item.saveOrUpdate("id = ${item.id}")
             }else{
                 item.save()
@@ -815,7 +815,7 @@ object ChatDataHolder {
         groupInfo.updateTime = Date().time
         groupInfo.limitFriend = groupInfoRsp.limitFriend
         groupInfo.groupUserNum = groupInfoRsp.groupUserNum
-        groupInfo.groupUser = groupInfoRsp.groupUser
+        groupInfo.isGroupUser = groupInfoRsp.groupUser
         groupInfo.status = groupInfoRsp.status
         groupInfo.openGroup = groupInfoRsp.openGroup
         groupInfo.categoryId = groupInfoRsp.categoryId
@@ -836,12 +836,12 @@ object ChatDataHolder {
 
     fun syncOfflineMessage() {
         // 获取本地最后一条离线消息的id
-        val lastOfflineId = DBUtils.lastOfflineId
+        val lastOfflineId = DBUtils.getLastOfflineId()
         println("当前进行同步离线消息，取到的lastOffLineId为："+lastOfflineId)
         var req = OffLineMsgListReq.newBuilder()
         req.lastOffLineId = lastOfflineId
         // When imController is null, nothing is sent and no callback runs.
-        App.imController?.sendSystemMessage(EventType.OffLineMsgList,req.build(),OfflineMessageCallback())
+        App.imController?.sendSystemMessage(EventType.OffLineMsgList,req.build(),OfflineMessageListCallback())
     }
 
     fun updateGroupMemberInfo(memberInfo : GroupMemberInfo, serverGroupInfo : ProtobufGroup.GroupUserInfoRsp) {
@@ -854,7 +854,7 @@ object ChatDataHolder {
             groupInfo.noSpeak = serverGroupInfo.noSpeak
             groupInfo.saveToContacts = serverGroupInfo.toContacts
             groupInfo.lastUserPullTime = serverGroupInfo.sendTime
-            groupInfo.update(groupInfo.id)
+            groupInfo.update(groupInfo.id.toLong())
             // The creator gets member type 3 and everyone else 1.
             memberInfo.memberType = if (groupInfo.creatorId == memberInfo.userId) 3 else 1
             DBUtils.updateChatMemberInfo(memberInfo)

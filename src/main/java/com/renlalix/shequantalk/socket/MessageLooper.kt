@@ -91,7 +91,7 @@ class MessageLooper() : Thread() {
     //向消息管理服务添加消息
     fun sendMessage(item: MessageSendEntity<ProtobufMessage.MessageLiteReq>) {
         //判断当前网络状态是否连接到了服务器
-        val isConnected = ProtobufClientFactory.manager.isConnected
+        val isConnected = ProtobufClientFactory.getManager().isConnected
         // When not connected, the message is marked blocked at once and never queued, and the UI
         // is always notified.
         if (!isConnected) {

@@ -157,7 +157,7 @@ object NotificationUtils {
      * nothing back from them.
      */
     fun notifyHasSelectGroupMember(groupMemberInfo: GroupMemberInfo) = EventBus.getDefault()
-        .post(EventMessage(EventCode.HAS_SELECT_GROUP_MEMBER, t = groupMemberInfo))
+        .post(EventMessage(EventCode.HAS_SELECT_GROUP_MEMBER, obj = groupMemberInfo))
 
     fun notifyRefreshBankList() {
         EventBus.getDefault().post(EventMessage(EventCode.REFRESH_BANK_LIST))
@@ -168,10 +168,10 @@ object NotificationUtils {
     }
 
     fun notifyHasSelectBank(t: ProtobufBankCard.BankCardInfoRsp) =
-        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_BANK, t = t))
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_BANK, obj = t))
 
     fun notifyTradeTypeItemSelected(t: TradeStatusWrapperEntity) =
-        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_TRADE_STATUS, t = t))
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_TRADE_STATUS, obj = t))
 
     fun notifyRefreshDynamicList() {
         EventBus.getDefault().post(EventMessage(EventCode.REFRESH_ACTIVITY_LIST))
@@ -184,7 +184,7 @@ object NotificationUtils {
     fun notifyHideSendMoreLayout() = EventBus.getDefault().post(EventCode.HIDE_MORE_LAYOUT)
 
     fun notifyTagSelected(selectedTagList: java.util.ArrayList<TopicCategoryInfoRspWrapper>) =
-        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_TAG, t = selectedTagList))
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_TAG, obj = selectedTagList))
 
     fun notifyRefreshAllArticle() {
         EventBus.getDefault().post(EventMessage(EventCode.REFRESH_ALL_ARTICLE_LIST))
@@ -193,16 +193,16 @@ object NotificationUtils {
     fun notifyRefreshTagList(curCategoryId: Int) {
         // The category id travels as the t payload. Receivers must read it from t, not from the
         // numeric slot.
-        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_ARTICLE_LIST, t = curCategoryId))
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_ARTICLE_LIST, obj = curCategoryId))
     }
 
     fun notifyRefreshDynamicInfo(dynamicId: Long) {
-        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_PUBLISHED, t = dynamicId))
+        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_PUBLISHED, obj = dynamicId))
     }
 
     fun notifyRefreshGroupOpenStatus(openStatus: Int) {
         EventBus.getDefault()
-            .post(EventMessage(EventCode.REFRESH_GROUP_OPEN_STATUS, t = openStatus))
+            .post(EventMessage(EventCode.REFRESH_GROUP_OPEN_STATUS, obj = openStatus))
     }
 
     fun notifyTokenError() {
@@ -217,20 +217,20 @@ object NotificationUtils {
      * The value passed here is a Long and is sent as the t payload.
      */
     fun notifyDynamicDelete(index: Long) {
-        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_DELETED, t = index))
+        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_DELETED, obj = index))
     }
 
     fun notifyDynamicItemUpdate(targetIndex: Int, item: ActivityAllInfoEntity) {
         EventBus.getDefault()
-            .post(EventMessage(EventCode.DYNAMIC_ITEM_UPDATED, "", targetIndex, t = item))
+            .post(EventMessage(EventCode.DYNAMIC_ITEM_UPDATED, "", targetIndex, obj = item))
     }
 
     fun notifyHaveNewDynamic(temList: java.util.ArrayList<ActivityAllInfoEntity>) {
-        EventBus.getDefault().post(EventMessage(EventCode.HAVE_NEW_DYNAMIC, t = temList))
+        EventBus.getDefault().post(EventMessage(EventCode.HAVE_NEW_DYNAMIC, obj = temList))
     }
 
     fun notifyDynamicInfoUpdate(dynamicId: Long) {
-        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_INFO_UPDATE, t = dynamicId))
+        EventBus.getDefault().post(EventMessage(EventCode.DYNAMIC_INFO_UPDATE, obj = dynamicId))
     }
 
     fun notifySetPayPasswordSuccess() {
@@ -247,7 +247,7 @@ object NotificationUtils {
     }
 
     fun notifyRefreshChatInputEdit(i: Boolean) {
-        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_CHAT_INPUT_EDIT, t = i))
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_CHAT_INPUT_EDIT, obj = i))
     }
 
     fun notifyInGroup() {
@@ -255,10 +255,10 @@ object NotificationUtils {
     }
 
     fun notifyPoiSelected(poiItem: PoiItem) =
-        EventBus.getDefault().post(EventMessage(EventCode.SELECTED_POI, t = poiItem))
+        EventBus.getDefault().post(EventMessage(EventCode.SELECTED_POI, obj = poiItem))
 
     fun deleteChatMessage(t: MessageList) =
-        EventBus.getDefault().post(EventMessage(EventCode.DELETE_CHAT_MESSAGE, t = t))
+        EventBus.getDefault().post(EventMessage(EventCode.DELETE_CHAT_MESSAGE, obj = t))
 
     fun notifyBeginGroupChat() {
         EventBus.getDefault().post(EventMessage(EventCode.BEGIN_GROUP_AUDIO_CHAT))
@@ -273,6 +273,6 @@ object NotificationUtils {
     }
 
     fun notifyFriendDelete(userId: Long) =
-        EventBus.getDefault().post(EventMessage(EventCode.DELETE_FRIENDS, t = userId))
+        EventBus.getDefault().post(EventMessage(EventCode.DELETE_FRIENDS, obj = userId))
 
 }

@@ -105,10 +105,10 @@ public class ProtobufClientHandler extends SimpleChannelInboundHandler<ProtobufP
                     ackManager.onAck(protobufCodec, packet);
                     break;
                 case Disconnect:
-                    // Only an UnAuthorized status ends the session. The client is closed before
-                    // the UI is told to log in again.
+                    // Only an UnAuthorized status ends the session. The client is stopped (so the
+                    // next login connects again) before the UI is told to log in again.
                     if (ResponseStatus.check(packet.getStatus(), ResponseStatus.UnAuthorized)) {
-                        ProtobufClientFactory.getManager().close();
+                        SocketClient.stop();
                         logger.error("当前用户Token无效，请求重新登录.");
                         NotificationUtils.INSTANCE.notifyTokenError();
                     }

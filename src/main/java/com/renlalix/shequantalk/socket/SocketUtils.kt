@@ -75,7 +75,7 @@ object SocketUtils {
      * posted on EventBus. If App.imController is null, the send is skipped and neither callback
      * method ever runs.
      */
-    fun <T> sendMessage(eventType: EventType, data: MessageLite, callback: AckClientCallback<T, Ack>) {
+    fun <T> sendMessage(eventType: EventType, data: MessageLite?, callback: AckClientCallback<T, Ack>) {
         printLogByContent("当前发送的消息数据为：${Gson().toJson(data)}")
         App.imController?.sendMessage(eventType, data, callback)
     }
@@ -188,7 +188,7 @@ object SocketUtils {
         friendReq.remarks = remark
         // Unlike the other senders, this one dereferences imController with !!. It throws
         // NullPointerException when the controller is null instead of silently doing nothing.
-        App.imController!!.sendMessage<Ack, Ack>(EventType.AddFriendApply, friendReq.build(), callback)
+        App.imController!!.sendMessage<Ack>(EventType.AddFriendApply, friendReq.build(), callback)
     }
 
     /**
@@ -605,7 +605,7 @@ object SocketUtils {
                     }
                     // Posted for every non-null successful reply, including each intermediate
                     // page. A full sync of N non-empty pages notifies listeners N + 1 times.
-                    EventBus.getDefault().post(EventMessage(EventCode.GETGROUPMEMBERINFO, data = targetId))
+                    EventBus.getDefault().post(EventMessage(EventCode.GETGROUPMEMBERINFO, obj = targetId))
                 }
             }
 

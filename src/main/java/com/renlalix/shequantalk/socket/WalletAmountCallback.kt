@@ -11,7 +11,7 @@ class WalletAmountCallback : AckClientCallback<ProtobufUser.UserWalletAmountRsp,
         // A null response changes nothing. The amount is stored before the refresh is notified, so
         // listeners read the new value.
         if (resp != null) {
-            ChatDataHolder.setWalletAmount(resp.amount)
+            ChatDataHolder.walletAmount = resp.amount
             NotificationUtils.notifyRefreshWallet()
         }
     }

@@ -532,6 +532,7 @@ object ChatSocketUtils {
                 EventBus.getDefault().post(msg2)
                 NotificationUtils.notifyRefreshChatList()
             }
+            else -> {}
         }
     }
 }

@@ -7,7 +7,7 @@ interface LoadActivityListCallback {
     /**
      * Replaces the list with the first page. onLoadMoreActivityList appends instead.
      */
-    fun onLoadActivityList(dataList: ArrayList<ActivityAllInfoEntity>)
+    fun onLoadActivityList(dataList: ArrayList<ActivityAllInfoEntity>?)
     fun onLoadMoreActivityList(dataList: ArrayList<ActivityAllInfoEntity>)
     fun onLoadError(msg: String)
 }
