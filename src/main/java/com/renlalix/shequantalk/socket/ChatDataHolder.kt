@@ -19,15 +19,15 @@ import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.contacts.model.ContactsBean
 import com.renlalix.shequantalk.ui.contacts.utils.FriendsSocketUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage.MessageLiteReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage.OffLineMsgListReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage.SightMsgReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage.TextMsgReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.UserPaymentInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufMessage.MessageLiteReq
+import com.sq.chat.socket.model.protobuf.ProtobufMessage.OffLineMsgListReq
+import com.sq.chat.socket.model.protobuf.ProtobufMessage.SightMsgReq
+import com.sq.chat.socket.model.protobuf.ProtobufMessage.TextMsgReq
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.UserPaymentInfoRsp
 import com.google.gson.Gson
 import java.util.Date
 import java.util.Timer
@@ -72,8 +72,8 @@ object ChatDataHolder {
         return null
     }
 
-    fun sendMessage(localId : Int,messageType: EventType,obj:MessageLiteReq) {
-        val messageSendItem = MessageSendEntity(localId,messageType,obj)
+    fun sendMessage(localId : Long,messageType: EventType,obj:MessageLiteReq) {
+        val messageSendItem = MessageSendEntity(localId.toInt(),messageType,obj)
         App.messageLooper.sendMessage(messageSendItem)
         EventBus.getDefault().post(EventMessage(EventCode.CONVERSATIONLIST))
     }
@@ -117,7 +117,7 @@ object ChatDataHolder {
                         }else {
                             // The group is unknown locally, so the title and avatar stay blank
                             // until the callback fills them in.
-                            SocketUtils.getGroupInfo(item.targetId!!,ConversationListGroupInfoCallback())
+                            SocketUtils.getGroupInfo(item.targetId!!,GroupInfoBackfillCallback())
                         }
                     }
                 }
@@ -129,14 +129,14 @@ object ChatDataHolder {
         this@ChatDataHolder.chatList.clear()
         this@ChatDataHolder.chatList.addAll(allChatList)
         // Two passes with the second relying on the first: sortWith is a stable sort, so entries
-        // that ConversationListComparator2 treats as equal keep the order
-        // ConversationListComparator1 gave them. Merging the passes or swapping their order
+        // that ConversationListTopComparator treats as equal keep the order
+        // ConversationListTimeComparator gave them. Merging the passes or swapping their order
         // changes the final order.
         if (this@ChatDataHolder.chatList.size > 1) {
-            this@ChatDataHolder.chatList.sortWith(ConversationListComparator1())
+            this@ChatDataHolder.chatList.sortWith(ConversationListTimeComparator())
         }
         if (this@ChatDataHolder.chatList.size > 1) {
-            this@ChatDataHolder.chatList.sortWith(ConversationListComparator2())
+            this@ChatDataHolder.chatList.sortWith(ConversationListTopComparator())
         }
     }
 
@@ -388,7 +388,7 @@ object ChatDataHolder {
     /**
      * Reloads the whole contact cache from the database on every call before looking up the id.
      */
-    fun getFriendInfoByUserId(userId : Long):FriendInfo {
+    fun getFriendInfoByUserId(userId : Long):FriendInfo? {
         getAllContactList()
         val friendList = contactList.filter { it.userId == userId }
         return if (friendList.isNotEmpty()) {
@@ -424,7 +424,7 @@ object ChatDataHolder {
      * The cache holds only the group most recently loaded by getGroupMemberListByGroupId; any
      * other group falls through to the database.
      */
-    fun getGroupMemberInfoByGroupId(groupId:Long,userId:Long) : GroupMemberInfo {
+    fun getGroupMemberInfoByGroupId(groupId:Long,userId:Long) : GroupMemberInfo? {
         val memberList = groupMemberList.filter{ it.groupId ==  groupId  && it.userId == userId }
         return if (memberList.isNotEmpty()) {
             memberList[0]
@@ -547,7 +547,7 @@ object ChatDataHolder {
             if (groupInfo == null) {
                 // Group info is fetched asynchronously, so this pass builds the conversation with
                 // an empty title and avatar.
-                SocketUtils.getGroupInfo(msg.targetId!!,MessageGroupInfoCallback(msg))
+                SocketUtils.getGroupInfo(msg.targetId!!,ChatListGroupMsgCallback(msg))
             }else{
                 val memberList =  DBUtils.getGroupMemberListByGroupId(msg.targetId!!)
                 if (memberList.isNullOrEmpty()) {
@@ -561,7 +561,7 @@ object ChatDataHolder {
                 if(received) {
                     // A blank FriendInfo is used meanwhile, so the title below comes out null
                     // until the friend is fetched.
-                    FriendsSocketUtils.getFriendInfoById(msg.fromUserId!!,FriendInfoCallback())
+                    FriendsSocketUtils.getFriendInfoById(msg.fromUserId!!,NoOpFriendInfoCallback())
                 }
             }
         }
@@ -841,7 +841,7 @@ object ChatDataHolder {
         var req = OffLineMsgListReq.newBuilder()
         req.lastOffLineId = lastOfflineId
         // When imController is null, nothing is sent and no callback runs.
-        App.imController?.sendSystemMessage(EventType.OffLineMsgList,req.build(),OfflineMessageCallback())
+        App.imController?.sendSystemMessage(EventType.OffLineMsgList,req.build(),OfflineMessageListCallback())
     }
 
     fun updateGroupMemberInfo(memberInfo : GroupMemberInfo, serverGroupInfo : ProtobufGroup.GroupUserInfoRsp) {

@@ -8,8 +8,8 @@ import com.renlalix.shequantalk.socket.model.MessageSendEntity
 import com.renlalix.shequantalk.utils.NetworkUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 
@@ -91,7 +91,7 @@ class MessageLooper() : Thread() {
     //向消息管理服务添加消息
     fun sendMessage(item: MessageSendEntity<ProtobufMessage.MessageLiteReq>) {
         //判断当前网络状态是否连接到了服务器
-        val isConnected = ProtobufClientFactory.manager.isConnected
+        val isConnected = ProtobufClientFactory.getManager().isConnected
         // When not connected, the message is marked blocked at once and never queued, and the UI
         // is always notified.
         if (!isConnected) {

@@ -8,62 +8,62 @@ import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.utils.SysUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.MsgType
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.AddFriendApplyReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.ApproveFriendReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.BlockFriendReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.ClearFriendApplyReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.DelFriendApplyReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.DelFriendReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.FriendApplyListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.FriendApplyReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.FriendRemarkReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.MuteNoticeReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.RejectFriendApplyReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.SearchFriendReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.StickyOnTopReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.CreateGroupReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.DismissGroupReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupHeadImgReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupInfoReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupNameReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupNickNameReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupNoticeReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupQrCodeReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupQrCodeRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupUserListReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupUserListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.GroupUserNoSpeakReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.InviteApprovalReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.InviteGroupReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.JoinGroupReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.LimitFriendGroupReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.NoSpeakReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.QuitGroupReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.RemoveGroupReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufGroup.TransferGroupLeaderReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage.MessageLiteListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufMessage.PullOffLineInfoReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.UserPaymentListReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufPayment.UserPaymentListRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket.DismantleRedPacketReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketDetailInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketListReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufRedPacket.SnatchRedPacketReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.ModifyPayPwdReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.ModifyUserHeadImgReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.ModifyUserMobileReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.ModifyUserNickNameReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.ModifyUserSexReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.ModifyUserSignReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.UserWalletAmountReq
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser.UserWalletAmountRsp
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.AddFriendApplyReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.ApproveFriendReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.BlockFriendReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.ClearFriendApplyReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.DelFriendApplyReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.DelFriendReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.FriendApplyListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.FriendApplyReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.FriendRemarkReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.MuteNoticeReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.RejectFriendApplyReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.SearchFriendReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.StickyOnTopReq
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.CreateGroupReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.DismissGroupReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupHeadImgReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupInfoReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupNameReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupNickNameReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupNoticeReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupQrCodeReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupQrCodeRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserListReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserNoSpeakReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.InviteApprovalReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.InviteGroupReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.JoinGroupReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.LimitFriendGroupReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.NoSpeakReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.QuitGroupReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.RemoveGroupReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.TransferGroupLeaderReq
+import com.sq.chat.socket.model.protobuf.ProtobufMessage.MessageLiteListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufMessage.PullOffLineInfoReq
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.UserPaymentListReq
+import com.sq.chat.socket.model.protobuf.ProtobufPayment.UserPaymentListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket.DismantleRedPacketReq
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketDetailInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketListReq
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket.RedPacketRsp
+import com.sq.chat.socket.model.protobuf.ProtobufRedPacket.SnatchRedPacketReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.ModifyPayPwdReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.ModifyUserHeadImgReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.ModifyUserMobileReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.ModifyUserNickNameReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.ModifyUserSexReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.ModifyUserSignReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.UserWalletAmountReq
+import com.sq.chat.socket.model.protobuf.ProtobufUser.UserWalletAmountRsp
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
 import com.google.protobuf.MessageLite
@@ -75,7 +75,7 @@ object SocketUtils {
      * posted on EventBus. If App.imController is null, the send is skipped and neither callback
      * method ever runs.
      */
-    fun <T> sendMessage(eventType: EventType, data: MessageLite, callback: AckClientCallback<T, Ack>) {
+    fun <T> sendMessage(eventType: EventType, data: MessageLite?, callback: AckClientCallback<T, Ack>) {
         printLogByContent("当前发送的消息数据为：${Gson().toJson(data)}")
         App.imController?.sendMessage(eventType, data, callback)
     }
@@ -188,7 +188,7 @@ object SocketUtils {
         friendReq.remarks = remark
         // Unlike the other senders, this one dereferences imController with !!. It throws
         // NullPointerException when the controller is null instead of silently doing nothing.
-        App.imController!!.sendMessage<Ack, Ack>(EventType.AddFriendApply, friendReq.build(), callback)
+        App.imController!!.sendMessage<Ack>(EventType.AddFriendApply, friendReq.build(), callback)
     }
 
     /**
@@ -605,7 +605,7 @@ object SocketUtils {
                     }
                     // Posted for every non-null successful reply, including each intermediate
                     // page. A full sync of N non-empty pages notifies listeners N + 1 times.
-                    EventBus.getDefault().post(EventMessage(EventCode.GETGROUPMEMBERINFO, data = targetId))
+                    EventBus.getDefault().post(EventMessage(EventCode.GETGROUPMEMBERINFO, obj = targetId))
                 }
             }
 

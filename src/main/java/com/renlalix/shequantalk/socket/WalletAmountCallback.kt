@@ -1,8 +1,8 @@
 package com.renlalix.shequantalk.socket
 
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket
-import com.github.yi.chat.socket.model.protobuf.ProtobufUser
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufUser
 import com.google.gson.Gson
 
 class WalletAmountCallback : AckClientCallback<ProtobufUser.UserWalletAmountRsp, ProtobufPacket.Ack>() {
@@ -11,7 +11,7 @@ class WalletAmountCallback : AckClientCallback<ProtobufUser.UserWalletAmountRsp,
         // A null response changes nothing. The amount is stored before the refresh is notified, so
         // listeners read the new value.
         if (resp != null) {
-            ChatDataHolder.setWalletAmount(resp.amount)
+            ChatDataHolder.walletAmount = resp.amount
             NotificationUtils.notifyRefreshWallet()
         }
     }
