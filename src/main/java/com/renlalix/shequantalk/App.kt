@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
+import com.blankj.utilcode.util.Utils
 import com.danikula.videocache.HttpProxyCacheServer
 import com.renlalix.shequantalk.socket.MessageLooper
 import com.renlalix.shequantalk.socket.SocketService
@@ -52,11 +53,13 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Utils.init(this)
         DEBUG = SPUtils.getBoolean("is_debug", false)
         LitePal.initialize(this)
         refreshLanguageId()
         bindService(Intent(this, SocketService::class.java), AccountProvider.instance.conn!!, Context.BIND_AUTO_CREATE)
-        messageLooper.start()
+        // The queue's thread lives as long as the process, which creates the application once.
+        if (messageLooper.state == Thread.State.NEW) messageLooper.start()
     }
 
     /** The SDKs that may start only after the user has agreed to the privacy terms: the IM login the calls use. */
