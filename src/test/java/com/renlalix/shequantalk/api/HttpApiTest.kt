@@ -10,15 +10,13 @@ import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
 import com.renlalix.shequantalk.ui.common.vm.UserViewModel
 import com.renlalix.shequantalk.ui.login.EditInfoViewModel
 import com.renlalix.shequantalk.ui.login.LoginViewModel
-import com.renlalix.stub.Store
-import com.renlalix.stub.http.HttpApiServer
+import com.renlalix.shequantalk.StubServers
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,20 +26,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HttpApiTest {
 
-    companion object {
-        /** One server for the run: the app's Retrofit client keeps the base URL it read first. */
-        val server: HttpApiServer by lazy {
-            HttpApiServer(Store()).apply {
-                start(0)
-                System.setProperty("shequantalk.http.port", port().toString())
-            }
-        }
-    }
-
-    @Before
-    fun startServer() {
-        server.port()
-    }
+    /** One server for the run: the app's Retrofit client keeps the base URL it read first. */
+    private val server = StubServers.http
 
     /** Runs the main looper until the request's answer has reached the LiveData. */
     private fun <T> await(data: LiveData<T>): T {
