@@ -50,6 +50,11 @@ import org.robolectric.annotation.Config
  * The chat jobs through SocketService as the app joins it (AccountProvider's connection hands its controller to
  * App.imController; login starts the socket), against the stub chat server. Other users are the app's client
  * pipeline on their own channel.
+ *
+ * Pending: App.onCreate starts the companion's MessageLooper each time Robolectric creates App, so the second test
+ * throws IllegalThreadStateException; and its bindService hands AccountProvider's connection a null binder under
+ * Robolectric, which throws once the main looper runs (this test binds the service itself and leaves the looper be).
+ * Passed, all four, with the looper started once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
