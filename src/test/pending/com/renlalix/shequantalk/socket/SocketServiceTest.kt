@@ -1,7 +1,6 @@
 package com.renlalix.shequantalk.socket
 
-import android.content.ComponentName
-import android.content.Intent
+import android.os.Looper
 import com.github.yi.chat.socket.model.client.SocketClientConfig
 import com.github.yi.chat.socket.model.common.AckClientManager
 import com.github.yi.chat.socket.model.listener.DataListener
@@ -36,28 +35,25 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat jobs through SocketService as the app joins it (AccountProvider's connection hands its controller to
  * App.imController; login starts the socket), against the stub chat server. Other users are the app's client
  * pipeline on their own channel.
  *
- * Pending: App.onCreate starts the companion's MessageLooper each time Robolectric creates App, so the second test
- * throws IllegalThreadStateException; and its bindService hands AccountProvider's connection a null binder under
- * Robolectric, which throws once the main looper runs (this test binds the service itself and leaves the looper be).
- * Passed, all four, with the looper started once.
+ * Pending until App is the tests' Application (src/test/resources/robolectric.properties names the plain one) and
+ * App.onCreate starts the companion's MessageLooper only once (Robolectric creates App for every test, so the second
+ * start throws IllegalThreadStateException). With those two, all four passed here. (LanguageUtilsTest then depends on
+ * test order: blankj's Utils keeps the first App it was handed, and with it that App's configuration.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class SocketServiceTest {
 
     companion object {
@@ -73,8 +69,8 @@ class SocketServiceTest {
 
     @Before
     fun bindService() {
-        val binder = Robolectric.buildService(SocketService::class.java).get().onBind(Intent())
-        AccountProvider.instance.conn!!.onServiceConnected(ComponentName(App.instance, SocketService::class.java), binder)
+        // App binds the service at start; the connection is handed over on the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
