@@ -5,28 +5,20 @@ import com.renlalix.stub.chat.ChatServer
 import com.renlalix.stub.http.HttpApiServer
 
 /**
- * The stub server for a run, on free ports of this machine: the settings URLConstant reads point the app at it.
- * Started once, before the app first reads URLConstant.
+ * The stub server for a run, both sides on free ports of this machine: the settings URLConstant reads point the app
+ * at them. Started on first use, which comes before the app first reads URLConstant.
  */
 object StubServers {
     val store = Store()
+    val http = HttpApiServer(store)
+    val chat = ChatServer(store)
 
-    val http: HttpApiServer by lazy {
-        HttpApiServer(store).apply {
-            start(0)
-            System.setProperty("shequantalk.http.port", port().toString())
-        }
+    init {
+        http.start(0)
+        System.setProperty("shequantalk.http.port", http.port().toString())
+        chat.start(0)
+        System.setProperty("shequantalk.socket.port", chat.port().toString())
     }
 
-    val chat: ChatServer by lazy {
-        ChatServer(store).apply {
-            start(0)
-            System.setProperty("shequantalk.socket.port", port().toString())
-        }
-    }
-
-    fun start() {
-        http.port()
-        chat.port()
-    }
+    fun start() {}
 }

@@ -15,8 +15,8 @@ import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.utils.ChatSocketUtils
 import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.shequantalk.utils.db.DBUtils
+import com.renlalix.shequantalk.StubServers
 import com.renlalix.stub.Store
-import com.renlalix.stub.chat.ChatServer
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
 import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import io.netty.bootstrap.Bootstrap
@@ -47,24 +47,14 @@ import org.robolectric.Shadows.shadowOf
  * The chat jobs through SocketService as the app joins it (AccountProvider's connection hands its controller to
  * App.imController; login starts the socket), against the stub chat server. Other users are the app's client
  * pipeline on their own channel.
- *
- * Pending until App is the tests' Application (src/test/resources/robolectric.properties names the plain one) and
- * App.onCreate starts the companion's MessageLooper only once (Robolectric creates App for every test, so the second
- * start throws IllegalThreadStateException). With those two, all four passed here. (LanguageUtilsTest then depends on
- * test order: blankj's Utils keeps the first App it was handed, and with it that App's configuration.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketServiceTest {
 
     companion object {
-        val store = Store()
-        val server = ChatServer(store)
+        val store = StubServers.store
+        val server = StubServers.chat
         val group = NioEventLoopGroup()
-
-        init {
-            server.start(0)
-            System.setProperty("shequantalk.socket.port", server.port().toString())
-        }
     }
 
     @Before
