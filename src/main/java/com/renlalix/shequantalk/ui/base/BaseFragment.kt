@@ -525,4 +525,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         startActivity(intent)
     }
 
+    // Callers written in the getter form reach the properties through these.
+    @JvmName("binding") fun getV(): VB = v
+    @JvmName("viewModel") fun getVm(): VM = vm
+    @JvmName("hostActivity") fun getMContext(): FragmentActivity = mContext
 }

@@ -54,7 +54,7 @@ class BlackListActivity : NewBaseActivity<BlackListViewModel, ActivityBlacklistB
                 })
         }
         removeBlackListDialog?.setName(nickName)
-        removeBlackListDialog?.setOpenId(openId)
+        removeBlackListDialog?.openId = openId
         removeBlackListDialog?.showDialog()
     }
 
@@ -67,7 +67,7 @@ class BlackListActivity : NewBaseActivity<BlackListViewModel, ActivityBlacklistB
     }
 
     override fun initVM() {
-        getVm().getBlackList().observe(this, { vResult ->
+        getVm().blackList.observe(this, { vResult ->
             val blackList = arrayListOf<ProtobufFriend.UserFriendInfoRsp>()
             if (!vResult.isNullOrEmpty()) {
                 blackList.addAll(vResult)
@@ -77,14 +77,14 @@ class BlackListActivity : NewBaseActivity<BlackListViewModel, ActivityBlacklistB
             blackListAdapter.setData(blackList)
         })
 
-        getVm().getRemoveBlackListResult().observe(this, { vResult ->
+        getVm().removeBlackListResult.observe(this, { vResult ->
             removeBlackListDialog?.dismissDialog()
             GlobalUtils.shortToast(vResult?.msg)
             // The list is reloaded after every removal result, whatever its outcome.
             getVm().getBlackListData() // 刷新数据
         })
 
-        getVm().getLoadDataResult().observe(this, { vResult ->
+        getVm().loadDataResult.observe(this, { vResult ->
             if(!vResult.success){
                 GlobalUtils.shortToast(vResult.msg)
             }

@@ -120,6 +120,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel,FragmentContactsBinding>
             EventCode.REFRESH_CONTACTS_LIST -> {
                 getVm().loadContactData()
             }
+            else -> {}
         }
     }
 

@@ -130,6 +130,7 @@ class JoinGroupActivity : NewBaseActivity<JoinGroupViewModel, ActivityJoinGroupB
                 this@JoinGroupActivity.mContext.startActivity(intent)
                 finish()
             }
+            else -> {}
         }
 
     }

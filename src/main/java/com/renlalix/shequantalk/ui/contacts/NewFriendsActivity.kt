@@ -97,6 +97,7 @@ class NewFriendsActivity : NewBaseActivity<NewFriendsViewModel, ActivityNewFrien
             EventCode.REFRESH_APPLY_LIST -> {
                 vm.getNewFriends_2()
             }
+            else -> {}
         }
     }
 }

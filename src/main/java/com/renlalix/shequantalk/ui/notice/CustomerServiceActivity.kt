@@ -70,7 +70,7 @@ class CustomerServiceActivity :
             if (csOfficialAccountInfo == null) {
                 HttpUtil.getInstance().getOfficialAccountInfoById(targetId)
             } else {
-                adapter.setCsOfficialAccountInfo(csOfficialAccountInfo)
+                adapter.csOfficialAccountInfo = csOfficialAccountInfo
             }
         }
     }
@@ -90,6 +90,7 @@ class CustomerServiceActivity :
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -101,6 +101,7 @@ class SystemNoticeActivity : NewBaseActivity<SystemNoticeViewModel, ActivitySyst
                     vm.getSystemNotice(targetId)
                 }
             }
+            else -> {}
         }
     }
 

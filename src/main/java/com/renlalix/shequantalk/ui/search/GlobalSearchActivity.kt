@@ -55,8 +55,8 @@ class GlobalSearchActivity : NewBaseActivity<GlobalSearchViewModel, ActivityGlob
 					this@GlobalSearchActivity.keyword = keyword
 					// The adapter gets the keyword and type before the search, so the next list it
 					// receives is shown with the current filter.
-					searchAdapter?.setKeyword(this@GlobalSearchActivity.keyword)
-					searchAdapter?.setSearchType(searchType)
+					searchAdapter?.keyword = this@GlobalSearchActivity.keyword
+					searchAdapter?.searchType = searchType
 					getVm().searchResult(keyword, searchType)
 				}
 			}
@@ -94,11 +94,11 @@ class GlobalSearchActivity : NewBaseActivity<GlobalSearchViewModel, ActivityGlob
 			}
 		}
 
-		getVm().getClearResult().observe(this) {
+		getVm().clearResult.observe(this) {
 			showInitialView()
 		}
 
-		getVm().getGlobalSearchResult().observe(this) {
+		getVm().globalSearchResult.observe(this) {
 			// The posted list must be an ArrayList at runtime, since this cast is not
 			// type-checked.
 			searchAdapter!!.setList(it as ArrayList<SearchItemEntity>)

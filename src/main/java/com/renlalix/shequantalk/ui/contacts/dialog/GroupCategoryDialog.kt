@@ -54,7 +54,7 @@ class GroupCategoryDialog(
      */
     fun setCategoryList(categoryList: ArrayList<ProtobufGroup.GroupCategoryInfoRsp>) {
         categoryAdapter = GroupCategoryListAdapter(context, categoryList);
-        categoryAdapter.setCallback(this)
+        categoryAdapter.callback = this
         vb.mCategoryListRV.layoutManager = LinearLayoutManager(context)
         vb.mCategoryListRV.adapter = categoryAdapter;
     }

@@ -25,7 +25,7 @@ class ContactsViewModel : BaseViewModel() {
         // postValue delivers later, so calling this right after getContactsData may read the
         // previous list.
         contactsBaseList.value?.forEach {
-            tempList.add(it.letter)
+            tempList.add(it.letter!!)
         }
         letterList.postValue(tempList)
     }
@@ -36,7 +36,7 @@ class ContactsViewModel : BaseViewModel() {
         // ever posts a MutableList.
         val temData = (contactsList.value ?: mutableListOf()) as MutableList<ContactsBean>
         temData.clear()
-        temData.addAll(ChatDataHolder.getTargetContactsList())
+        temData.addAll(ChatDataHolder.targetContactsList)
         contactsList.postValue(temData)
     }
 }

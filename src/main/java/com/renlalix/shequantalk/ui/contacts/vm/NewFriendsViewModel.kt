@@ -28,7 +28,7 @@ class NewFriendsViewModel : BaseViewModel() {
     var deleteResult = MutableLiveData<String>()
     var clearAllResult = MutableLiveData<String>()
     fun getNewFriends_2() {
-        FriendsSocketUtils.getFriendsApplyList(object : AckClientCallback<ProtobufFriend.FriendApplyListRsp?, ProtobufPacket.Ack?>() {
+        FriendsSocketUtils.getFriendsApplyList(object : AckClientCallback<ProtobufFriend.FriendApplyListRsp, ProtobufPacket.Ack>() {
             override fun onSuccess(rspList: ProtobufFriend.FriendApplyListRsp?) {
                 println("发送获取好友申请列表命令成功")
                 if (rspList != null) {
@@ -65,7 +65,7 @@ class NewFriendsViewModel : BaseViewModel() {
         // Runs right after the request is sent, without waiting for its callback, so it reads
         // whatever ChatDataHolder holds now.
         ChatDataHolder.getFriendApplyList_2()
-        val applyList = ChatDataHolder.getFriendApplyList()
+        val applyList = ChatDataHolder.friendApplyList
         // Reuses the list newFriends already holds, or a new ArrayList on the first call, and
         // replaces its contents.
         val tempList = (newFriends.value ?: ArrayList()) as MutableList<FriendApplyDB>
@@ -89,7 +89,7 @@ class NewFriendsViewModel : BaseViewModel() {
     fun refuseApply(friendApplyId: Long) {
         SocketUtils.rejectFriend(
             friendApplyId,
-            object : AckClientCallback<ProtobufPacket.Ack?, ProtobufPacket.Ack?>() {
+            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
                 override fun onSuccess(ack: ProtobufPacket.Ack?) {
                     refuseResult.postValue(
                         ""

@@ -15,9 +15,9 @@ import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
  * has to observe both.
  */
 class OpenGroupViewModel : BaseViewModel() {
-    var loadDataResult: MutableLiveData<GeneralRespInfo?> = MutableLiveData()
-    var categoryListResult: MutableLiveData<GroupCategoryListRsp?> = MutableLiveData()
-    var updateResult: MutableLiveData<GeneralRespInfo?> = MutableLiveData()
+    var loadDataResult: MutableLiveData<GeneralRespInfo> = MutableLiveData()
+    var categoryListResult: MutableLiveData<GroupCategoryListRsp> = MutableLiveData()
+    var updateResult: MutableLiveData<GeneralRespInfo> = MutableLiveData()
 
     fun getGroupIntro(groupId: Long) {
         GroupSocketUtils.getGroupIntroByGroupId(

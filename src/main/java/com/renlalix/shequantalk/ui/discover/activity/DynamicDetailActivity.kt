@@ -1,5 +1,6 @@
 package com.renlalix.shequantalk.ui.discover.activity
 
+import android.media.MediaPlayer
 import android.app.Activity
 import android.os.Handler
 import android.util.Log
@@ -293,7 +294,7 @@ class DynamicDetailActivity : NewBaseActivity<DynamicDetailViewModel, ActivityDy
                         }
                         // Both adapters need mContext to be an Activity.
                         val adapter = ActivityDetailImageAdapter(mContext as Activity, multipleList)
-                        adapter.setCallback(operationCallback)
+                        adapter.callback = operationCallback
                         v.mPicListRV.adapter = adapter
                         v.mPicListRV.layoutManager = GridLayoutManager(mContext, 3)
                     }
@@ -308,8 +309,8 @@ class DynamicDetailActivity : NewBaseActivity<DynamicDetailViewModel, ActivityDy
                     //小视频
                     v.mSingleVideoIV.setOnClickListener { _ ->
                         val videoBean = it.smallVideo ?: return@setOnClickListener
-                        v.mSingleVideoIV.setMMediaPlayer(App.mediaPlayer)
-                        v.mSingleVideoIV.setPreparedListener {
+                        v.mSingleVideoIV.mMediaPlayer = App.mediaPlayer
+                        v.mSingleVideoIV.preparedListener = MediaPlayer.OnPreparedListener {
                             v.mSingleVideoIV.startPlay()
                         }
                         v.mSingleVideoIV.setUrl(videoBean.sightUrl)
@@ -347,8 +348,8 @@ class DynamicDetailActivity : NewBaseActivity<DynamicDetailViewModel, ActivityDy
                 // decides whether the list is shown at all.
                 val comments = DynamicDBUtils.getCommentListByDynamicId(it.dynamicId)
                 val adapter = DynamicCommentAdapter(mContext as Activity, comments)
-                adapter.setActivity(curDetail)
-                adapter.setCallback(operationCallback)
+                adapter.activity = curDetail
+                adapter.callback = operationCallback
                 //列表
                 v.mCommentsListRV.layoutManager = LinearLayoutManager(mContext)
                 v.mCommentsListRV.adapter = adapter

@@ -91,10 +91,10 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel, FragmentActivityL
         activityListData = arrayListOf()
         // The list first shows a copy of the data held in DynamicDataHolder, before any server
         // response.
-        activityListData?.addAll(DynamicDataHolder.activityList_2)
+        activityListData?.addAll(DynamicDataHolder.targetActivityList)
 
         activityAdapter = DynamicListAdapter(requireActivity(), activityListData!!).apply {
-            setOperationCallback(this@DynamicListFragment)
+            operationCallback = this@DynamicListFragment
         }
         v.mActivityList.setEmptyView(emptyView)
         v.mActivityList.adapter = activityAdapter

@@ -35,7 +35,7 @@ class CategoryGroupListActivity : NewBaseActivity<CategoryGroupListViewModel, Ac
 
     override fun initData() {
         setTitle(curCategoryName)
-        adapter = CategoryGroupAdapter(mContext as Activity, mutableListOf())
+        adapter = CategoryGroupAdapter(mContext as Activity, arrayListOf())
         v.mGroupListRV.layoutManager = LinearLayoutManager(mContext)
         v.mGroupListRV.adapter = adapter
         v.mGroupListRV.setLoadingMoreEnabled(true)
@@ -69,7 +69,7 @@ class CategoryGroupListActivity : NewBaseActivity<CategoryGroupListViewModel, Ac
             // are still stopped below.
             if (it.groupsCount > 0 && it.groupsList.size > 0) {
                 lastGroupId = it.groupsList.last().groupId
-                val d: MutableList<ProtobufCircle.CircleGroupInfoRsp> = mutableListOf()
+                val d = arrayListOf<ProtobufCircle.CircleGroupInfoRsp>()
                 d.addAll(it.groupsList)
                 adapter.setData(d)
             }
@@ -81,7 +81,7 @@ class CategoryGroupListActivity : NewBaseActivity<CategoryGroupListViewModel, Ac
                 // Move the cursor to the last group of this page, so the next onLoadMore asks for
                 // the groups after it.
                 lastGroupId = it.groupsList.last().groupId
-                val d: MutableList<ProtobufCircle.CircleGroupInfoRsp> = mutableListOf()
+                val d = arrayListOf<ProtobufCircle.CircleGroupInfoRsp>()
                 d.addAll(it.groupsList)
                 adapter.addMoreData(d)
             }

@@ -36,7 +36,7 @@ class CircleFragment : BaseFragment<CircleViewModel, FragmentCircleBinding>() {
         vm.circleListResult.observe(this) {
             if (it.categorysList != null) {
                 isFirstIn = false
-                val d: MutableList<ProtobufCircle.CircleCategoryInfoRsp> = mutableListOf()
+                val d = arrayListOf<ProtobufCircle.CircleCategoryInfoRsp>()
                 d.addAll(it.categorysList)
                 // Each response builds a new adapter and layout manager, so the list is replaced,
                 // not merged.

@@ -63,11 +63,11 @@ class SearchCategoryGroupActivity : BaseActivity<SearchCategoryGroupViewModel, A
 
     override fun initVM() {
         vm.searchResult.observe(this, androidx.lifecycle.Observer {
-            val d: MutableList<ProtobufCircle.CircleGroupInfoRsp> = mutableListOf()
+            val d = arrayListOf<ProtobufCircle.CircleGroupInfoRsp>()
             d.addAll(it.groupsList)
             // A new adapter is built for each result set, replacing the previous list.
             adapter = SearchCategoryGroupAdapter(mContext as Activity, d)   //设置搜索结果内容
-            adapter.setKeyword(keyword)                                     //设置搜索关键字
+            adapter.keyword = keyword                                     //设置搜索关键字
             v.mCategoryNameListRV.adapter = adapter
             v.mCategoryNameListRV.layoutManager = LinearLayoutManager(mContext)
         })

@@ -26,7 +26,7 @@ class SearchCategoryGroupViewModel : BaseViewModel() {
     fun searchResult(keyword: String) {
         DynamicSocketUtils.searchCategoryGroup(
             keyword,
-            object : AckClientCallback<SearchCircleGroupRsp, Ack> {
+            object : AckClientCallback<SearchCircleGroupRsp, Ack>() {
                 // Success is reported even when rsp is null. A null response leaves searchResult
                 // as it was.
                 override fun onSuccess(rsp: SearchCircleGroupRsp?) {

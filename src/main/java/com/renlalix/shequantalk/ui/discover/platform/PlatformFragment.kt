@@ -157,6 +157,7 @@ class PlatformFragment : BaseFragment<PlatformViewModel, FragmentPlatformBinding
             EventCode.REFRESH_ALL_ARTICLE_LIST -> {
                 vm.getCategoryList()
             }
+            else -> {}
         }
     }
 }

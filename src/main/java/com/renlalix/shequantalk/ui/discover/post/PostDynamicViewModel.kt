@@ -88,7 +88,7 @@ class PostDynamicViewModel : BaseViewModel() {
             snapshotUrl,
             videoWidth,
             videoHeight,
-            object : AckClientCallback<ProtobufCircle.DynamicInfoRsp, ProtobufPacket.Ack> {
+            object : AckClientCallback<ProtobufCircle.DynamicInfoRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(rsp: ProtobufCircle.DynamicInfoRsp?) {
                     // A null response posts nothing, so no result reaches postResult and no
                     // refresh is signalled.

@@ -28,7 +28,7 @@ class ReportArticleViewModel: BaseViewModel() {
 
     fun getReportList() {
        DynamicSocketUtils.getReportSceneList(
-            object : AckClientCallback<ProtobufCommon.ReportSceneListRsp, ProtobufPacket.Ack> {
+            object : AckClientCallback<ProtobufCommon.ReportSceneListRsp, ProtobufPacket.Ack>() {
 
                 override fun onSuccess(p0: ProtobufCommon.ReportSceneListRsp?) {
                     // A null body posts nothing, so the scene grid stays empty.
@@ -75,7 +75,7 @@ class ReportArticleViewModel: BaseViewModel() {
 
     fun submitReport(dynamicId: Long, reportId: Int, reportReason: String, picList: ArrayList<NewUploadFileBean>) {
         // Argument order differs here: the socket call takes reportId before dynamicId.
-        DynamicSocketUtils.submitReport(reportId, dynamicId, reportReason, picList, object: AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+        DynamicSocketUtils.submitReport(reportId, dynamicId, reportReason, picList, object: AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
             override fun onSuccess(p0: ProtobufPacket.Ack?) {
                 // The ack content is not read; every success posts the same fixed message.
                 reportResult.postValue(RspUtils.success("提交成功"))

@@ -50,9 +50,9 @@ class SearchChatHistoryActivity : NewBaseActivity<SearchChatHistoryViewModel, Ac
         // The cast works only while messageList is still the ArrayList it starts as; assigning
         // another List type would make it throw.
         messageAdapter = ChatSearchItemAdapter(this, messageList as ArrayList<MessageList>)
-        messageAdapter.setChatType(chatType)
-        messageAdapter.setTargetId(targetId)
-        messageAdapter.setTargetName(titleString ?: "")
+        messageAdapter.chatType = chatType
+        messageAdapter.targetId = targetId
+        messageAdapter.targetName = titleString ?: ""
         // Created empty; it goes into the RecyclerView only when picture results arrive.
         picAdapter =
             ChatSearchImageAdapter(mContext,ArrayList())
@@ -76,7 +76,7 @@ class SearchChatHistoryActivity : NewBaseActivity<SearchChatHistoryViewModel, Ac
                         return@setOnEditorActionListener false
                     }
                     // The keyword is set before the query starts, so results bound later use it.
-                    messageAdapter.setKeyword(key)
+                    messageAdapter.keyword = key
                     vm.searchResultByKeyword(searchType, key, chatType, targetId)
                 }
             }
@@ -98,20 +98,20 @@ class SearchChatHistoryActivity : NewBaseActivity<SearchChatHistoryViewModel, Ac
     }
 
     override fun initVM() {
-        vm.getResultList().observe(this, Observer {
+        vm.resultList.observe(this, Observer {
             messageAdapter.setList(it)
         })
-        vm.getPicResultList().observe(this, Observer {
+        vm.picResultList.observe(this, Observer {
             picAdapter.setListDatas(it as ArrayList<ImgGroupEntity>)
             // Picture results replace the RecyclerView's adapter; nothing here swaps the message
             // adapter back.
             v.mFriendsRCV.setAdapter(picAdapter)
             picAdapter.notifyDataSetChanged()
         })
-        vm.getTargetUserInfo().observe(this, Observer<FriendInfo> {
+        vm.targetUserInfo.observe(this, Observer<FriendInfo> {
             println("目标信息的监听时间中======>>>>")
             println("当前的目标信息为：" + Gson().toJson(it))
-            messageAdapter.setUserInfo(it)
+            messageAdapter.userInfo = it
         })
         // Requested once here; the observer above forwards the result to messageAdapter.
         vm.getTargetUserInfo(targetId)
@@ -149,6 +149,7 @@ class SearchChatHistoryActivity : NewBaseActivity<SearchChatHistoryViewModel, Ac
                 mContext.startActivity(intent)
             }
 
+            else -> {}
         }
     }
 

@@ -43,7 +43,7 @@ class SearchChatHistoryViewModel : BaseViewModel() {
             val dateList = arrayListOf<String>()
             list.forEach {
                 if(!dateList.contains(it.yearandmonth)){
-                    dateList.add(it.yearandmonth)
+                    dateList.add(it.yearandmonth!!)
                 }
             }
             dateList?.forEach{

@@ -12,6 +12,7 @@ import com.renlalix.shequantalk.databinding.ItemGlobalSearchGroupBinding
 import com.renlalix.shequantalk.databinding.ItemGlobalSearchHistoryBinding
 import com.renlalix.shequantalk.db.ChatGroupInfo
 import com.renlalix.shequantalk.db.ConversationList
+import com.renlalix.shequantalk.ui.search.entity.ConversationWrapperEntity
 import com.renlalix.shequantalk.db.FriendInfo
 import com.renlalix.shequantalk.ui.search.entity.SearchItemEntity
 import com.google.android.gms.common.util.CollectionUtils
@@ -143,11 +144,11 @@ class GlobalSearchItemAdapter(
             val targetObj: SearchItemEntity = listData[position]
             if (targetObj.dataObj != null) {
                 val contactsList =
-                    targetObj.dataObj as List<ConversationList>
+                    targetObj.dataObj as List<ConversationWrapperEntity>
                 if (!CollectionUtils.isEmpty(contactsList)) {
                     val adapter = GlobalSearchHistoryChildAdapter(
                         mContext as Activity,
-                        contactsList as ArrayList<ConversationList>
+                        contactsList as ArrayList<ConversationWrapperEntity>
                     )
                     v.mMoreHistoryTV.visibility =
                         if (contactsList.size >= 3 && searchType == 1) View.VISIBLE else View.GONE

@@ -170,7 +170,7 @@ class ArticleDetailActivity :
 
             // A new adapter is made on each response, replacing the old comment list.
             val adapter = ArticleDetailCommentAdapter(this, targetList)
-            adapter.setCallback(this)
+            adapter.callback = this
 
             val linearLayoutManager = object : LinearLayoutManager(this) {
                 override fun canScrollVertically(): Boolean {

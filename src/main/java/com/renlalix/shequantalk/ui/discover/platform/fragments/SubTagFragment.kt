@@ -135,7 +135,7 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
         // The adapter must exist before any result observer fires, because those observers write
         // into listAdapter.
         listAdapter = ArticleAdapter(requireActivity(), ArrayList())
-        listAdapter.setCallback(this)
+        listAdapter.callback = this
         initDialog()
         v.mArticleListRV.setPullRefreshEnabled(false)
         v.mArticleListRV.setLoadingMoreEnabled(true)
@@ -256,6 +256,7 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
                     vm?.getArticleList(curCategoryId, curLastDynamicId, true)
                 }
             }
+            else -> {}
         }
     }
 

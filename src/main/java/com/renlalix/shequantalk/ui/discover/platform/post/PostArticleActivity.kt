@@ -253,6 +253,7 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
                 // City, district and snippet are joined with no separator.
                 v.mLocationNameTV.text = poi.cityName + poi.adName + poi.snippet
             }
+            else -> {}
         }
     }
 

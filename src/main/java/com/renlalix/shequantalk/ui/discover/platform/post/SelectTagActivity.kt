@@ -68,7 +68,7 @@ class SelectTagActivity : NewBaseActivity<SelectTagViewModel, ActivitySelectTagB
             // Each emission replaces the adapter, which rebuilds the list with fresh checked
             // states.
             adapter = SelectTagItemAdapter(mContext as Activity, tagItemTargetList)
-            adapter.setCallback(this)
+            adapter.callback = this
             getV().mTagListRV.adapter = adapter
             getV().mTagListRV.layoutManager = LinearLayoutManager(mContext)
         }
