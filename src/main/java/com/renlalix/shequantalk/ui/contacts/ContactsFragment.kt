@@ -27,11 +27,11 @@ class ContactsFragment : BaseFragment<ContactsViewModel,FragmentContactsBinding>
     override fun initVM() {
         // Raw list changes only trigger processing; the adapter is fed from getContactsBaseList
         // below.
-        getVm().getContactsList().observe(this, { vResult ->
+        getVm().contactsList.observe(this, { vResult ->
             getVm().getContactsData() //获取处理后的数据
         })
 
-        getVm().getContactsBaseList().observe(this, { vResult ->
+        getVm().contactsBaseList.observe(this, { vResult ->
             getVm().getLetterData() // 获取字母列表
             // The adapter gets its own ArrayList copy rather than the observed list instance.
             val temList: ArrayList<ContactsBean> = arrayListOf()
@@ -41,7 +41,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel,FragmentContactsBinding>
             baseAdapter?.setList(temList)
         })
 
-        getVm().getLetterList().observe(this, { vResult ->
+        getVm().letterList.observe(this, { vResult ->
             if (!vResult.isNullOrEmpty() && vResult.size > 1) {
                 getV().mContactsLetterLayout.visibility = View.VISIBLE
                 getV().mContactsLetterView.setLetterList(vResult)

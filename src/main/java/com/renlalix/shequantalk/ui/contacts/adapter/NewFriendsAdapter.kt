@@ -14,8 +14,10 @@ import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.renlalix.shequantalk.widget.swipe.adapters.RecyclerSwipeAdapter
 import com.github.yi.chat.socket.model.common.AckClientCallback
-import com.github.yi.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
-import com.github.yi.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
+import com.sq.chat.socket.model.protobuf.ProtobufFriend.UserFriendInfoRsp
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
 
 /**
  * The friend applications: a pending one (applyStatus 1) can be agreed to (4) or refused (3) in its row, any can

@@ -250,9 +250,9 @@ class PostDynamicActivity :
         picAdapter.setData(mediaPictureList)
         // Picture mode allows up to 6 items and video mode only 1. The 6 must match the limit in
         // openRxGallery.
-        picAdapter.setMaxCount(if (curType == 1) 6 else 1)
-        picAdapter.setCallback(this)
-        picAdapter.setImageDeleteCallback(this)
+        picAdapter.maxCount = if (curType == 1) 6 else 1
+        picAdapter.callback = this
+        picAdapter.imageDeleteCallback = this
         v.mPictureListRV.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         v.mPictureListRV.adapter = picAdapter
         // MARK: 长按拖动callback管理对象
@@ -292,7 +292,7 @@ class PostDynamicActivity :
                 }
             }
         })
-        picAdapter.setMEmptyAnimatorListener(object : EmptyAnimatorListener {
+        picAdapter.mEmptyAnimatorListener = (object : EmptyAnimatorListener {
             override fun onAnimationUpdate(
                 animation: ValueAnimator,
                 holder: PostDynamicImageAdapterNew.AddPicItemViewHolder

@@ -109,7 +109,7 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
 
     override fun initClick() {
         v.mTagListContainerLL.setOnClickListener {
-            Intent(getMContext(), SelectTagActivity::class.java)?.apply {
+            Intent(mContext, SelectTagActivity::class.java)?.apply {
                 // The current selection is passed along so the tag screen can open with it.
                 this.putExtra("selected_item",curSelectTagList)
                 startActivity(this)
@@ -159,8 +159,8 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
         mediaPictureList = (intent.getSerializableExtra("picture_list") as java.util.ArrayList<LocalMedia>?)!!
         picAdapter = PostDynamicImageAdapterNew(this)
         picAdapter.setData(mediaPictureList)
-        picAdapter.setCallback(this)
-        picAdapter.setImageDeleteCallback(this)
+        picAdapter.callback = this
+        picAdapter.imageDeleteCallback = this
         v.mPictureListRV.layoutManager = GridLayoutManager(this, 4)
         v.mPictureListRV.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
         v.mPictureListRV.adapter = picAdapter
@@ -197,7 +197,7 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
                 }
             }
         })
-        picAdapter.setMEmptyAnimatorListener(object :EmptyAnimatorListener{
+        picAdapter.mEmptyAnimatorListener = (object :EmptyAnimatorListener{
             override fun onAnimationUpdate(
                 animation: ValueAnimator,
                 holder: PostDynamicImageAdapterNew.AddPicItemViewHolder
@@ -212,12 +212,12 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
     }
 
     override fun initVM() {
-        vm.getTargetPictureList().observe(this){
+        vm.targetPictureList.observe(this){
             // Posting is chained after the upload: this fires with the uploaded file list and
             // sends it with the title and content captured when the post button was clicked.
             vm.postNewArticle(titleString,contentString,latitude,longitude, it as java.util.ArrayList<NewUploadFileBean>,"",curTagList)
         }
-        vm.getPostResult().observe(this){
+        vm.postResult.observe(this){
             // The loading dialog is dismissed for every result. Only a successful post refreshes
             // the article lists and closes this screen.
             dismissLoading()
@@ -264,7 +264,7 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
         for (it in curSelectTagList){
             // With a null parent, the item root's layout params are dropped, and addView gives it
             // the container's default params.
-            val itemView = LayoutInflater.from(getMContext()).inflate(R.layout.item_article_tag,null)
+            val itemView = LayoutInflater.from(mContext).inflate(R.layout.item_article_tag,null)
             val tagNameTv = itemView.findViewById<TextView>(R.id.mArticleTagTV)
             tagNameTv.text = it.categoryName
             v.mTagContainerANLL.addView(itemView)
@@ -275,7 +275,7 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
         // The post allows at most 6 images, so the picker is asked only for the remaining slots.
         // For example, with 4 already chosen it allows 2 more.
         if (mediaPictureList.size<6) {
-            ImageVideoPicker.openAlbumForPostDynamic(getMContext() as Activity, 6 - mediaPictureList.size, object :
+            ImageVideoPicker.openAlbumForPostDynamic(mContext as Activity, 6 - mediaPictureList.size, object :
                 ImageVideoPickerCallback {
                 override fun onResult(results: List<LocalMedia>?) {
                     if (results != null) {
