@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<UserViewModel, ActivitySplashBinding>() {
                 startActivity(Intent(mContext, NewMainActivity::class.java))
                 finish()
             } else {
-                getVm().getUserInfo_2()
+                vm.getUserInfo_2()
             }
         }, 500)
 
@@ -111,7 +111,7 @@ class SplashActivity : BaseActivity<UserViewModel, ActivitySplashBinding>() {
 
 
     override fun initVM() {
-        vm.getUserInfo().observe(this) {
+        vm.userInfo.observe(this) {
             if (it != null) {
                 AccountProvider.getInstance().saveUser(it)
                 // A user with an empty head image is sent to login instead of the main screen.
@@ -125,7 +125,7 @@ class SplashActivity : BaseActivity<UserViewModel, ActivitySplashBinding>() {
                 finish()
             }
         }
-        vm.getUserConfigInfo().observe(this) {
+        vm.userConfigInfo.observe(this) {
             if (it != null && it.content != null) {
 
                 // 加载 HTML 格式的协议内容

@@ -86,6 +86,7 @@ class SelectContactSendCardActivity : NewBaseActivity<SelectContactSendCardViewM
             EventCode.CONTACT_SELECTED_FOR_CARD -> {
                 finish()
             }
+            else -> {}
         }
     }
 }

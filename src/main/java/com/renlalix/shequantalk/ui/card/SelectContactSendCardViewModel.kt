@@ -25,7 +25,7 @@ class SelectContactSendCardViewModel:BaseViewModel() {
         // One letter per contact in list order, duplicates kept, so an index matches an adapter
         // position.
         contactsBaseList.value?.forEach {
-            letters.add(it.letter)
+            letters.add(it.letter!!)
         }
         letterList.postValue(letters)
     }

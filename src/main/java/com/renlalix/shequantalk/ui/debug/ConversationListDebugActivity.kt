@@ -42,7 +42,7 @@ class ConversationListDebugActivity : NewBaseActivity<ConversationListDebugViewM
         // The dialog is built before the row callback below, which shows it.
         initDialog()
         adapter = ConversationListDebugAdapter(mContext, arrayListOf())
-        adapter.setCallback(object : OnSendTestBtnClick {
+        adapter.callback = (object : OnSendTestBtnClick {
             override fun onSendClick(t: ConversationList) {
                 // Stored before the dialog opens so onConfirm targets this row; a later click on
                 // another row overwrites it.

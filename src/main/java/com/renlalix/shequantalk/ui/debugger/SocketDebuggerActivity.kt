@@ -47,7 +47,7 @@ class SocketDebuggerActivity : NewBaseActivity<SocketDebuggerViewModel, Activity
      * whichever thread posted the event.
      */
     @Subscribe
-    override fun handleEvent(msg: EventMessage<*>) {
+    override fun handleEvent(msg: EventMessage) {
         super.handleEvent(msg)
         if (msg.code == EventCode.SOCKET_LOG) {
             // A SOCKET_LOG message whose obj is not a String throws here.

@@ -159,7 +159,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     // This activity is not finished on this path, so it stays on the back stack.
                     startActivity(Intent(mContext, EditInfoActivity::class.java))
                 } else {
-                    uvm.getUserInfo()
+                    uvm.getUserInfo_2()
                 }
             }
         }

@@ -41,7 +41,7 @@ class LoginCallActivity : BaseActivity<FastLoginViewModel, ActivityLoginCallBind
                     // path.
                     finish()
                 } else {
-                    uvm.getUserInfo()
+                    uvm.getUserInfo_2()
                 }
             }
         }

@@ -183,7 +183,7 @@ class MainFragment : BaseFragment<NewMainViewModel, FragmentMainBinding>() {
     }
 
     private fun showNewMessageTips(shouldShow: Boolean) {
-        val totalNewTalkNum = ChatDataHolder.getTotalUnReadNum()
+        val totalNewTalkNum = ChatDataHolder.totalUnReadNum
 
         val tab = v.mTabLayout.getTabAt(0)
         val tabView: View = tab!!.customView!!

@@ -22,7 +22,7 @@ class NewMainViewModel : BaseViewModel() {
     }
 
     fun getChatListData() {
-        ChatDataHolder.conversationList
+        ChatDataHolder.getConversationList()
         // The same list instance is cleared and refilled, so observers receive the same object
         // rather than a copy.
         val tempData = chatList.value
@@ -32,7 +32,7 @@ class NewMainViewModel : BaseViewModel() {
     }
 
     fun refreshUnreadCount() {
-        ChatDataHolder.conversationList
+        ChatDataHolder.getConversationList()
         unreadCount.postValue(ChatDataHolder.totalUnReadNum)
     }
 

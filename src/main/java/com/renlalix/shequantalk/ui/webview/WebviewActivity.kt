@@ -23,14 +23,14 @@ class WebviewActivity : NewBaseActivity<WebviewViewModel, ActivityWebviewBinding
         //设置webview缓存
         val webCachePath = "folidaytvapp/webCache"
         webSettings.databasePath = webCachePath
-        webSettings.appCachePath = webCachePath
+        webSettings.setAppCachePath(webCachePath)
         webSettings.domStorageEnabled = true
         webSettings.setAppCacheEnabled(true)
         // A cached copy is used even when stale; the network is used only when no cached entry
         // exists.
         webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
 
-        v.mWebViewWV.drawingCacheEnabled = true
+        v.mWebViewWV.isDrawingCacheEnabled = true
 
         v.mWebViewWV.settings.mediaPlaybackRequiresUserGesture = false //Android媒体播放
 

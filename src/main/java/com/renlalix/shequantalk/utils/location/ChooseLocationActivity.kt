@@ -83,7 +83,7 @@ class ChooseLocationActivity :
         aMap.uiSettings.isMyLocationButtonEnabled = true // 设置默认定位按钮是否显示
         aMap.isMyLocationEnabled = true // 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
         // 设置定位的类型为定位模式 ，可以由定位、跟随或地图根据面向方向旋转几种
-        aMap.myLocationType = AMap.LOCATION_TYPE_LOCATE
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE)
         geocoderSearch = GeocodeSearch(this)
         geocoderSearch?.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
@@ -159,7 +159,7 @@ class ChooseLocationActivity :
     private fun updateListview(poiItems: ArrayList<PoiItem>) {
         resultData.clear()
         // Resets the selection to the first row, since the old rows are replaced.
-        searchResultAdapter?.setSelectedPosition(0)
+        searchResultAdapter?.selectedPosition = 0
         resultData.addAll(poiItems)
         searchResultAdapter?.setData(resultData)
         v.mResultListRV.visibility = View.VISIBLE
@@ -367,6 +367,7 @@ class ChooseLocationActivity :
             EventCode.SELECTED_POI -> {
                 finish()
             }
+            else -> {}
         }
     }
 

@@ -7,6 +7,7 @@ import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationClientOption.AMapLocationProtocol
 import com.amap.api.location.AMapLocationListener
 import com.renlalix.shequantalk.App
+import com.renlalix.shequantalk.utils.time.TimeUtil
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -123,7 +124,7 @@ class GDHelper private constructor() {
     """.trimIndent())
                         //定位完成的时间 UTC 毫秒
                         .append("""
-    定位时间: ${Utils.formatUTC(aMapLocation.time, "yyyy-MM-dd HH:mm:ss")}
+    定位时间: ${TimeUtil.getTime(aMapLocation.time)}
     """.trimIndent())
                 } else {
                     //定位失败
@@ -157,7 +158,7 @@ class GDHelper private constructor() {
                     .append("\n")
                     //定位之后的回调时间
                     .append("""
-                         回调时间: ${Utils.formatUTC(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")}
+                         回调时间: ${TimeUtil.getTime(System.currentTimeMillis())}
                          
                          """.trimIndent())
 

@@ -1,6 +1,8 @@
 package com.renlalix.shequantalk.ui.login.model
 
 /**
- * 用户功能信息(feature/getFeatureInfo)；调用方尚未读取其中的字段
+ * 用户功能信息(feature/getFeatureInfo)；the splash screen reads content, the HTML of the agreement
  */
-class GetConfigResultBean
+class GetConfigResultBean {
+    var content: String? = null
+}

@@ -76,6 +76,7 @@ class AtGroupMemberFragment: BaseDialogFragment<AtGroupMemberViewModel, Fragment
                 val groupMemberInfo = msg.obj as GroupMemberInfo
                 dismiss()
             }
+            else -> {}
         }
     }
 
