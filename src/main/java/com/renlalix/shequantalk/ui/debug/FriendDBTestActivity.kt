@@ -41,7 +41,7 @@ class FriendDBTestActivity: NewBaseActivity<FriendTestViewModel, ActivityTestFri
         // Collects on the main thread so setData can update the RecyclerView. The adapter is
         // lateinit, so initView must run before the first emission.
         CoroutineScope(Dispatchers.Main).launch {
-            getVm().getFlow().collect {
+            getVm().flow.collect {
                 adapter.setData(it)
             }
         }

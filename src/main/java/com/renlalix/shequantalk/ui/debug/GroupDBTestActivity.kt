@@ -35,7 +35,7 @@ class GroupDBTestActivity: NewBaseActivity<GroupTestViewModel, ActivityTestGroup
         // The main dispatcher keeps adapter updates on the UI thread. Each emission replaces the
         // whole list rather than appending.
         CoroutineScope(Dispatchers.Main).launch {
-            getVm().getGroupFlow().collect {
+            getVm().groupFlow.collect {
                 adapter.setData(it)
             }
         }

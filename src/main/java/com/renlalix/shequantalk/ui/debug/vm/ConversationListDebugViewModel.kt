@@ -19,7 +19,7 @@ class ConversationListDebugViewModel: BaseViewModel() {
         // called.
         conversationListFlow = flow {
             Log.e("ElevenTest", "这是 ConversationListDebugViewModel.getConversationList 方法调用的 ====>>>>>")
-            emit(DBUtils.allChatListNew)
+            emit(ArrayList(DBUtils.getAllChatList()))
         }.flowOn(Dispatchers.IO)
     }
 

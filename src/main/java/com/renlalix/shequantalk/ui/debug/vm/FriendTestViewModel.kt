@@ -3,8 +3,7 @@ package com.renlalix.shequantalk.ui.debug.vm
 import com.renlalix.shequantalk.db.ChatGroupInfo
 import com.renlalix.shequantalk.db.FriendInfo
 import com.renlalix.shequantalk.ui.base.BaseViewModel
-import com.renlalix.shequantalk.ui.chat.group.utils.GroupDBUtils
-import com.renlalix.shequantalk.ui.contacts.utils.FriendsDBUtils
+import com.renlalix.shequantalk.utils.db.DBUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,13 +20,13 @@ class FriendTestViewModel: BaseViewModel() {
     fun getFriendData(){
         // Each getter builds a fresh cold flow that reads on IO when collected and emits one list.
         flow = flow {
-            emit(FriendsDBUtils.myFriendsList)
+            emit(ArrayList(DBUtils.getAllFriends()))
         }.flowOn(Dispatchers.IO)
     }
 
     fun getGroupData(){
         groupFlow = flow {
-            emit(GroupDBUtils.allMyGroupList)
+            emit(ArrayList(DBUtils.getGroupList()))
         }.flowOn(Dispatchers.IO)
     }
 }
