@@ -413,7 +413,7 @@ object ChatDataHolder {
      * Clears and refills the shared groupMemberList and returns that same instance, so a list a
      * caller got for one group is overwritten by the next call for another group.
      */
-    fun getGroupMemberListByGroupId(groupId : Long): List<GroupMemberInfo> {
+    fun getGroupMemberListByGroupId(groupId : Long): ArrayList<GroupMemberInfo> {
         groupMemberList.clear()
         groupMemberList.addAll( DBUtils.getGroupMemberListByGroupId(groupId))
         return groupMemberList

@@ -275,4 +275,7 @@ object NotificationUtils {
     fun notifyFriendDelete(userId: Long) =
         EventBus.getDefault().post(EventMessage(EventCode.DELETE_FRIENDS, obj = userId))
 
+    fun notifyHasSelectAllWhiteMember(selectAll: Boolean) =
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_ALL_WHITE_LIST, obj = selectAll))
+
 }

@@ -80,9 +80,8 @@ class ChatImageShowActivity : BaseActivity<ChatAlbumViewModel, ActivityChatImgSh
         }
 
         for (i in 0 until messageList.size) {
-            // The id is compared as an Int. With no match the pager opens at page 0, and with
-            // duplicates the last match wins.
-            if (messageList[i].id == messageId.toInt()) {
+            // With no match the pager opens at page 0, and with duplicates the last match wins.
+            if (messageList[i].id == messageId) {
                 pagerPosition = i
             }
 

@@ -49,7 +49,7 @@ class SingleChatViewModel : BaseViewModel() {
 
     fun checkRights(targetId: Long) {
         ChatSocketUtils.checkRights(targetId,
-            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
                 override fun onSuccess(ack: ProtobufPacket.Ack?) {
                     // Any non-null ack counts as having rights. A null ack on the success path is
                     // reported as no rights.
@@ -91,7 +91,7 @@ class SingleChatViewModel : BaseViewModel() {
             ChatCommonConstants.CONVERSATION_TYPE_SINGLE
         )
         //通知会话列表刷新
-        val msg: EventMessage<*> = com.renlalix.shequantalk.event.EventMessage<Any>(
+        val msg: EventMessage = com.renlalix.shequantalk.event.EventMessage(
             EventCode.CONVERSATIONLIST, ""
         )
         EventBus.getDefault().post(msg)
@@ -143,7 +143,7 @@ class SingleChatViewModel : BaseViewModel() {
         // builder.
         baseObject.msgId = messageItem.id
         ChatDataHolder.sendMessage(messageItem.id, EventType.ContactCardMsg, baseObject.build())
-        val msg: EventMessage<*> = com.renlalix.shequantalk.event.EventMessage(
+        val msg: EventMessage = com.renlalix.shequantalk.event.EventMessage(
             EventCode.CONTACT_CARD_MSG,
             "",
             0,
@@ -177,7 +177,7 @@ class SingleChatViewModel : BaseViewModel() {
         messageItem.messageId = messageItem.id.toLong()
         // The saved item, with its local id, is what the event carries.
         baseObject.msgId = messageItem.id
-        val msg: EventMessage<*> =
+        val msg: EventMessage =
             com.renlalix.shequantalk.event.EventMessage(EventCode.IMGMSG, "", 0, 0, messageItem)
         EventBus.getDefault().post(msg)
     }
@@ -210,7 +210,7 @@ class SingleChatViewModel : BaseViewModel() {
         // 使用本地消息id作为发送消息id
         messageItem.messageId = messageItem.id.toLong()
         messageReq.msgId = messageItem.id
-        val msg: EventMessage<*> =
+        val msg: EventMessage =
             com.renlalix.shequantalk.event.EventMessage(EventCode.SIGHTMSG, "", 0, 0, messageItem)
         EventBus.getDefault().post(msg)
     }
@@ -234,7 +234,7 @@ class SingleChatViewModel : BaseViewModel() {
         // 使用本地消息id作为发送消息id
         messageItem.messageId = messageItem.id.toLong()
         baseMessage.msgId = messageItem.id
-        val msg: EventMessage<*> =
+        val msg: EventMessage =
             com.renlalix.shequantalk.event.EventMessage(EventCode.VCMSG, "", 0, 0, messageItem)
         EventBus.getDefault().post(msg)
     }
@@ -261,14 +261,14 @@ class SingleChatViewModel : BaseViewModel() {
         // 使用本地消息id作为发送消息id
         messageItem.messageId = messageItem.id.toLong()
         baseMessage.msgId = messageItem.id
-        val msg: EventMessage<*> =
+        val msg: EventMessage =
             com.renlalix.shequantalk.event.EventMessage(EventCode.FILEMSG, "", 0, 0, messageItem)
         EventBus.getDefault().post(msg)
     }
 
     fun checkRedPacket(redPacketId: Long) {
         SocketUtils.checkRedPacket(redPacketId,
-            object : AckClientCallback<ProtobufRedPacket.RedPacketRsp, ProtobufPacket.Ack> {
+            object : AckClientCallback<ProtobufRedPacket.RedPacketRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(redPacketRsp: ProtobufRedPacket.RedPacketRsp?) {
                     // Prints "null" when there is no response. A null response posts nothing.
                     println(redPacketRsp.toString())
@@ -359,7 +359,7 @@ class SingleChatViewModel : BaseViewModel() {
 
     fun openRedPacket(authId: String, redPacketId: Long, timeStamp: Long) {
         SocketUtils.openRedPacket(authId, redPacketId, timeStamp,
-            object : AckClientCallback<ProtobufRedPacket.RedPacketRsp, ProtobufPacket.Ack> {
+            object : AckClientCallback<ProtobufRedPacket.RedPacketRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(redPacketRsp: ProtobufRedPacket.RedPacketRsp?) {
                     redPacketRsp?.let {
                         openRedPacketResult.postValue(it)

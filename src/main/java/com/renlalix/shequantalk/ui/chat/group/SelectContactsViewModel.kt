@@ -30,7 +30,7 @@ class SelectContactsViewModel : BaseViewModel() {
         // One entry per contact in list order, duplicates kept, so a letter's index matches that
         // contact's position.
         contactsBaseList.value?. forEach { item ->
-            tempList.add(item.letter)
+            tempList.add(item.letter.orEmpty())
         }
         letterList.postValue(tempList)
     }

@@ -65,7 +65,7 @@ class GroupInfoViewModel : BaseViewModel() {
         // The builder holds only the "file" part, so part(0) is always that part, sent on its own
         // rather than as a whole form body.
         val part: MultipartBody.Part = builder.build().part(0)
-        launch({ getHttpUtil().uploadHeadImg(3,groupId,part) }, uploadHeadResult, true, true)
+        launch({ httpUtil.uploadHeadImg(3,groupId,part) }, uploadHeadResult, true, true)
     }
 
     fun getGroupQrcode(groupId: Long) {

@@ -22,7 +22,7 @@ class SelectFriendsViewModel : BaseViewModel() {
                 for (member in groupMembers) {
                     if (friend.userId == member.userId){
                         friend.checked = true
-                        friend.groupMember = true
+                        friend.isGroupMember = true
                         break
                     }
                 }

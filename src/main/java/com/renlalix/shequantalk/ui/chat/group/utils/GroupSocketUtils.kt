@@ -18,6 +18,7 @@ import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupInfoReq
 import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupInfoRsp
 import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupListReq
 import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupNoticeReq
 import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupRedPacketRightsReq
 import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserAuditListReq
 import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserAuditListRsp
@@ -358,6 +359,23 @@ object GroupSocketUtils {
         App.imController?.let { app ->
             app.sendSystemMessage(
                 EventType.ClearGroupUserAudit,
+                req.build(),
+                callback
+            )
+        }
+    }
+
+    /**
+     * 修改群公告
+     */
+    fun editGroupNotice(groupId: Long, notice: String, callback: AckClientCallback<Ack, Ack>) {
+        val req = GroupNoticeReq.newBuilder()
+        req.groupId = groupId
+        req.groupNotice = notice
+
+        App.imController?.let { app ->
+            app.sendSystemMessage(
+                EventType.GroupNotice,
                 req.build(),
                 callback
             )

@@ -20,7 +20,7 @@ class GroupNoticeViewModel : BaseViewModel() {
 
     fun editGroupNotice(notice: String, groupId: Long) {
         GroupSocketUtils.editGroupNotice(groupId, notice, object :
-            AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+            AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
             override fun onSuccess(reqObject: ProtobufPacket.Ack?) {
                 // A success callback with a null Ack posts nothing to editNoticeResult.
                 reqObject?.run {
