@@ -337,6 +337,7 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(msg: EventMessage) {
         when (msg.code) {
+            else -> {}
         }
         // Every event received here goes to handleEvent. Subclasses override that method to add
         // codes, and can call super to keep these.
@@ -367,7 +368,7 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
 
 
     private fun init() {
-        vm.isShowLoading().observe(this) {
+        vm.isShowLoading.observe(this) {
             if (it)
                 showLoading()
             else
@@ -427,6 +428,8 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
                 EventCode.TOKEN_ERROR -> {
                     AccountProvider.getInstance().logout()
                 }
+
+                else -> {}
             }
         })
 
@@ -485,4 +488,9 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
             im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
+
+    // Callers written in the getter form reach the properties through these.
+    @JvmName("binding") fun getV(): VB = v
+    @JvmName("viewModel") fun getVm(): VM = vm
+    @JvmName("hostActivity") fun getMContext(): FragmentActivity = mContext
 }

@@ -111,7 +111,7 @@ class DeleteGroupMemberActivity : NewBaseActivity<DeleteGroupMemberViewModel, Ac
                     DBUtils.deleteGroupMember(groupId, userId)
                 }
                 GroupSocketUtils.deleteGroupMembers(groupId, idList, object :
-                    AckClientCallback<ProtobufPacket.Ack?, ProtobufPacket.Ack?>() {
+                    AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
                     override fun onSuccess(result: ProtobufPacket.Ack?) {
 
                     }
@@ -173,6 +173,7 @@ class DeleteGroupMemberActivity : NewBaseActivity<DeleteGroupMemberViewModel, Ac
                 val user = msg.obj as GroupMemberInfo
                 refreshSelectedContacts(user)
             }
+            else -> {}
         }
     }
 }

@@ -63,6 +63,7 @@ class JoinGroupForChatActivity :
                 ChatDataHolder.updateGroupInfo(groupInfoRsp, false)
                 ChatJumpUtils.goToGroupChat(mContext, groupId, groupName ?: "", null)
             }
+            else -> {}
         }
     }
 

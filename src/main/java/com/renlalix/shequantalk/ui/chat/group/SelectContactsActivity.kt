@@ -211,6 +211,7 @@ class SelectContactsActivity : NewBaseActivity<SelectContactSendCardViewModel, A
                 val user = msg.obj as FriendInfo
                 refreshSelectedContacts(user)
             }
+            else -> {}
         }
     }
 }

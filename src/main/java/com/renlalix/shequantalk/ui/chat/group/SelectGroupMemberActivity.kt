@@ -183,6 +183,7 @@ class SelectGroupMemberActivity : NewBaseActivity<SelectGroupMemberViewModel, Ac
                 val user = msg.obj as GroupMemberInfo
                 refreshSelectedContacts(user)
             }
+            else -> {}
         }
     }
 }

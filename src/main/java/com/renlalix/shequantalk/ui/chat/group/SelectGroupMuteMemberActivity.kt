@@ -65,9 +65,9 @@ class SelectGroupMuteMemberActivity : NewBaseActivity<DeleteGroupMuteMemberViewM
     override fun initData() {
         this.isDeleteMember = intent.getBooleanExtra("isDelete", false)
         this.groupId = intent.getLongExtra("groupId", -1L)
-        adapter?.setCurGroupId(this.groupId)
+        adapter?.curGroupId = this.groupId
 
-        adapter?.forDelete = this.isDeleteMember
+        adapter?.isForDelete = this.isDeleteMember
         title = getString(if (this.isDeleteMember) R.string.delete_mute_member_page_title else R.string.add_mute_member_page_title)
     }
 

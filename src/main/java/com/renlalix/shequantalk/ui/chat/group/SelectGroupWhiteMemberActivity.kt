@@ -31,14 +31,14 @@ class SelectGroupWhiteMemberActivity : NewBaseActivity<DeleteGroupWhiteMemberVie
 
     override fun initView() {
         setBaseRightTV(getString(R.string.complete_tips))
-        vb.mContactsLetterView.setListener(this)
-        vb.mContactsRcv.layoutManager = LinearLayoutManager(mContext)
+        v.mContactsLetterView.setListener(this)
+        v.mContactsRcv.layoutManager = LinearLayoutManager(mContext)
         adapter = OuterWhiteListMemberAdapter(this)
-        vb.mContactsRcv.adapter = adapter
+        v.mContactsRcv.adapter = adapter
     }
 
     override fun initClick() {
-        vb.mSearchInputET.addTextChangedListener(object : TextWatcher{
+        v.mSearchInputET.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -55,17 +55,17 @@ class SelectGroupWhiteMemberActivity : NewBaseActivity<DeleteGroupWhiteMemberVie
 
         })
         // The hint shows only while the field is unfocused and empty.
-        vb.mSearchInputET.setOnFocusChangeListener { _, hasFocus ->
-            vb.mSearchTipsTV.visibility =
-                if (hasFocus || vb.mSearchInputET.text?.toString()?.isNotEmpty() == true) View.GONE else View.VISIBLE
+        v.mSearchInputET.setOnFocusChangeListener { _, hasFocus ->
+            v.mSearchTipsTV.visibility =
+                if (hasFocus || v.mSearchInputET.text?.toString()?.isNotEmpty() == true) View.GONE else View.VISIBLE
         }
     }
 
     override fun initData() {
         isDeleteMember = intent.getBooleanExtra("isDelete",false)
         groupId = intent.getLongExtra("groupId", -1)
-        adapter?.setCurGroupId(groupId)
-        adapter?.setForDelete(isDeleteMember)
+        adapter?.curGroupId = groupId
+        adapter?.isForDelete = isDeleteMember
         title = getString(if(isDeleteMember) R.string.delete_white_group_member else R.string.add_white_group_member)
     }
     override fun onResume() {
@@ -100,11 +100,11 @@ class SelectGroupWhiteMemberActivity : NewBaseActivity<DeleteGroupWhiteMemberVie
         vm.letterListResult.observe(this){
             // The letter index is shown only when there are at least two letters to jump between.
             if(it != null && it.size > 1){
-                vb.mContactsLetterLayout.visibility = View.VISIBLE
-                vb.mContactsLetterView.setLetterList(it)
+                v.mContactsLetterLayout.visibility = View.VISIBLE
+                v.mContactsLetterView.setLetterList(it)
             }
             else{
-                vb.mContactsLetterLayout.visibility = View.GONE
+                v.mContactsLetterLayout.visibility = View.GONE
             }
         }
         vm.deleteResult.observe(this){
@@ -124,9 +124,9 @@ class SelectGroupWhiteMemberActivity : NewBaseActivity<DeleteGroupWhiteMemberVie
     override fun onLetterUpdate(index: Int) {
         // Posting defers the scroll until after any pending layout; the offset of 0 puts the
         // chosen position at the top of the list.
-        vb.mContactsRcv.post {
-            vb.mContactsRcv.scrollToPosition(index)
-            val lm = vb.mContactsRcv.layoutManager
+        v.mContactsRcv.post {
+            v.mContactsRcv.scrollToPosition(index)
+            val lm = v.mContactsRcv.layoutManager
             (lm as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
         }
     }

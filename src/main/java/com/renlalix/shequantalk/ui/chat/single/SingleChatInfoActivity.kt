@@ -169,6 +169,7 @@ class SingleChatInfoActivity :NewBaseActivity<SingleChatInoViewModel,ActivitySin
                     finish()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -249,6 +249,7 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
                 // Reloads the group info so the open-group text is rebuilt by the observer.
                 vm.getGroupInfo(groupId)
             }
+            else -> {}
         }
 
     }

@@ -22,7 +22,7 @@ class GroupManagerListActivity : NewBaseActivity<GroupManagerListViewModel, Acti
     override fun initView() {
         title = resources.getString(R.string.group_manager_list_activity_title)
         curGroupId = intent.getLongExtra("groupId", -1)
-        adapter.setCurGroupId(curGroupId)
+        adapter.curGroupId = curGroupId
     }
 
     override fun initClick() {

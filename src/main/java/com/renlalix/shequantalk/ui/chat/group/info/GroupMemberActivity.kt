@@ -65,12 +65,12 @@ class GroupMemberActivity : NewBaseActivity<GroupMemberViewModel, ActivityGroupM
         groupId = intent.getLongExtra("groupId", -1L)
         vm.getGroupMemberList(groupId)
         // The adapter must already exist here, because initView creates the lateinit adapter.
-        groupMemberAdapter.setCurGroupId(groupId)
+        groupMemberAdapter.curGroupId = groupId
         curGroupInfo = ChatDataHolder.getGroupInfoByGroupId(groupId)
         //判断是否是群主
         isGroupOwner =
             curGroupInfo?.creatorId != null && curGroupInfo?.creatorId == AccountProvider.getInstance().userId
-        groupMemberAdapter.setGroupOwner(isGroupOwner)
+        groupMemberAdapter.isGroupOwner = isGroupOwner
     }
 
     override fun initVM() {
@@ -130,6 +130,7 @@ class GroupMemberActivity : NewBaseActivity<GroupMemberViewModel, ActivityGroupM
             EventCode.GROUP_MEMBER_DELETED -> {
                 vm.getGroupMemberList(groupId)
             }
+            else -> {}
         }
     }
 }

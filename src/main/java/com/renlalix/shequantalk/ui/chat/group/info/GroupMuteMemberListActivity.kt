@@ -108,7 +108,7 @@ class GroupMuteMemberListActivity : NewBaseActivity<GroupMuteMemberViewModel, Ac
             // A new adapter holding the combined list is built and attached on every result,
             // replacing the one from initView.
             groupMemberAdapter = GroupMuteMemberAdapter(mContext, currentDataList)
-            groupMemberAdapter.setCurGroupId(curGroupInfo?.groupId!!)
+            groupMemberAdapter.curGroupId = curGroupInfo?.groupId!!
             getV().mMuteListRV.adapter = groupMemberAdapter
         }
 
@@ -121,6 +121,7 @@ class GroupMuteMemberListActivity : NewBaseActivity<GroupMuteMemberViewModel, Ac
                 //刷新禁言成员列表
                 getVm().getMuteMemberList(groupId, "", 1, 100, true)
             }
+            else -> {}
         }
     }
 

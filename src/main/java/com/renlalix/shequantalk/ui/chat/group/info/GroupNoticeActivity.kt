@@ -73,7 +73,7 @@ class GroupNoticeActivity :
             curGroupInfo = it
 
             // Only the group creator may edit the notice; others just view it
-            if (it.creatorId != AccountProvider.getInstance().userId) {
+            if (it!!.creatorId != AccountProvider.getInstance().userId) {
 
                 if (it.groupNotice.isNullOrEmpty()) {
                     v.mGroupNoticeView.visibility = View.GONE

@@ -58,7 +58,7 @@ class GroupQrCodeActivity :
 
             GlideImageUtil.loadUserAvatar(
                 mContext,
-                it.headImg,
+                it!!.headImg,
                 R.mipmap.ic_group,
                 v.mGroupHeadIV
             )
@@ -70,7 +70,7 @@ class GroupQrCodeActivity :
         vm.qrCodeResult.observe(this) {
             // Kept as a data URI so one string serves both the saved picture and the image shown.
             // For example, payload "abc" becomes "data:image/png;base64,abc".
-            qrCode = "data:image/png;base64,${it.qrCode}"
+            qrCode = "data:image/png;base64,${it!!.qrCode}"
             GlideImageUtil.loadQrCode(mContext, "data:image/png;base64,${it.qrCode}", v.mGroupQrCodeIV)
 
         }

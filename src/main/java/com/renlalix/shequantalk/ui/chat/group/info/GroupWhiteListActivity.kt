@@ -98,6 +98,7 @@ class GroupWhiteListActivity : NewBaseActivity<GroupWhiteListViewModel, Activity
                 //刷新白名单列表
                 onResume()
             }
+            else -> {}
         }
     }
 

@@ -54,9 +54,9 @@ class SelectGroupManagerMemberActivity : NewBaseActivity<GroupManagerViewModel, 
     override fun initData() {
         // "isDelete" picks between listing current managers to remove and non-managers to add.
         isDeleteMember = intent.getBooleanExtra("isDelete", false)
-        adapter?.setForDelete(isDeleteMember)
+        adapter?.isForDelete = isDeleteMember
         groupId = intent.getLongExtra("groupId", -1)
-        adapter?.setCurGroupId(groupId)
+        adapter?.curGroupId = groupId
         title = getString(if (isDeleteMember) R.string.delete_group_manager else R.string.add_group_manager)
     }
 

@@ -77,7 +77,7 @@ class TransferGroupOwnerActivity :
             // Preselect the current group owner
             for (i in members.indices) {
                 if (members[i].userId == curGroupInfo?.creatorId) {
-                    memberAdapter.setSelection(i)
+                    memberAdapter.selection = i
                 }
             }
             memberAdapter.notifyDataSetChanged()
@@ -86,8 +86,8 @@ class TransferGroupOwnerActivity :
 
     private fun showTransferGroupDialog() {
         // The selection index points into members, so it must stay within the current list.
-        val userId = members[memberAdapter.getSelection()].userId
-        var userName = members[memberAdapter.getSelection()].nickname
+        val userId = members[memberAdapter.selection].userId
+        var userName = members[memberAdapter.selection].nickname
         // The dialog and its callback are built once and reused; only the shown name is refreshed
         // on each call.
         if (transferGroupDialog == null) {
