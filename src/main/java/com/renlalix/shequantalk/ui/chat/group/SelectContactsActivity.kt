@@ -119,7 +119,7 @@ class SelectContactsActivity : NewBaseActivity<SelectContactSendCardViewModel, A
                 }
                 showLoading()
                 SocketUtils.createGroup(idList, groupName, object :
-                    AckClientCallback<ProtobufGroup.GroupInfoRsp?, ProtobufPacket.Ack?>() {
+                    AckClientCallback<ProtobufGroup.GroupInfoRsp, ProtobufPacket.Ack>() {
                     // The chat page gets the locally built name as its title. The CREATEGROUP
                     // event path uses the server's groupName instead.
                     override fun onSuccess(result: ProtobufGroup.GroupInfoRsp?) {

@@ -331,7 +331,7 @@ class ChatItemAdapter(
 
                                 val msg = EventMessage(EventCode.IMGMSG, "", 0, 0, t)
                                 EventBus.getDefault().post(msg)
-                                val sendMsg = EventMessage(EventCode.SENDIMGMSG, msg = t)
+                                val sendMsg = EventMessage(EventCode.SENDIMGMSG, obj = t)
                                 EventBus.getDefault().post(sendMsg)
                             }
 
@@ -392,7 +392,7 @@ class ChatItemAdapter(
 
                                 val msg = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
                                 EventBus.getDefault().post(msg)
-                                val sendMsg = EventMessage(EventCode.SENDSIGHTMSG, msg = t)
+                                val sendMsg = EventMessage(EventCode.SENDSIGHTMSG, obj = t)
                                 EventBus.getDefault().post(sendMsg)
                             }
 
@@ -434,7 +434,7 @@ class ChatItemAdapter(
 
                                 val msg = EventMessage(EventCode.VCMSG, "", 0, 0, t)
                                 EventBus.getDefault().post(msg)
-                                val sendMsg = EventMessage(EventCode.SENDVCMSG, msg = t)
+                                val sendMsg = EventMessage(EventCode.SENDVCMSG, obj = t)
                                 EventBus.getDefault().post(sendMsg)
                             }
 
@@ -490,7 +490,7 @@ class ChatItemAdapter(
 
                                 val msg = EventMessage(EventCode.FILEMSG, "", 0, 0, t)
                                 EventBus.getDefault().post(msg)
-                                val sendMsg = EventMessage(EventCode.SENDFILEMSG, msg = t)
+                                val sendMsg = EventMessage(EventCode.SENDFILEMSG, obj = t)
                                 EventBus.getDefault().post(sendMsg)
                             }
 

@@ -229,7 +229,7 @@ class GroupInfoActivity: BaseActivity<GroupInfoViewModel, ActivityGroupInfoBindi
 
     override fun initVM() {
         vm.apply {
-            getGroupInfo().observe(this@GroupInfoActivity) {
+            groupInfo.observe(this@GroupInfoActivity) {
                 it?.let {
                     curGroupInfo = it
 
@@ -275,14 +275,14 @@ class GroupInfoActivity: BaseActivity<GroupInfoViewModel, ActivityGroupInfoBindi
                 }
             }
 
-            getGroupMemberInfo().observe(this@GroupInfoActivity) {
+            groupMemberInfo.observe(this@GroupInfoActivity) {
 
                 // Shows the group remark, or the nickname when the remark is null or empty.
-                v.mGroupUserNameTV.text = if (null == it.remark || it.remark!!.isEmpty()) it.nickname else it.remark
+                v.mGroupUserNameTV.text = if (null == it!!.remark || it.remark!!.isEmpty()) it.nickname else it.remark
 
 
             }
-            getUploadHeadResult().observe(this@GroupInfoActivity) {
+            uploadHeadResult.observe(this@GroupInfoActivity) {
                 if (null != it) {
                     // An upload without a cloud URL is ignored. Otherwise the new URL is sent to
                     // the server, and on ack the group is saved and reloaded so the avatar view

@@ -215,7 +215,7 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
                 groupMemberAdapter.notifyDataSetChanged()
                 // Every member-list refresh also broadcasts GROUP_MEMBER_INFO_UPDATE for this
                 // group.
-                EventBus.getDefault().post(EventMessage(EventCode.GROUP_MEMBER_INFO_UPDATE, groupId = groupId))
+                EventBus.getDefault().post(EventMessage(EventCode.GROUP_MEMBER_INFO_UPDATE, obj = groupId))
             }
         }
     }
