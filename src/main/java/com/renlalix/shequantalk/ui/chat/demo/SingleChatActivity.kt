@@ -124,7 +124,7 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
      * asserts it is non-null.
      */
     init {
-        currentUser = AccountProvider.getInstance().getUser()?.getUserId()
+        currentUser = AccountProvider.getInstance().getUser()?.userId
     }
 
     override fun initView() {
@@ -825,13 +825,13 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
 
     override fun initVM() {
 
-        vm.getCollectionResult().observe(this, Observer {
+        vm.collectionResult.observe(this, Observer {
             GlobalUtils.shortToast("收藏成功")
         })
 
         // The adapter is always given vm.msgList, the same list that messageEvent appends to, so
         // both stay aligned by index.
-        vm.getMessageList().observe(this, Observer {
+        vm.messageList.observe(this, Observer {
             chatAdapter?.setList(vm.msgList)
             // With no location message (value <= 0) the list scrolls to the newest entry.
             // Otherwise it scrolls to the entry whose messageId equals the requested id.
@@ -848,7 +848,7 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
         /**
          * 点击后弹出红包弹窗，显示情况，打开红包后再更新
          * **/
-        vm.getCheckRedPacketResult().observe(this, Observer {
+        vm.checkRedPacketResult.observe(this, Observer {
             // When the server says to go straight to details, no dialog is shown. Otherwise the
             // dialog is shown, and the stored message is updated only when claimStatus is not 0.
             if (it.jumpDetailPage) {
@@ -866,7 +866,7 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
             }
         })
 
-        vm.getOpenRedPacketResult().observe(this, Observer {
+        vm.openRedPacketResult.observe(this, Observer {
             vm.updateMessageByRedpacketId(
                 targetId,
                 it.redPacketId,

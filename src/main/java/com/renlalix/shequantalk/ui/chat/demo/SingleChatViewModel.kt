@@ -215,7 +215,7 @@ class SingleChatViewModel : BaseViewModel() {
         EventBus.getDefault().post(msg)
     }
 
-    fun sendVoiceMsg(friendUserId: Long, duration: Int, voicePath: String) {
+    fun sendVoiceMsg(friendUserId: Long, duration: Int, voicePath: String?) {
         val vcMsg = ProtobufMessage.VcMsgReq.newBuilder()
         val baseMessage = ProtobufMessage.MessageLiteReq.newBuilder()
         baseMessage.fromUserId = AccountProvider.instance.userId

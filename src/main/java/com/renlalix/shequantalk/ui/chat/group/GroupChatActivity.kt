@@ -96,7 +96,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
         super.onDestroy()
         // Clears the flag set in initView so ChatDataHolder no longer treats the group chat as
         // open.
-        ChatDataHolder.setGroupChatting(false)
+        ChatDataHolder.isGroupChatting = false
     }
 
     /**
@@ -124,17 +124,17 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         
         // 设置当前正在群聊界面
-        ChatDataHolder.setGroupChatting(true)
+        ChatDataHolder.isGroupChatting = true
 
         setBaseRightIV(R.mipmap.ic_btn_more)
 
         chatAdapter = ChatItemAdapter(mContext, ArrayList(), this)
         chatAdapter!!.chatType = TargetType.Group.type
-        mBinding.mChatListRV.setAdapter(chatAdapter)
+        v.mChatListRV.setAdapter(chatAdapter)
         val linearLayoutManager = LinearLayoutManager(mContext)
         // Stacking from the end keeps a short history at the bottom, next to the input.
         linearLayoutManager.setStackFromEnd(true)
-        mBinding.mChatListRV.setLayoutManager(linearLayoutManager)
+        v.mChatListRV.setLayoutManager(linearLayoutManager)
 
         requestPermission("voice", object : PermissionGrantedCallback {
             override fun onGranted() {
@@ -151,9 +151,9 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
         NotificationUtils.notifyRefreshChatList()
 
 
-        mBinding.mSendTV.setOnClickListener { v: View? ->
+        v.mSendTV.setOnClickListener { _: View? ->
             hideVoiceLayout()
-            if (mBinding.mMessageET.getText().isNullOrEmpty()) {
+            if (v.mMessageET.getText().isNullOrEmpty()) {
                 ToastUtil.showToast(mContext, "发送内容不能为空哦！")
             } else {
                 val baseMessage = ProtobufMessage.MessageLiteReq.newBuilder()
@@ -162,13 +162,13 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 // The builder is shared across sends: build() below snapshots the content and
                 // mentions, so clearing the builder afterwards does not change the message already
                 // set on baseMessage.
-                textMsg.setContent(mBinding.mMessageET.getText().toString())
+                textMsg.setContent(v.mMessageET.getText().toString())
                 if (CollectionUtils.isNotEmpty(curSelectIds)) {
                     textMsg.addAllAtUserIds(curSelectIds)
                 }
                 baseMessage.setPushType(TargetType.Group.type)
                 baseMessage.setTextMsg(textMsg.build())
-                mBinding.mMessageET.getText()!!.clear()
+                v.mMessageET.getText()!!.clear()
                 curSelectIds.clear()
                 // Mentions are dropped from both the id list and the builder after each send, so
                 // the next message carries none unless members are picked again.
@@ -201,10 +201,10 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
 
         // Returning false lets the RecyclerView still scroll after the panels and keyboard are
         // hidden.
-        mBinding.mChatListRV.setOnTouchListener(object : View.OnTouchListener {
-            override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                mBinding.mInputKJKB.hideLayout()
-                mBinding.mInputKJKB.hideKeyboard(this@GroupChatActivity)
+        v.mChatListRV.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+                v.mInputKJKB.hideLayout()
+                v.mInputKJKB.hideKeyboard(this@GroupChatActivity)
                 return false
             }
 
@@ -230,28 +230,28 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 }
             }
         }
-        mBinding.mInputKJKB.setFaceData(faceFolderList)
+        v.mInputKJKB.setFaceData(faceFolderList)
     }
     override fun initClick() {
 
-        mBinding.mChatListRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        v.mChatListRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Scrolls under 10 px leave the panel alone. Larger ones hide it 50 ms later, with
                 // one post for each such scroll event.
                 val offset = Math.abs(dy)
                 if (offset >= 10) {
-                    Handler().postDelayed({ mBinding.mInputKJKB.hideLayout() }, 50)
+                    Handler().postDelayed({ v.mInputKJKB.hideLayout() }, 50)
                 }
             }
 
         })
 
         // 聊天输入框操作回调
-        mBinding.mInputKJKB.setOnOperationListener(object : OnOperationListenerNew {
+        v.mInputKJKB.setOnOperationListener(object : OnOperationListenerNew {
             override fun selectedEmoji(emoji: EmojiconNew?) {
                 // 获取当前已有的字符串
-                val curString = mBinding.mInputKJKB.getEditTextBox().text.toString()
+                val curString = v.mInputKJKB.getEditTextBox().text.toString()
 
                 val resources = this@GroupChatActivity.resources
                 val emojiDrawable = resources.getDrawable(emoji!!.emoji)
@@ -263,11 +263,11 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 // 根据drawable创建一个ImageSpan
                 val span = ImageSpan(emojiDrawable, ImageSpan.ALIGN_BASELINE)
                 spannableString.setSpan(span, 0, emoji.name.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                mBinding.mInputKJKB.getEditTextBox().setText(spannableString)
+                v.mInputKJKB.getEditTextBox().setText(spannableString)
 
 
                 // 匹配左右方括号的位置
-                val curString1 = mBinding.mInputKJKB.getEditTextBox().text.toString()
+                val curString1 = v.mInputKJKB.getEditTextBox().text.toString()
                 // The i-th '[' is paired with the i-th ']' by order, e.g. "a[smile]b[cry]" gives
                 // starts [1, 9] and ends [7, 13], so the names are "[smile]" and "[cry]". A '['
                 // with no matching ']' at its rank gets no span.
@@ -295,7 +295,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                     }
-                    mBinding.mInputKJKB.getEditTextBox().setText(spannableString1)
+                    v.mInputKJKB.getEditTextBox().setText(spannableString1)
                 }
 
             }
@@ -305,7 +305,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
             }
 
             override fun selectedBackSpace(back: EmojiconNew?) {
-                DisplayRulesNew.backspace(mBinding.mInputKJKB.getEditTextBox())
+                DisplayRulesNew.backspace(v.mInputKJKB.getEditTextBox())
             }
 
             override fun send(content: String?) {
@@ -431,7 +431,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 // "camera" or "voice" is reported as granted.
                 requestPermission("camera",object : PermissionGrantedCallback {
                     override fun onGranted() {
-                        mBinding.mRecorderKeyboardLayout.visibility = View.VISIBLE
+                        v.mRecorderKeyboardLayout.visibility = View.VISIBLE
                     }
 
                     override fun onDenied() {
@@ -441,7 +441,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 })
                 requestPermission("voice",object : PermissionGrantedCallback {
                     override fun onGranted() {
-                        mBinding.mRecorderKeyboardLayout.visibility = View.VISIBLE
+                        v.mRecorderKeyboardLayout.visibility = View.VISIBLE
                     }
 
                     override fun onDenied() {
@@ -464,16 +464,16 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
 
 
 
-        mBinding.mChatDemoDebuggerFAB.setOnClickListener {
+        v.mChatDemoDebuggerFAB.setOnClickListener {
             startActivity(Intent(this,SocketDebuggerActivity::class.java))
         }
 
-        mBinding.mMessageET.setOnClickListener {
+        v.mMessageET.setOnClickListener {
             hideVoiceLayout()
             hideMoreSendLayout()
         }
 
-        mBinding.mInputKJKB.getEditTextBox().addTextChangedListener(object : TextWatcher{
+        v.mInputKJKB.getEditTextBox().addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -505,16 +505,16 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
     }
 
     private fun hideVoiceLayout() {
-        mBinding.mRecorderKeyboardLayout.visibility = View.GONE
+        v.mRecorderKeyboardLayout.visibility = View.GONE
     }
 
     private fun hideMoreSendLayout() {
-        mBinding.mSendOtherFileLayout.visibility = View.GONE
+        v.mSendOtherFileLayout.visibility = View.GONE
     }
 
     override fun initData() {
         initEmojiData()
-        mBinding.mInputKJKB.setInGroup(true) // 仅群聊
+        v.mInputKJKB.setInGroup(true) // 仅群聊
 
         pageTitle = intent.getStringExtra(ChatCommonConstants.CHAT_DETAIL_PAGE_TITLE)
         locationMessageId = intent.getLongExtra("chat_detail_location_message", -1)
@@ -583,12 +583,12 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
             // A locationMessageId of 0 counts as none here and scrolls to the end, since this test
             // needs it above 0. Only values above 0 reach the lookup branch.
             if (it.size > 0 && !(locationMessageId > 0L)) {
-                mBinding.mChatListRV.scrollToPosition(it.size - 1)
+                v.mChatListRV.scrollToPosition(it.size - 1)
             } else if (it.size > 0 && locationMessageId >= 0L) {
                 // The list jumps to the first message whose messageId equals the requested one
                 // instead of the newest message.
                 val targetPosition = it.indexOfFirst { it1 -> it1.messageId == locationMessageId }
-                mBinding.mChatListRV.scrollToPosition(targetPosition)
+                v.mChatListRV.scrollToPosition(targetPosition)
             }
         }
 
@@ -630,28 +630,28 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
      */
     private fun syncGroupMute(mute :Boolean) {
         if(mute){
-            mBinding.mInputKJKB.disableEditText()
-            mBinding.mMessageET.isEnabled = false
-            mBinding.mSendTV.isEnabled = false
+            v.mInputKJKB.disableEditText()
+            v.mMessageET.isEnabled = false
+            v.mSendTV.isEnabled = false
 
-            mBinding.mTakePhotoLayout.isEnabled = false
-            mBinding.mAlbumLayout.isEnabled = false
-            mBinding.mVoiceLayout .isEnabled= false
-            mBinding.mFaceLayout.isEnabled = false
-            mBinding.mMoreLayout.isEnabled = false
-            mBinding.mSendOtherFileLayout.visibility = View.GONE
-            mBinding.mRecorderKeyboardLayout.visibility = View.GONE
+            v.mTakePhotoLayout.isEnabled = false
+            v.mAlbumLayout.isEnabled = false
+            v.mVoiceLayout .isEnabled= false
+            v.mFaceLayout.isEnabled = false
+            v.mMoreLayout.isEnabled = false
+            v.mSendOtherFileLayout.visibility = View.GONE
+            v.mRecorderKeyboardLayout.visibility = View.GONE
 
         }else{
-            mBinding.mInputKJKB.enableEditText()
-            mBinding.mMessageET.isEnabled = true
-            mBinding.mSendTV.isEnabled = true
+            v.mInputKJKB.enableEditText()
+            v.mMessageET.isEnabled = true
+            v.mSendTV.isEnabled = true
 
-            mBinding.mTakePhotoLayout.isEnabled = true
-            mBinding.mAlbumLayout.isEnabled = true
-            mBinding.mVoiceLayout .isEnabled= true
-            mBinding.mFaceLayout.isEnabled = true
-            mBinding.mMoreLayout.isEnabled = true
+            v.mTakePhotoLayout.isEnabled = true
+            v.mAlbumLayout.isEnabled = true
+            v.mVoiceLayout .isEnabled= true
+            v.mFaceLayout.isEnabled = true
+            v.mMoreLayout.isEnabled = true
         }
     }
 
@@ -742,14 +742,14 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                     tempMessage.readStatus = MessageReadStatusConstants.MESSAGE_READ
                     DBUtils.updateMessageListItem(tempMessage)
                     // 在界面上显示新增的消息
-                    val temResultList = getVm().getMsgList()
+                    val temResultList = getVm().msgList
                         .filter { it1 -> it1.id == tempMessage.id }
                     // The message is appended only if no item with the same id is already listed,
                     // so a message posted both locally and by the socket appears once.
                     if (CollectionUtils.isEmpty(temResultList)) {
-                        getVm().getMsgList().add(tempMessage)
+                        getVm().msgList.add(tempMessage)
                         chatAdapter?.addMessage(tempMessage)
-                        mBinding.mChatListRV.scrollToPosition(getVm().getMsgList().size - 1)
+                        v.mChatListRV.scrollToPosition(getVm().msgList.size - 1)
                     }
 
                     // 保存显示之后再去刷新
@@ -900,9 +900,9 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 System.out.println("当前更新消息状态，收到的消息发送状态为" +update.sendStatus )
                 // Send status is patched in place on every item with the same id, and only those
                 // rows are redrawn.
-                for (i in 0 until  getVm().getMsgList().size) {
-                    if (getVm().getMsgList()[i].id == update.id) {
-                        getVm().getMsgList()[i].sendStatus = update.sendStatus
+                for (i in 0 until  getVm().msgList.size) {
+                    if (getVm().msgList[i].id == update.id) {
+                        getVm().msgList[i].sendStatus = update.sendStatus
                         chatAdapter?.notifyItemChanged(i)
                     }
                 }
@@ -924,7 +924,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 val resultList = curSelectIds.filter { it1 -> it1 == user.userId }
                 if(CollectionUtils.isEmpty(resultList)){
                     curSelectIds.add(user.userId)
-                    mBinding.mInputKJKB.getEditTextBox().getText()?.append(user.nickname)?.append(" ")
+                    v.mInputKJKB.getEditTextBox().getText()?.append(user.nickname)?.append(" ")
 
                 }
 
