@@ -31,7 +31,7 @@ class InviteApprovalListActivity :
     var adapter = InviteGroupMemberAdapter(this, arrayListOf())
 
     override fun initView() {
-        adapter.setCallback(this)
+        adapter.callback = this
         getV().mApprovalListRV.layoutManager = LinearLayoutManager(this)
         getV().mApprovalListRV.adapter = adapter
         // Only load-more fetches further pages, each starting after the current cursor.
