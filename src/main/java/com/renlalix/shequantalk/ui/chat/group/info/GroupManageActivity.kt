@@ -215,7 +215,7 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
                 groupMemberAdapter.notifyDataSetChanged()
                 // Every member-list refresh also broadcasts GROUP_MEMBER_INFO_UPDATE for this
                 // group.
-                EventBus.getDefault().post(EventMessage(EventCode.GROUP_MEMBER_INFO_UPDATE, groupId = groupId))
+                EventBus.getDefault().post(EventMessage(EventCode.GROUP_MEMBER_INFO_UPDATE, obj = groupId))
             }
         }
     }
@@ -249,6 +249,7 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
                 // Reloads the group info so the open-group text is rebuilt by the observer.
                 vm.getGroupInfo(groupId)
             }
+            else -> {}
         }
 
     }
