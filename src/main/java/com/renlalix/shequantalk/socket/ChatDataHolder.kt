@@ -1030,4 +1030,7 @@ object ChatDataHolder {
        DBUtils.deleteChatItem(t)
     }
 
+    // The invoice screen's extra details, kept while the invoice form and its details screen are open.
+    var invoiceMoreInfo = com.renlalix.shequantalk.ui.user.help.InvoiceMoreInformationEntity()
+
 }

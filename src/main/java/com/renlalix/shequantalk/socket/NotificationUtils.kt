@@ -275,4 +275,7 @@ object NotificationUtils {
     fun notifyFriendDelete(userId: Long) =
         EventBus.getDefault().post(EventMessage(EventCode.DELETE_FRIENDS, obj = userId))
 
+    fun notifyHasInputInvoiceMoreInfo(t: com.renlalix.shequantalk.ui.user.help.InvoiceMoreInformationEntity) =
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_INPUT_INVOICE_MORE_INFO, obj = t))
+
 }

@@ -208,7 +208,7 @@ object VerifyUtil {
         for (mAudio in fileIsAudios) {
             // Lowercasing makes the match case-insensitive; endsWith accepts a whole file name or
             // path.
-            if (suffix.toLowerCase().endsWith(mAudio)) {
+            if (suffix.lowercase(java.util.Locale.getDefault()).endsWith(mAudio)) {
                 return true
             }
         }
@@ -233,7 +233,7 @@ object VerifyUtil {
             ".wmv"
         )
         for (mAudio in fileIsAudios) {
-            if (suffix.toLowerCase().endsWith(mAudio)) {
+            if (suffix.lowercase(java.util.Locale.getDefault()).endsWith(mAudio)) {
                 return true
             }
         }
@@ -246,7 +246,7 @@ object VerifyUtil {
     fun fileIsImage(suffix: String): Boolean {
         val fileIsAudios = arrayOf(".jpg", ".png", ".jpeg")
         for (mAudio in fileIsAudios) {
-            if (suffix.toLowerCase().endsWith(mAudio)) {
+            if (suffix.lowercase(java.util.Locale.getDefault()).endsWith(mAudio)) {
                 return true
             }
         }

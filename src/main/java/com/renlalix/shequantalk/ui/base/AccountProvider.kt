@@ -231,9 +231,15 @@ class AccountProvider private constructor() {
         @JvmName("sexValue") get() = getSex()
         @JvmName("sexAssign") set(value) = setSex(value)
     val signature: String? @JvmName("signatureValue") get() = getSignature()
-    val realName: String @JvmName("realNameValue") get() = getRealName()
-    val idNo: String @JvmName("idNoValue") get() = getIdNo()
-    val certifyStatus: Int @JvmName("certifyStatusValue") get() = getCertifyStatus()
+    var realName: String
+        @JvmName("realNameValue") get() = getRealName()
+        @JvmName("realNameAssign") set(value) = setRealName(value)
+    var idNo: String
+        @JvmName("idNoValue") get() = getIdNo()
+        @JvmName("idNoAssign") set(value) = setIdNo(value)
+    var certifyStatus: Int
+        @JvmName("certifyStatusValue") get() = getCertifyStatus()
+        @JvmName("certifyStatusAssign") set(value) = setCertifyStatus(value)
 
     fun getCertifyStatus(): Int {
         return user?.authStatus ?: 0

@@ -337,6 +337,7 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(msg: EventMessage) {
         when (msg.code) {
+            else -> {}
         }
         // Every event received here goes to handleEvent. Subclasses override that method to add
         // codes, and can call super to keep these.
@@ -367,7 +368,7 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
 
 
     private fun init() {
-        vm.isShowLoading().observe(this) {
+        vm.isShowLoading.observe(this) {
             if (it)
                 showLoading()
             else
@@ -427,6 +428,7 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
                 EventCode.TOKEN_ERROR -> {
                     AccountProvider.getInstance().logout()
                 }
+                else -> {}
             }
         })
 

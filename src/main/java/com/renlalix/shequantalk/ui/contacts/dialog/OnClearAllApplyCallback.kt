@@ -3,6 +3,6 @@ package com.renlalix.shequantalk.ui.contacts.dialog
 /**
  * Fired when the user confirms clearing all friend applications.
  */
-interface OnClearAllApplyCallback {
+fun interface OnClearAllApplyCallback {
     fun onCallback();
 }

@@ -105,6 +105,7 @@ class SelectAreaActivity : NewBaseActivity<AddressViewModel, ActivityAreaBinding
             EventCode.SAVE_USER_REGION_SUCCESS -> {
                 finish()
             }
+            else -> {}
         }
     }
 

@@ -70,6 +70,7 @@ class SelectCityActivity : NewBaseActivity<AddressViewModel, ActivityCityBinding
             EventCode.SAVE_USER_REGION_SUCCESS -> {
                 finish()
             }
+            else -> {}
         }
     }
 }

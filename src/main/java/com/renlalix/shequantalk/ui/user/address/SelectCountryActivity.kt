@@ -133,6 +133,7 @@ class SelectCountryActivity : NewBaseActivity<AddressViewModel, ActivitySelectCo
             EventCode.SAVE_USER_REGION_SUCCESS -> {
                 finish()
             }
+            else -> {}
         }
     }
 }

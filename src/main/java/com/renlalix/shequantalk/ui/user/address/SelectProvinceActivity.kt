@@ -113,6 +113,7 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
             EventCode.SAVE_USER_REGION_SUCCESS -> {
                 finish()
             }
+            else -> {}
         }
     }
 }

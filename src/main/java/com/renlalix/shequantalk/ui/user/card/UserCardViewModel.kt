@@ -82,7 +82,7 @@ class UserCardViewModel : BaseViewModel() {
      * 申请添加好友
      */
     fun addFriends(friendUserId: Long, remark: String?) {
-        SocketUtils.applyAddFriend(friendUserId, remark, object : AckClientCallback<Ack?, Ack?>() {
+        SocketUtils.applyAddFriend(friendUserId, remark, object : AckClientCallback<Ack, Ack>() {
             override fun onSuccess(ack: Ack?) {
                 // The server's message may be null, and it is passed on as is.
                 addFriendsResult.postValue(RspUtils.success(ack?.msg))
@@ -99,7 +99,7 @@ class UserCardViewModel : BaseViewModel() {
      * 同意申请
      */
     fun agreeApply(friendApplyId: Long) {
-        SocketUtils.approveFriend(friendApplyId, object : AckClientCallback<UserFriendInfoRsp?, Ack?>() {
+        SocketUtils.approveFriend(friendApplyId, object : AckClientCallback<UserFriendInfoRsp, Ack>() {
             override fun onSuccess(rsp: UserFriendInfoRsp?) {
                 // Status 4 is written only after the server confirms. The success result is posted
                 // even when no local record is found.
@@ -135,7 +135,7 @@ class UserCardViewModel : BaseViewModel() {
         baseMessage.targetId = userId
         baseMessage.textMsg = txtMsg.build()
         SocketUtils.sendMessage(EventType.TextMsg,
-            baseMessage.build(), object : AckClientCallback<Ack?, Ack?>() {
+            baseMessage.build(), object : AckClientCallback<Ack, Ack>() {
                 override fun onSuccess(ack: Ack?) {
                     print(ack)
                     print("发送新消息成功")
@@ -157,7 +157,7 @@ class UserCardViewModel : BaseViewModel() {
             friendApplyInfo?.applyStatus = 3
             DBUtils.updateOrSaveFriendApplyInfo(friendApplyInfo)
             NotificationUtils.notifyRefreshApplyList()
-            SocketUtils.rejectFriend(friendApplyId, object : AckClientCallback<Ack?, Ack?>() {
+            SocketUtils.rejectFriend(friendApplyId, object : AckClientCallback<Ack, Ack>() {
                 override fun onSuccess(ack: Ack?) {
                     refuseResult.postValue(RspUtils.success(ack?.msg))
                 }
@@ -172,7 +172,7 @@ class UserCardViewModel : BaseViewModel() {
 
     fun addBlackList(userId: Long, black: Int) {
         // black is passed through without checking its range.
-        SocketUtils.blockFriend(userId, black, object : AckClientCallback<Ack?, Ack?>() {
+        SocketUtils.blockFriend(userId, black, object : AckClientCallback<Ack, Ack>() {
             override fun onSuccess(ack: Ack?) {
                 addBlackListResult.postValue(RspUtils.success(ack?.msg))
             }
@@ -188,7 +188,7 @@ class UserCardViewModel : BaseViewModel() {
      * 解除拉黑
      */
     fun removeBlackList(userId: Long) {
-        SocketUtils.removeBlockFriend(userId, object : AckClientCallback<Ack?, Ack?>() {
+        SocketUtils.removeBlockFriend(userId, object : AckClientCallback<Ack, Ack>() {
             override fun onSuccess(ack: Ack?) {
                 removeBlackListResult.postValue(RspUtils.success(ack?.msg))
             }
@@ -204,7 +204,7 @@ class UserCardViewModel : BaseViewModel() {
      * 删除好友
      */
     fun deleteFriends(userId: Long) {
-        SocketUtils.deleteFriend(userId, object : AckClientCallback<Ack?, Ack?>() {
+        SocketUtils.deleteFriend(userId, object : AckClientCallback<Ack, Ack>() {
             override fun onSuccess(ack: Ack?) {
                 // The local friend data is cleared only after the server confirms the deletion. On
                 // error it is left as it was.

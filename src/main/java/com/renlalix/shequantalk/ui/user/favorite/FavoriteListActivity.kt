@@ -144,7 +144,7 @@ class FavoriteListActivity : NewBaseActivity<FavoriteViewModel, ActivityFavorite
 
     override fun initVM() {
 
-        vm.getFavoriteList().observe(this) {
+        vm.favoriteList.observe(this) {
 
             // A zero cursor marks this result as the first page, so it replaces the list instead
             // of being appended.

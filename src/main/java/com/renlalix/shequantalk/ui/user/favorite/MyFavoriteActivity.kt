@@ -29,7 +29,7 @@ class MyFavoriteActivity : NewBaseActivity<FavoriteViewModel, ActivityMyFavorite
     override fun initVM() {
 
         // Each result builds a new adapter rather than updating the existing one.
-        vm.getMyFavoriteResult().observe(this) {
+        vm.myFavoriteResult.observe(this) {
 
             favoriteAdapter = MyFavoriteGroupAdapter(this, it as ArrayList<FavoriteGroupBean>)
             v.mMyFavoriteRCV.adapter = favoriteAdapter

@@ -34,7 +34,7 @@ class ShowImageActivity : BaseActivity<FavoriteViewModel, ActivityShowImageBindi
         // empty.
         if (favoriteType == EventType.ImgMsg.type) {
             val fm: FragmentManager = supportFragmentManager
-            val fragment = ImageShowFragment.newInstance(fileUrl)
+            val fragment = ImageShowFragment.newInstance(fileUrl ?: "")
             // commitAllowingStateLoss lets the commit run even after state was saved. The
             // transaction may then be lost on restore.
             fm.beginTransaction().add(R.id.containerLayout, fragment).commitAllowingStateLoss()

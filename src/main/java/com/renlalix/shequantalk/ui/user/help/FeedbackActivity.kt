@@ -115,11 +115,11 @@ class FeedbackActivity : NewBaseActivity<FeedbackViewModel, ActivityFeedbackBind
         }
         picAdapter.setData(mediaPictureList)
         //上传完毕图片内容后，回调发送请求
-        vm.getTargetPictureList().observe(this){ imgList ->
+        vm.targetPictureList.observe(this){ imgList ->
             vm.submitFeedback(v.mDescET.text.toString(), imgList)
         }
         // Any submit result closes the screen, whatever its value.
-        vm.getSubmitResult().observe(this){
+        vm.submitResult.observe(this){
             finish()
         }
     }

@@ -29,7 +29,7 @@ class FeedbackDetailActivity: NewBaseActivity<FeedbackDetailViewModel,ActivityFe
     }
 
     override fun initVM() {
-        vm.getFeedbackDetailResult().observe(this){
+        vm.feedbackDetailResult.observe(this){
             // A null result leaves the views unchanged.
             it?.let {
                 if(it.reply != null){

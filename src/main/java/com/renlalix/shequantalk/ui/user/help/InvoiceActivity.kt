@@ -126,6 +126,7 @@ class InvoiceActivity : NewBaseActivity<InvoiceViewModel, ActivityInvoiceBinding
                 // ClassCastException.
                 moreInfoEntity = msg.obj as InvoiceMoreInformationEntity
             }
+            else -> {}
         }
     }
 }

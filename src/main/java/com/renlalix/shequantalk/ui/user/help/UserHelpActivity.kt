@@ -17,7 +17,7 @@ class UserHelpActivity : NewBaseActivity<UserHelpViewModel, ActivityUserHelpBind
     }
 
     override fun initClick() {
-        getV().mRegisterContainerLL.setOnClickListener {
+        v.mRegisterContainerLL.setOnClickListener {
             // Does nothing when no system config is loaded or it has no features.
             App.sysConfigBean?.let {
                 if (it != null && !CollectionUtils.isEmpty(it.features)) {
@@ -36,7 +36,7 @@ class UserHelpActivity : NewBaseActivity<UserHelpViewModel, ActivityUserHelpBind
             }
         }
 
-        getV().mOpenAccountLL.setOnClickListener {
+        v.mOpenAccountLL.setOnClickListener {
             App.sysConfigBean?.let {
                 if (it != null && !CollectionUtils.isEmpty(it.features)) {
                     val helpItem = it.features?.filter {

@@ -95,7 +95,7 @@ class UserInfoActivity : NewBaseActivity<UserInfoViewModel, ActivityUserInfoBind
     override fun onResume() {
         // Runs on every resume, so returning from the nickname, signature or area screens
         // refreshes every field from the server.
-        vm.getUserInfo()
+        vm.getUserInfo_2()
         super.onResume()
     }
 

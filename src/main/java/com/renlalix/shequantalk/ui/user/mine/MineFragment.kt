@@ -46,7 +46,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         // Only the text is updated here. refreshWallet reads ChatDataHolder.walletAmount instead,
         // so whichever runs last decides what is shown.
         vm.walletAmountData.observe(this) {
-            val amount = it.amount
+            val amount = it!!.amount
             System.out.println("收到的余额数据为:" + it.amount)
             v.mWalletTV.text = StringUtil.formatNumber(amount.toString())
         }

@@ -69,7 +69,7 @@ class MineViewModel : BaseViewModel() {
         })
     }
     fun getUserWalletAmount(){
-        SocketUtils.getWalletAmount(object : AckClientCallback<ProtobufUser.UserWalletAmountRsp?, ProtobufPacket.Ack?>() {
+        SocketUtils.getWalletAmount(object : AckClientCallback<ProtobufUser.UserWalletAmountRsp, ProtobufPacket.Ack>() {
             override fun onSuccess(userWalletAmountRsp: ProtobufUser.UserWalletAmountRsp?) {
                 println("ElevenTest =====>>>>>  收到的钱包信息"+Gson().toJson(userWalletAmountRsp))
                 // A null response leaves the cached amount and the LiveData untouched.

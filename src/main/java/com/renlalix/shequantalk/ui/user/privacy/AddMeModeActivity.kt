@@ -75,6 +75,7 @@ class AddMeModeActivity : NewBaseActivity<AddMeViewModel, ActivityAddmeModeBindi
             EventCode.REFRESH_ADD_ME_LIST -> {
                 vm.getAddMySettings()
             }
+            else -> {}
         }
     }
 }

@@ -34,7 +34,7 @@ class AddMeViewModel : BaseViewModel() {
      * */
     fun editAddMyModel(type:Int,value:Int){
         // The ack contents are ignored; only success or failure picks the fixed message.
-        PrivacySocketUtils.setAddMeType(type,value,object:AckClientCallback<ProtobufPacket.Ack,ProtobufPacket.Ack>(){
+        PrivacySocketUtils.setAddMeType(type,value,object:AckClientCallback<ProtobufPacket.Ack?,ProtobufPacket.Ack?>(){
             override fun onSuccess(ack: ProtobufPacket.Ack?) {
                 editResultInfo.postValue(GeneralRespInfo(true,"操作成功"))
             }

@@ -18,7 +18,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
      * Shared by sound and vibration edits. It only reports a success or failure message and does
      * not undo the local change.
      */
-    val callback = object : AckClientCallback<ProtobufPacket.Ack?, ProtobufPacket.Ack?>() {
+    val callback = object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
         override fun onSuccess(ack: ProtobufPacket.Ack?) {
             editResultInfo.postValue(GeneralRespInfo(true, "操作成功"))
         }

@@ -48,7 +48,7 @@ class PhoneChangeViewModel : BaseViewModel() {
         // On success the profile is reloaded and a success text is posted. On error only a toast
         // is shown, so changePhoneResult never carries a failure.
         SocketUtils.editUserMobile(mobile, validId, verifyCode,
-            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
             override fun onSuccess(ack: ProtobufPacket.Ack?) {
                 // Reloads the profile so userInfo picks up the new mobile. The reload is
                 // asynchronous and may finish after changePhoneResult is delivered.

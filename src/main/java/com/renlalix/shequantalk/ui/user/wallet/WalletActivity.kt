@@ -64,6 +64,7 @@ class WalletActivity : NewBaseActivity<WalletViewModel, ActivityWalletBinding>()
                 v.mTotalMount.text =
                     StringUtil.formatNumber(amount.toString())
             }
+            else -> {}
         }
     }
 }

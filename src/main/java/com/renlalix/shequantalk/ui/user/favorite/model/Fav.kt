@@ -18,5 +18,7 @@ data class Fav(
     val duration: Long,
     val msgTime: Long,
     val msgType:Int,
-    val userId: Long
+    val userId: Long,
+    val faceUrl: String? = null,
+    val nickName: String? = null
 )

@@ -9,4 +9,5 @@ data class FavoriteBean(
     val favSource: String,
     val favTime: Long,
     val msgType: Int,
+    val favName: String? = null,
 )

@@ -23,7 +23,7 @@ class DeviceInfoViewModel : BaseViewModel() {
 
     fun deleteUserDevice(deviceId: Long) {
         // postValue lets the socket callback publish from any thread.
-        DeviceSocketUtils.deleteUserDevice(deviceId, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>{
+        DeviceSocketUtils.deleteUserDevice(deviceId, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>(){
             override fun onSuccess(ack: ProtobufPacket.Ack?) {
                 deleteResult.postValue(GeneralRespInfo(true, "删除成功"))
             }

@@ -61,6 +61,7 @@ class DeviceManageActivity :
                 // been saved.
                 vm.getDeviceList()
             }
+            else -> {}
         }
     }
 }

@@ -26,7 +26,7 @@ class DeviceManageViewModel : BaseViewModel() {
         resultList.postValue(tempList)
         if (CollectionUtils.isEmpty(tempList)) {
             DeviceSocketUtils.getAllDevices(object :
-                AckClientCallback<ProtobufUser.UserDeviceListRsp, ProtobufPacket.Ack> {
+                AckClientCallback<ProtobufUser.UserDeviceListRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(resp: ProtobufUser.UserDeviceListRsp?) {
                     resp?.let {
                         // Fetched devices are only saved here. They reach resultList on a later

@@ -23,18 +23,18 @@ class FontSizeNewActivity : NewBaseActivity<FontSizeNewViewModel,ActivityFontSiz
     override fun onBack() {
         super.onBack()
         if (isChange) {
-            SPUtils.saveFloat("SP_FontScale", getFontSizeScale())
+            SPUtils.saveFloat("SP_FontScale", fontSizeScale)
             startActivity(Intent(this@FontSizeNewActivity, NewMainActivity::class.java))
         }else finish()
     }
     override fun initClick() {
-        getV().fsvFontSize.setChangeCallbackListener {
+        v.fsvFontSize.setChangeCallbackListener {
             val textSize = resources.getDimensionPixelSize(R.dimen.sp_stander)
             // position n maps to scale 0.875 + n * 0.125
-            setFontSizeScale((0.875 + it * 0.125).toFloat())
+            fontSizeScale = (0.875 + it * 0.125).toFloat()
             // The standard dimension is truncated to whole sp and then scaled. For example, 16 sp
             // at position 2 gives 16 * 1.125 = 18.
-            changeTextSize((DensityUtils.px2sp(  this@FontSizeNewActivity, textSize).toInt() * getFontSizeScale()).toInt())
+            changeTextSize((DensityUtils.px2sp(  this@FontSizeNewActivity, textSize).toInt() * fontSizeScale).toInt())
             // Only the latest position counts, so moving back to the starting position cancels the
             // save.
             isChange = it != defaultPos
@@ -50,7 +50,7 @@ class FontSizeNewActivity : NewBaseActivity<FontSizeNewViewModel,ActivityFontSiz
         } else {
             1
         }
-        getV().fsvFontSize.setDefaultPosition(defaultPos)
+        v.fsvFontSize.setDefaultPosition(defaultPos)
     }
 
 
@@ -60,6 +60,6 @@ class FontSizeNewActivity : NewBaseActivity<FontSizeNewViewModel,ActivityFontSiz
 
 
     private fun changeTextSize(dimension: Int) {
-        getV().mContentTV.textSize = dimension.toFloat()
+        v.mContentTV.textSize = dimension.toFloat()
     }
 }

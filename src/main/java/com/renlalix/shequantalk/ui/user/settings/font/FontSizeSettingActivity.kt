@@ -31,8 +31,8 @@ class FontSizeSettingActivity : NewBaseActivity<FontSizeSettingViewModel,Activit
         this.curTextSizeF = SysUtils.getFontScale(this.currentIndex)
         // Dividing out the current scale gives an unscaled base, so later scales do not compound.
         // For example, 24 px shown at scale 1.2 gives a 20 px base.
-        this.curTextSize = getV().mContentTV.textSize / this.curTextSizeF
-        getV().mFontSizeSK
+        this.curTextSize = v.mContentTV.textSize / this.curTextSizeF
+        v.mFontSizeSK
             .setTickCount(4)
             .setTickHeight(SysUtils.dip2px(this, 15f))
             .setBarColor(Color.GRAY)
@@ -74,7 +74,7 @@ class FontSizeSettingActivity : NewBaseActivity<FontSizeSettingViewModel,Activit
     private fun setTextSize(textSize: Float) {
         // The TextView.textSize setter takes sp, so the scaled pixel size is converted before
         // assigning.
-        getV().mContentTV.textSize = SysUtils.px2dip(this, this.curTextSize * textSize).toFloat()
+        v.mContentTV.textSize = SysUtils.px2dip(this, this.curTextSize * textSize).toFloat()
         println("设置字体大小")
         refresh()
     }

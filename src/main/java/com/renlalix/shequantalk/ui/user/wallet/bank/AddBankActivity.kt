@@ -65,7 +65,7 @@ class AddBankActivity : BaseActivity<AddBankViewModel, ActivityAddBankBinding>()
     private fun initDialog() {
         verifyCodeDialog = AddBankVerifyCodeDialog(mContext, object : GeneralDialogCallback {
             //确认
-            override fun onConfirm(data: Any) {
+            override fun onConfirm(data: Any?) {
                 //关闭dialog,刷新钱包
                 NotificationUtils.notifyShowToast("绑定成功")
                 NotificationUtils.notifyRefreshBankList()
@@ -134,8 +134,8 @@ class AddBankActivity : BaseActivity<AddBankViewModel, ActivityAddBankBinding>()
 
     private fun showVerifyCodeInputDialog(rsp: ProtobufBankCard.FaceVerifyBankCardConfirmRsp) {
         // The dialog needs both ids from the confirm response before it is shown.
-        verifyCodeDialog?.setAuthOrderId(rsp.authOrderId)
-        verifyCodeDialog?.setCardId(rsp.cardId)
+        verifyCodeDialog?.authOrderId = rsp.authOrderId
+        verifyCodeDialog?.cardId = rsp.cardId
         verifyCodeDialog?.showDialog()
     }
 

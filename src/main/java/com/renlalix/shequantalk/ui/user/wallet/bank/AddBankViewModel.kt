@@ -24,7 +24,7 @@ class AddBankViewModel: BaseViewModel() {
     }
 
     fun getMetaInfo(bankCard: String, mobile: String){
-        BankSocketUtils.getFaceMetaInfo(bankCard, mobile, object :AckClientCallback<ProtobufBankCard.FaceVerifyBankCardRsp, ProtobufPacket.Ack>{
+        BankSocketUtils.getFaceMetaInfo(bankCard, mobile, object :AckClientCallback<ProtobufBankCard.FaceVerifyBankCardRsp, ProtobufPacket.Ack>(){
             override fun onSuccess(rsp: ProtobufBankCard.FaceVerifyBankCardRsp?) {
                 // A null response is dropped, so observers only ever receive non-null metadata.
                 rsp?.let { metaInfoResult.postValue(rsp) }
@@ -39,7 +39,7 @@ class AddBankViewModel: BaseViewModel() {
     }
 
     fun getVerifyResultInfo(cardId: Long, certifyId: String){
-        BankSocketUtils.queryFaceVerifyResult(cardId, certifyId, object :AckClientCallback<ProtobufBankCard.FaceVerifyBankCardConfirmRsp, ProtobufPacket.Ack>{
+        BankSocketUtils.queryFaceVerifyResult(cardId, certifyId, object :AckClientCallback<ProtobufBankCard.FaceVerifyBankCardConfirmRsp, ProtobufPacket.Ack>(){
             override fun onSuccess(rsp: ProtobufBankCard.FaceVerifyBankCardConfirmRsp?) {
 
                 rsp?.let { faceConfirmResult.postValue(rsp) }

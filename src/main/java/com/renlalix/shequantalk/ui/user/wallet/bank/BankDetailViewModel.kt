@@ -14,7 +14,7 @@ class BankDetailViewModel: BaseViewModel() {
     var unBindResult = MutableLiveData<GeneralRespInfo>()
     var cardDetailResult = MutableLiveData<ProtobufBankCard.BankCardInfoRsp>()
     fun unBindBankCard(cardId:Long){
-        BankSocketUtils.unBindBank(cardId, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>{
+        BankSocketUtils.unBindBank(cardId, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>(){
             // The success ack's content is ignored; a fixed message is posted instead.
             override fun onSuccess(ack: ProtobufPacket.Ack?) {
                 unBindResult.postValue(RspUtils.success("解绑成功"))
@@ -28,7 +28,7 @@ class BankDetailViewModel: BaseViewModel() {
     }
 
     fun getBankCardInfo(cardId: Long){
-        BankSocketUtils.getBankDetailInfo(cardId, object : AckClientCallback<ProtobufBankCard.BankCardInfoRsp, ProtobufPacket.Ack>{
+        BankSocketUtils.getBankDetailInfo(cardId, object : AckClientCallback<ProtobufBankCard.BankCardInfoRsp, ProtobufPacket.Ack>(){
             override fun onSuccess(resp: ProtobufBankCard.BankCardInfoRsp?) {
                 // A null response is dropped, so refreshUI only receives non-null details.
                 resp?.let { cardDetailResult.postValue(resp) }

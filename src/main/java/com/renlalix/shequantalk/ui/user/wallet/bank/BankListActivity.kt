@@ -23,7 +23,7 @@ class BankListActivity :
         // adapter is attached to the list.
         isForSelect = intent.getBooleanExtra("is_for_select",false)
         adapter = BankListItemAdapter(this, arrayListOf())
-        adapter.setForSelect(isForSelect)
+        adapter.isForSelect = isForSelect
         v.mBankListRV.adapter = adapter
         v.mBankListRV.layoutManager = LinearLayoutManager(this)
     }
@@ -72,6 +72,7 @@ class BankListActivity :
             EventCode.REFRESH_BANK_LIST -> {
                 vm.getBankList()
             }
+            else -> {}
         }
     }
 

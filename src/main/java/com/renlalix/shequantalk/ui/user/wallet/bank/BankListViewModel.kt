@@ -17,7 +17,7 @@ class BankListViewModel : BaseViewModel() {
 
     fun getBankList() {
         BankSocketUtils.getBankList(object :
-            AckClientCallback<ProtobufBankCard.BankCardListRsp, ProtobufPacket.Ack> {
+            AckClientCallback<ProtobufBankCard.BankCardListRsp, ProtobufPacket.Ack>() {
 
             override fun onSuccess(resp: ProtobufBankCard.BankCardListRsp?) {
                 // A null response posts nothing, so observers see no change. postValue works from

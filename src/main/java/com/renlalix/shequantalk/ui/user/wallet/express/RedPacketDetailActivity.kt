@@ -88,6 +88,7 @@ class RedPacketDetailActivity : BaseActivity<RedPacketDetailViewModel, ActivityR
                     refreshUi(msg.obj as ProtobufRedPacket.RedPacketDetailInfoRsp)
                 }
             }
+            else -> {}
         }
     }
 

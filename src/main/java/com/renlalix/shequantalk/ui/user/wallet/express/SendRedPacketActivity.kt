@@ -135,7 +135,7 @@ class SendRedPacketActivity :
         // Defaults to -1 when the extra is missing.
         targetId = intent.getLongExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, -1)
         chatType = intent.getIntExtra(ChatCommonConstants.CHAT_DETAIL_PUSH_TYPE, TargetType.Single.getType())
-        vm.setChatType(chatType)
+        vm.chatType = chatType
         // Single chats always send exactly one packet, so the count input is hidden. Group chats
         // start at zero until the user enters a count.
         if (chatType == TargetType.Single.getType()) {
@@ -219,7 +219,7 @@ class SendRedPacketActivity :
                 SocketUtils.sendMessage(EventType.RedPacketMsg,
                     baseMessage.build(),
                     object :
-                        AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+                        AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
                         override fun onSuccess(p0: ProtobufPacket.Ack?) {
                             p0?.let {
                                 val type = it.ackMsgId
@@ -247,6 +247,7 @@ class SendRedPacketActivity :
                         }
                     })
             }
+            else -> {}
         }
     }
 
@@ -282,7 +283,7 @@ class SendRedPacketActivity :
         App.imController?.sendSystemMessage(EventType.SendRedPacket,
             redReq.build(),
             object :
-                AckClientCallback<ProtobufRedPacket.SendRedPacketRsp, ProtobufPacket.Ack> {
+                AckClientCallback<ProtobufRedPacket.SendRedPacketRsp, ProtobufPacket.Ack>() {
                 // The response is handed to the event bus rather than handled here. The
                 // SENDREDENVELOPERSP branch then stores the packet and closes the screen.
                 override fun onSuccess(sendRedPacketRsp: ProtobufRedPacket.SendRedPacketRsp?) {

@@ -11,6 +11,7 @@ import com.aliyun.aliyunface.api.ZIMResponse
 import com.renlalix.shequantalk.databinding.ActivityIdVerifyBinding
 import com.renlalix.shequantalk.ui.base.BaseActivity
 import com.renlalix.shequantalk.utils.GlobalUtils
+import com.google.gson.Gson
 import java.util.HashMap
 
 /**

@@ -230,7 +230,7 @@ class TransferAmountActivity :
             EventCode.PAYMENT_LIST -> {
                 // The adapter is rebuilt from ChatDataHolder's current list on every PAYMENT_LIST
                 // event.
-                paymentAdapter = SelectPaymentAdapter(mContext as Activity, ChatDataHolder.getPaymentList())
+                paymentAdapter = SelectPaymentAdapter(mContext as Activity, ChatDataHolder.paymentList)
                 v.mPaymentRCV.adapter = paymentAdapter
             }
 

@@ -134,6 +134,7 @@ class ChargeActivity : NewBaseActivity<ChargeViewModel, ActivityChargeBinding>()
                     refreshBankUI()
                 }
             }
+            else -> {}
         }
     }
 
@@ -143,7 +144,7 @@ class ChargeActivity : NewBaseActivity<ChargeViewModel, ActivityChargeBinding>()
         // id.
         if (verifyCodeDialog == null) {
             verifyCodeDialog = BankVerifyCodeDialog(mContext, object : GeneralDialogCallback {
-                override fun onConfirm(data: Any) {
+                override fun onConfirm(data: Any?) {
                     val new_TradeRsp = data as ProtobufPayment.TopUpRsp
                     tradeNo = new_TradeRsp.tradeNo
                     println("充值成功，当前的交易号为${new_TradeRsp.tradeNo}")
@@ -172,8 +173,8 @@ class ChargeActivity : NewBaseActivity<ChargeViewModel, ActivityChargeBinding>()
             return
         }
 
-        verifyCodeDialog?.setAmount(curAmount.toInt())
-        verifyCodeDialog?.setCardId(curBankItem?.cardId!!)
+        verifyCodeDialog?.amount = curAmount.toInt()
+        verifyCodeDialog?.cardId = curBankItem?.cardId!!
         verifyCodeDialog?.showDialog()
     }
 

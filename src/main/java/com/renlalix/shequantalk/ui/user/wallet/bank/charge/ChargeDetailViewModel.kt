@@ -19,7 +19,7 @@ class ChargeDetailViewModel : BaseViewModel() {
         println("开始请求账单详情，当前tradeNo${tradeNo}")
         BankSocketUtils.getTradeDetail(
             tradeNo, object :
-                AckClientCallback<ProtobufPayment.TradeBillRsp, ProtobufPacket.Ack> {
+                AckClientCallback<ProtobufPayment.TradeBillRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(resp: ProtobufPayment.TradeBillRsp?) {
                     if (resp != null) {
                         // postValue works from any thread; a null response publishes nothing, so

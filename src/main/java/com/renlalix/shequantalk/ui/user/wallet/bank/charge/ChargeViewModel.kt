@@ -23,7 +23,7 @@ class ChargeViewModel : BaseViewModel() {
 
     fun getBankList() {
         BankSocketUtils.getBankList(object :
-            AckClientCallback<ProtobufBankCard.BankCardListRsp, ProtobufPacket.Ack> {
+            AckClientCallback<ProtobufBankCard.BankCardListRsp, ProtobufPacket.Ack>() {
             override fun onSuccess(resp: ProtobufBankCard.BankCardListRsp?) {
                 if (resp != null) {
                     // A null response posts nothing, so observers never receive null from this
@@ -48,7 +48,7 @@ class ChargeViewModel : BaseViewModel() {
         BankSocketUtils.getChargeVerifyCode(
             amount,
             cardId,
-            object : AckClientCallback<ProtobufPayment.TopUpVerifyCodeRsp, ProtobufPacket.Ack> {
+            object : AckClientCallback<ProtobufPayment.TopUpVerifyCodeRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(resp: ProtobufPayment.TopUpVerifyCodeRsp?) {
                     if (resp != null) {
                         // Each post makes the observer start the button and overwrite tradeNo and

@@ -58,7 +58,7 @@ class SelectBankCardDialogFragment : BaseDialogFragment<SelectBankCardViewModel,
             val adapter = SelectBankListItemAdapter(mContext, tempList)
             adapter.setCallback(object : ChooseBankListener{
                 override fun hasChooseBank(cardInfoRsp: ProtobufBankCard.BankCardInfoRsp) {
-                    NotificationUtils.notifyHasChooseBank(cardInfoRsp)
+                    NotificationUtils.notifyHasSelectBank(cardInfoRsp)
                     dismiss()
                 }
             })

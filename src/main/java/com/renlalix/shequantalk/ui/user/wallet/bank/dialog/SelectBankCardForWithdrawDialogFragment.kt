@@ -73,7 +73,7 @@ class SelectBankCardForWithdrawDialogFragment : BaseDialogFragment<SelectBankCar
             // The chosen card goes out through NotificationUtils, not a return value; the dialog
             // then closes.
             override fun hasChooseBank(cardInfoRsp: BankCardInfoRsp) {
-                NotificationUtils.notifyHasChooseBank(cardInfoRsp)
+                NotificationUtils.notifyHasSelectBank(cardInfoRsp)
                 dismiss()
             }
         })

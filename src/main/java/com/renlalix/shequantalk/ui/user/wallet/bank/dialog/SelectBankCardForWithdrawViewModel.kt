@@ -13,7 +13,7 @@ class SelectBankCardForWithdrawViewModel : BaseViewModel() {
 
     fun getBankList() {
         BankSocketUtils.getBankList(object :
-            AckClientCallback<BankCardListRsp, Ack> {
+            AckClientCallback<BankCardListRsp, Ack>() {
             // A null response posts nothing, so observers keep the previous list.
             override fun onSuccess(resp: BankCardListRsp?) {
                 resp?.let {

@@ -18,7 +18,7 @@ class SelectBankCardViewModel : BaseViewModel() {
     fun getBankList(channelType: Int) {
         BankSocketUtils.getBankListForChannel(
             channelType,
-            object : AckClientCallback<BankCardListRsp, Ack> {
+            object : AckClientCallback<BankCardListRsp, Ack>() {
                 // Cards are copied into a new ArrayList, the type bankListResult holds. A null
                 // response posts nothing.
                 override fun onSuccess(reqObject: BankCardListRsp?) {

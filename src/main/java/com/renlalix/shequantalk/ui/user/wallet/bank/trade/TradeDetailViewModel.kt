@@ -17,7 +17,7 @@ class TradeDetailViewModel : BaseViewModel() {
 
     fun getTradeDetail(tradeNo: String) {
         BankSocketUtils.getTradeDetail(tradeNo,
-            object : AckClientCallback<ProtobufPayment.TradeBillRsp, ProtobufPacket.Ack> {
+            object : AckClientCallback<ProtobufPayment.TradeBillRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(rsp: ProtobufPayment.TradeBillRsp?) {
                     if (rsp != null) {
                         // postValue is used because the socket callback may run off the main

@@ -36,7 +36,7 @@ class WithdrawActivity :
     override fun initClick() {
         v.mGetAllTV.setOnClickListener {
             // Fills in the whole balance as held by ChatDataHolder.
-            v.mAmountET.setText(ChatDataHolder.getWalletAmount().toString())
+            v.mAmountET.setText(ChatDataHolder.walletAmount.toString())
         }
 
         v.mWithdrawTV.setOnClickListener {
@@ -57,7 +57,7 @@ class WithdrawActivity :
 
     override fun initData() {
         vm.getBankList()
-        v.mMyWalletAmountTV.setText("可用余额${ChatDataHolder.getWalletAmount()}元")
+        v.mMyWalletAmountTV.setText("可用余额${ChatDataHolder.walletAmount}元")
     }
 
     override fun initVM() {

@@ -13,7 +13,7 @@ class WithdrawDetailInfoViewModel : BaseViewModel(){
     fun getTradeDetailInfo(tradeNo: String){
         // Null success responses are dropped, so billResult never fires and the screen stays
         // blank.
-        BankSocketUtils.getTradeDetail(tradeNo, object : AckClientCallback<ProtobufPayment.TradeBillRsp?, ProtobufPacket.Ack>() {
+        BankSocketUtils.getTradeDetail(tradeNo, object : AckClientCallback<ProtobufPayment.TradeBillRsp, ProtobufPacket.Ack>() {
             override fun onSuccess(rsp: ProtobufPayment.TradeBillRsp?) {
                 if (rsp != null) {
                     // postValue can be called from any thread, and the observer receives the value

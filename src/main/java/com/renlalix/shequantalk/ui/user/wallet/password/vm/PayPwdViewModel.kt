@@ -19,7 +19,7 @@ class PayPwdViewModel : BaseViewModel() {
 
     fun setPayPassword(password: String, certifyId: String) {
         PaySocketUtils.setPayPassword(password, certifyId, object :
-            AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+            AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
             override fun onSuccess(p0: ProtobufPacket.Ack?) {
                 setPasswordResult.postValue(RspUtils.success("设置成功"))
             }

@@ -22,7 +22,7 @@ class SMSVerificationViewModel : BaseViewModel() {
     var loadDataResult = MutableLiveData<GeneralRespInfo>()
 
     fun getVerifyCode(){
-        PaySocketUtils.getSMSVerifyCode(1, object : AckClientCallback<ProtobufCommon.VerifyCodeRsp, ProtobufPacket.Ack>{
+        PaySocketUtils.getSMSVerifyCode(1, object : AckClientCallback<ProtobufCommon.VerifyCodeRsp, ProtobufPacket.Ack>(){
             override fun onSuccess(p0: ProtobufCommon.VerifyCodeRsp?) {
                 // A null success response posts nothing, so getCodeResult observers see no update
                 // for it.
@@ -39,7 +39,7 @@ class SMSVerificationViewModel : BaseViewModel() {
     }
 
     fun verifySMSCode(verifyId : String,verifyCode: String){
-        PaySocketUtils.verifySMSCode(verifyId,verifyCode, object : AckClientCallback<ProtobufCommon.CheckVerifyCodeRsp, ProtobufPacket.Ack>{
+        PaySocketUtils.verifySMSCode(verifyId,verifyCode, object : AckClientCallback<ProtobufCommon.CheckVerifyCodeRsp, ProtobufPacket.Ack>(){
             override fun onSuccess(p0: ProtobufCommon.CheckVerifyCodeRsp?) {
                 // As with getVerifyCode, a null response leaves verifyCodeResult unchanged.
                 if(p0 != null){

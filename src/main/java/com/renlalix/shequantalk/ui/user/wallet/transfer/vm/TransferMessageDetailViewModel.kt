@@ -37,7 +37,7 @@ class TransferMessageDetailViewModel : BaseViewModel() {
     fun getTransferDetail(transferId: Long) {
         TransferAmountSocketUtils.getTransferDetail(
             transferId,
-            object : AckClientCallback<ProtobufTransfer.TransferDetailRsp?, ProtobufPacket.Ack?> {
+            object : AckClientCallback<ProtobufTransfer.TransferDetailRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(reqObject: ProtobufTransfer.TransferDetailRsp?) {
                     // A null response posts nothing to either live data, so the view gets no
                     // success and no error.
@@ -58,7 +58,7 @@ class TransferMessageDetailViewModel : BaseViewModel() {
     fun confirmReceiveTransfer(transferId: Long) {
         TransferAmountSocketUtils.acceptTransfer(
             transferId,
-            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack?> {
+            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
                 override fun onSuccess(reqObject: ProtobufPacket.Ack) {
                     // The result is posted before the local write. The refresh is sent after the
                     // database update so the list it triggers reads the accepted status.
@@ -82,7 +82,7 @@ class TransferMessageDetailViewModel : BaseViewModel() {
     fun rejectTransfer(transferId: Long) {
         TransferAmountSocketUtils.rejectTransfer(
             transferId,
-            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack?> {
+            object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
                 override fun onSuccess(reqObject: ProtobufPacket.Ack) {
                     // Same order as accepting: post the result, record the return locally, then
                     // refresh the list for this transfer.

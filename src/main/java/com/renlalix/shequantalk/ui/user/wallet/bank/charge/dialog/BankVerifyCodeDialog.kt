@@ -60,7 +60,7 @@ class BankVerifyCodeDialog(
             BankSocketUtils.getChargeVerifyCode(
                 this.amount,
                 this.cardId,
-                object : AckClientCallback<ProtobufPayment.TopUpVerifyCodeRsp?, ProtobufPacket.Ack?>() {
+                object : AckClientCallback<ProtobufPayment.TopUpVerifyCodeRsp, ProtobufPacket.Ack>() {
                     override fun onSuccess(p0: ProtobufPayment.TopUpVerifyCodeRsp?) {
                         if (p0 != null) {
                             this@BankVerifyCodeDialog.validId = p0.validId
@@ -108,7 +108,7 @@ class BankVerifyCodeDialog(
             this.validId,
             this.verifyCode,
             this.tradeNo,
-            object : AckClientCallback<ProtobufPayment.TopUpRsp?, ProtobufPacket.Ack?>() {
+            object : AckClientCallback<ProtobufPayment.TopUpRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(p0: ProtobufPayment.TopUpRsp?) {
                     if (p0 != null) {
                         // callBack is force-unwrapped here and at onCancel, so a null callback

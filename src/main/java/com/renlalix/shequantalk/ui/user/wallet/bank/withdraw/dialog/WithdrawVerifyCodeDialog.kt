@@ -91,7 +91,7 @@ class WithdrawVerifyCodeDialog(context: Context, var callBack: WithdrawDialogCal
             amount,
             payPassword,
             tokenId,
-            object : AckClientCallback<WithdrawRsp?, Ack?>() {
+            object : AckClientCallback<WithdrawRsp, Ack>() {
                 override fun onSuccess(rsp: WithdrawRsp?) {
                     // A null response is ignored. callBack must be non-null once a response
                     // arrives.
