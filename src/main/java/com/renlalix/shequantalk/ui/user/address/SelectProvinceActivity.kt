@@ -27,13 +27,13 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
     override fun initView() {
         setTitle(getString(R.string.address_select_area))
         setBaseRightTV(getString(R.string.complete_tips))
-        cityAdapter = SelectProvinceAdapter(getMContext() as Activity, arrayListOf()).apply {
+        cityAdapter = SelectProvinceAdapter(mContext as Activity, arrayListOf()).apply {
             callback = object : AddressItemClickListener {
                 override fun onAddressItemClick(rsp: RegionInfoRsp) {
                     curSelectCityRsp = rsp
                     // Asks for the children of the tapped region (one level down); the reply
                     // decides between opening the next screen and allowing save.
-                    getVm().getDistrictList(rsp.getRegionId(), rsp.getRegionLevel() + 1)
+                    vm.getDistrictList(rsp.getRegionId(), rsp.getRegionLevel() + 1)
                 }
             }
         }
@@ -46,7 +46,7 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
         // flag stays true, so the unset curSelectCityRsp is never read here.
         if (!hasNextLevelList) {
             // Stored name is the province and region names joined by one space, e.g. "A B".
-            getVm().saveUserRegion(curSelectCityRsp.regionId, "$curProvinceName ${curSelectCityRsp.regionName}")
+            vm.saveUserRegion(curSelectCityRsp.regionId, "$curProvinceName ${curSelectCityRsp.regionName}")
         }
     }
 
@@ -62,16 +62,16 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
         // empty.
         if (regionId > 0 && regionLevel > 0) {
             showLoading()
-            getVm().getCityList(regionId, regionLevel)
+            vm.getCityList(regionId, regionLevel)
         }
     }
 
     override fun initVM() {
         // A non-empty child list hands over to SelectCityActivity one level deeper and closes this
         // screen. An empty one marks the tapped region as final.
-        getVm().getDistrictListResult().observe(this, Observer {
+        vm.getDistrictListResult().observe(this, Observer {
             if (!it.regionsList.isNullOrEmpty()) {
-                val intent = Intent(getMContext(), SelectCityActivity::class.java)
+                val intent = Intent(mContext, SelectCityActivity::class.java)
                 intent.putExtra("regionId", curSelectCityRsp.regionId)
                 intent.putExtra("regionLevel", curSelectCityRsp.regionLevel + 1)
                 intent.putExtra("curProvinceName", curProvinceName)
@@ -83,7 +83,7 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
             }
         })
 
-        getVm().getSubRegionListResult().observe(this, Observer {
+        vm.getSubRegionListResult().observe(this, Observer {
             dismissLoading()
             // Each reply replaces the whole list; a null list counts as empty.
             regionsList.clear()
@@ -94,11 +94,11 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
             }
             cityAdapter.setData(regionsList)
         })
-        getVm().getGeneralResult().observe(this, Observer {
+        vm.getGeneralResult().observe(this, Observer {
             dismissLoading()
             GlobalUtils.shortToast(it.msg)
         })
-        getVm().getUpdateRegionResult().observe(this, Observer {
+        vm.getUpdateRegionResult().observe(this, Observer {
             dismissLoading()
             if (it.success) finish()
         })
