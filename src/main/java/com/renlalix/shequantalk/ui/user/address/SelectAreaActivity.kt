@@ -58,7 +58,7 @@ class SelectAreaActivity : NewBaseActivity<AddressViewModel, ActivityAreaBinding
     }
 
     override fun initData() {
-        vm.getAreaData_2()
+        vm.loadAreaData()
 
         // 发起定位
         requestPermission("location", object : PermissionGrantedCallback() {

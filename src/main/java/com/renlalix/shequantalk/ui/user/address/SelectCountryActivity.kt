@@ -103,7 +103,7 @@ class SelectCountryActivity : NewBaseActivity<AddressViewModel, ActivitySelectCo
     }
 
     override fun initData() {
-        vm.getAreaData_2()
+        vm.loadAreaData()
     }
 
     override fun initVM() {
