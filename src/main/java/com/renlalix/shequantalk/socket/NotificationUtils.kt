@@ -278,4 +278,7 @@ object NotificationUtils {
     fun notifyHasSelectAllWhiteMember(selectAll: Boolean) =
         EventBus.getDefault().post(EventMessage(EventCode.HAS_SELECT_ALL_WHITE_LIST, obj = selectAll))
 
+    fun notifyHasInputInvoiceMoreInfo(t: com.renlalix.shequantalk.ui.user.help.InvoiceMoreInformationEntity) =
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_INPUT_INVOICE_MORE_INFO, obj = t))
+
 }

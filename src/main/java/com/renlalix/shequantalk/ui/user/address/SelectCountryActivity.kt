@@ -103,7 +103,7 @@ class SelectCountryActivity : NewBaseActivity<AddressViewModel, ActivitySelectCo
     }
 
     override fun initData() {
-        vm.getAreaData_2()
+        vm.loadAreaData()
     }
 
     override fun initVM() {
@@ -133,6 +133,7 @@ class SelectCountryActivity : NewBaseActivity<AddressViewModel, ActivitySelectCo
             EventCode.SAVE_USER_REGION_SUCCESS -> {
                 finish()
             }
+            else -> {}
         }
     }
 }
