@@ -1033,4 +1033,10 @@ object ChatDataHolder {
     // The invoice screen's extra details, kept while the invoice form and its details screen are open.
     var invoiceMoreInfo = com.renlalix.shequantalk.ui.user.help.InvoiceMoreInformationEntity()
 
+
+    /** Reloads the conversation list from the store and tells the list screens to redraw it. */
+    fun refreshChatListForUI() {
+        getConversationList()
+        NotificationUtils.notifyRefreshChatList()
+    }
 }

@@ -281,4 +281,16 @@ object NotificationUtils {
     fun notifyHasInputInvoiceMoreInfo(t: com.renlalix.shequantalk.ui.user.help.InvoiceMoreInformationEntity) =
         EventBus.getDefault().post(EventMessage(EventCode.HAS_INPUT_INVOICE_MORE_INFO, obj = t))
 
+
+    /** A stored message arrived: screens showing its conversation reload it. */
+    fun notifyHasNewMessage(msg: com.renlalix.shequantalk.db.MessageList) =
+        EventBus.getDefault().post(EventMessage(EventCode.NEW_MESSAGE, obj = msg))
+
+    /** A call record arrived as a message. */
+    fun notifyHasNewCallMessage(msg: com.renlalix.shequantalk.db.MessageList) =
+        EventBus.getDefault().post(EventMessage(EventCode.NEW_MESSAGE, obj = msg))
+
+    /** A message's status changed (a transfer or red packet claimed, refunded, expired): its row is redrawn. */
+    fun notifyHasStatusElemMessage(msg: com.renlalix.shequantalk.db.MessageList) =
+        EventBus.getDefault().post(EventMessage(EventCode.UPDATE_MESSAGE_STATUS, obj = msg))
 }

@@ -270,8 +270,8 @@ object ConversationDBUtils {
      */
     fun updateConversationByGroupInfo(groupInfo: ChatGroupInfo): Long {
         // The cached chat list is reloaded first, so the filter below sees current data.
-        ChatDataHolder.getConversationListNew()
-        val conversationList = ChatDataHolder.getChatList().filter { conversation ->
+        ChatDataHolder.getConversationList()
+        val conversationList = ChatDataHolder.chatList.filter { conversation ->
             conversation.targetId == groupInfo.groupId && conversation.sessionType == ChatCommonConstants.CONVERSATION_TYPE_GROUP
                     && conversation.myUserId != null && conversation.myUserId == AccountProvider.getInstance().userId
         }
@@ -446,7 +446,7 @@ object ConversationDBUtils {
     fun updateUnreadNumByTargetIdAndTargetType(realTargetId: Long, pushType: Int) {
         // The lookup runs on the in-memory chat list, not on the database, so a conversation that
         // is not loaded is not updated.
-        val conversationList = ChatDataHolder.getChatList().filter { conversation ->
+        val conversationList = ChatDataHolder.chatList.filter { conversation ->
             conversation.targetId != null && conversation.targetId == realTargetId && conversation.sessionType == pushType
                     && conversation.myUserId != null && conversation.myUserId == AccountProvider.getInstance().userId
         }

@@ -540,7 +540,7 @@ object MessageDBUtils {
         // notice and the list refresh happen for every message, the sender's own included.
         if (it.fromUserId != AccountProvider.instance.userId) {
             //如果消息不是自己发的，那么推送
-            ChatDataHolder.notifyUserByPhone(msgItem)
+            NotificationUtils.notifyUserByPhone()
         }
         NotificationUtils.notifyHasNewMessage(msgItem)
         ChatDataHolder.refreshChatListForUI()

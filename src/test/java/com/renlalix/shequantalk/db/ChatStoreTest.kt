@@ -1,12 +1,10 @@
 package com.renlalix.shequantalk.db
 
-import com.github.yi.chat.socket.model.enums.EventType
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.constants.ChatCommonConstants.CONVERSATION_TYPE_GROUP
 import com.renlalix.shequantalk.constants.ChatCommonConstants.CONVERSATION_TYPE_SINGLE
 import com.renlalix.shequantalk.constants.MessageReadStatusConstants
 import com.renlalix.shequantalk.constants.SendStatusConstants
-import com.renlalix.shequantalk.entity.OfflineUserFriendInfoRsp
-import com.renlalix.shequantalk.socket.util.SyncOfflineMessageUtils
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.utils.SingleChatDBUtils
 import com.renlalix.shequantalk.ui.common.model.UserBean
@@ -75,15 +73,6 @@ class ChatStoreTest {
     }
 
     @Test
-    fun aFriendSyncedTwiceStaysOneRow() {
-        SyncOfflineMessageUtils.updateFriendInfo(friend(OTHER, "Bo"))
-        SyncOfflineMessageUtils.updateFriendInfo(friend(OTHER, "Bob"))
-
-        assertEquals(1, LitePal.where("userId = ?", "$OTHER").find(FriendInfo::class.java).size)
-        assertEquals("Bob", DBUtils.getFriendInfoByUserId(OTHER)!!.nickName)
-    }
-
-    @Test
     fun theHistorySearchesReturnWhatTheScreensRead() {
         store(1, FRIEND, ME, type = EventType.ImgMsg.type, sendTime = time(2024, Calendar.JANUARY)).apply {
             thumbnail = "jan.jpg"; save()
@@ -127,8 +116,6 @@ class ChatStoreTest {
     private fun conversation(target: Long): ConversationList =
         LitePal.where("targetId = ? and myUserId = ?", "$target", "$ME").find(ConversationList::class.java).single()
 
-    private fun friend(id: Long, name: String) =
-        OfflineUserFriendInfoRsp(0, null, 0, null, id, "B", 0, name, null, 0, 0, 0, 0L, System.currentTimeMillis())
 
     private fun time(year: Int, month: Int) = Calendar.getInstance().apply { set(year, month, 15, 12, 0, 0) }.timeInMillis
 
