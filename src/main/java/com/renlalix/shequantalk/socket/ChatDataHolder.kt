@@ -1034,9 +1034,9 @@ object ChatDataHolder {
     var invoiceMoreInfo = com.renlalix.shequantalk.ui.user.help.InvoiceMoreInformationEntity()
 
 
-    /** Reloads the conversation list from the store and tells the list screens to redraw it. */
-    fun refreshChatListForUI() {
-        getConversationList()
+    /** Tells the list screens to redraw the conversation list, reloaded from the store first unless [reload] is false. */
+    fun refreshChatListForUI(reload: Boolean = true) {
+        if (reload) getConversationList()
         NotificationUtils.notifyRefreshChatList()
     }
 }
