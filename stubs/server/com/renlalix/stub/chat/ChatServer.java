@@ -207,7 +207,8 @@ public class ChatServer {
         }
         return ProtobufFriend.UserFriendInfoRsp.newBuilder().setUserId(friend.id).setOpenId(String.valueOf(friend.id))
                 .setNickName(friend.nickname).setHeadImg(friend.headImg).setMobile(friend.phone)
-                .setInitials(initials(friend.nickname)).setSendTime(store.friendTime(user.id, friend.id)).build();
+                .setInitials(initials(friend.nickname)).setSendTime(store.friendTime(user.id, friend.id))
+                .setIsFriend(store.friends.getOrDefault(user.id, Set.of()).contains(friend.id)).build();
     }
 
     /** The user's friends whose friendship changed after lastPullTime, oldest change first, one page. */

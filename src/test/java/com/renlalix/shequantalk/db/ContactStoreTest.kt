@@ -1,7 +1,12 @@
 package com.renlalix.shequantalk.db
 
 import com.renlalix.shequantalk.entity.OfficialAccountInfo
+import com.renlalix.shequantalk.ui.base.AccountProvider
+import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.shequantalk.ui.contacts.utils.FriendsDBUtils
+import com.renlalix.shequantalk.ui.contacts.utils.FriendsSocketUtils
+import com.renlalix.shequantalk.utils.db.DBUtils
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
 import com.renlalix.shequantalk.utils.db.OfficialAccountInfoDBUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,6 +39,18 @@ class ContactStoreTest {
 
         FriendsDBUtils.deleteFriendsApplyByApplyId(7L)
         assertNull(LitePal.findLast(FriendApplyDB::class.java))
+    }
+
+    @Test
+    fun aFriendReceivedTwiceStaysOneRow() {
+        AccountProvider.getInstance().saveUser(UserBean().apply { userId = 1001L })
+        fun info(name: String) =
+            ProtobufFriend.UserFriendInfoRsp.newBuilder().setUserId(2002L).setNickName(name).setIsFriend(true).build()
+        FriendsSocketUtils.resolveFriendInfo(info("Bo"))
+        FriendsSocketUtils.resolveFriendInfo(info("Bob"))
+
+        assertEquals(1, LitePal.where("userId = ?", "2002").find(FriendInfo::class.java).size)
+        assertEquals("Bob", DBUtils.getFriendInfoByUserId(2002L)!!.nickName)
     }
 
     @Test
