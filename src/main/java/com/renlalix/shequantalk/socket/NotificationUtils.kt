@@ -286,10 +286,6 @@ object NotificationUtils {
     fun notifyHasNewMessage(msg: com.renlalix.shequantalk.db.MessageList) =
         EventBus.getDefault().post(EventMessage(EventCode.NEW_MESSAGE, obj = msg))
 
-    /** A call record arrived as a message. */
-    fun notifyHasNewCallMessage(msg: com.renlalix.shequantalk.db.MessageList) =
-        EventBus.getDefault().post(EventMessage(EventCode.NEW_MESSAGE, obj = msg))
-
     /** A message's status changed (a transfer or red packet claimed, refunded, expired): its row is redrawn. */
     fun notifyHasStatusElemMessage(msg: com.renlalix.shequantalk.db.MessageList) =
         EventBus.getDefault().post(EventMessage(EventCode.UPDATE_MESSAGE_STATUS, obj = msg))

@@ -772,7 +772,7 @@ object MessageDBUtils {
             true
         )
         if (item != null) {
-            NotificationUtils.notifyHasNewCallMessage(item)
+            NotificationUtils.notifyHasNewMessage(item)
         }
     }
 
@@ -801,7 +801,7 @@ object MessageDBUtils {
             EventType.CallElem.type
         )
         if (item != null) {
-            NotificationUtils.notifyHasNewCallMessage(item)
+            NotificationUtils.notifyHasNewMessage(item)
         }
     }
 
