@@ -1039,4 +1039,22 @@ object ChatDataHolder {
         if (reload) getConversationList()
         NotificationUtils.notifyRefreshChatList()
     }
+
+    /** Account disposal: the signed-in user's stored conversations with their messages, friends and groups go. */
+    fun deleteAllDataByUserId() {
+        DBUtils.getAllChatList().forEach {
+            DBUtils.clearChatHistoryByUserId(it.targetId, it.sessionType)
+            deleteChatList(it)
+        }
+        (DBUtils.getAllFriends() + DBUtils.getAllBlackList()).forEach { DBUtils.deleteFriends(it.userId) }
+        DBUtils.getGroupList().forEach {
+            DBUtils.deleteGroup(it.groupId)
+            DBUtils.deleteGroupMemberByTargetId(it.groupId)
+        }
+        chatList.clear()
+        contactList.clear()
+        blackList.clear()
+        groupList.clear()
+        msgList.clear()
+    }
 }

@@ -289,4 +289,13 @@ object NotificationUtils {
     /** A message's status changed (a transfer or red packet claimed, refunded, expired): its row is redrawn. */
     fun notifyHasStatusElemMessage(msg: com.renlalix.shequantalk.db.MessageList) =
         EventBus.getDefault().post(EventMessage(EventCode.UPDATE_MESSAGE_STATUS, obj = msg))
+
+    /** The bank-card picker's "add a new card" row was tapped (the picker closes itself). */
+    fun notifyHasClickAddNewBankCard() {
+        EventBus.getDefault().post(EventMessage(EventCode.HAS_CLICK_ADD_NEW_BANK_CARD))
+    }
+
+    /** A conversation's stored messages changed (a transfer accepted or returned): open chat screens reload theirs. */
+    fun notifyRefreshMessageListByTargetId(targetId: Long) =
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_CHAT_LIST, obj = targetId))
 }

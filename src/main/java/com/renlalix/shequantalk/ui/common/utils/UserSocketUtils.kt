@@ -13,4 +13,9 @@ object UserSocketUtils {
             EventType.UserInfo, ProtobufUser.UserInfoReq.newBuilder().build(), callback
         )
     }
+
+    /** Disposes of (logs off) the signed-in account; the request carries no body, the token names the user. */
+    fun unRegisterAccount(callback: AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>) {
+        App.imController?.sendSystemMessage(EventType.Logoff, null, callback)
+    }
 }

@@ -40,7 +40,7 @@ class SelectChatHistoryViewModel : BaseViewModel() {
             tempItem.targetName = chat.title ?: ""
             tempItem.targetType = TargetType.Single.type//1单聊 2群组
             tempItem.avatar = chat.headImg ?: ""
-            tempItem.selected = false
+            tempItem.isSelected = false
             // Estimate is count × 1024 × 128, e.g. 10 records gives 1,310,720. The product is an
             // Int, so 16384 or more records exceed Int.MAX_VALUE and wrap.
             tempItem.sizeString = FileSizeUtil.formatFileSize(tempMessageList.size  * 1024 * avarageSizeForRecord, 3).plus("MB")

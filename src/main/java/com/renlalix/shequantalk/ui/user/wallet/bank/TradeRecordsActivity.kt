@@ -257,7 +257,7 @@ class TradeRecordsActivity : NewBaseActivity<TradeRecordsViewModel, ActivityTrad
         statusWrapperList.forEach {
             // Exactly the entries whose tradeType matches the tapped item are checked, keeping the
             // popup single-select.
-            it.isChecked = it.info.tradeType == item.info.tradeType
+            it.checked = it.info.tradeType == item.info.tradeType
         }
         statusPopupWindow?.setData(statusWrapperList)
     }

@@ -45,7 +45,7 @@ class SelectBankCardDialogFragment : BaseDialogFragment<SelectBankCardViewModel,
         // caller's values.
         vm.getBankList(curChannelType)
 
-        (vm as SelectBankCardViewModel).getBankListResult().observe(this){
+        (vm as SelectBankCardViewModel).bankListResult.observe(this){
             val tempList = ArrayList<SelectBankItemWrapperEntity>()
             it.forEach { item ->
                 val tempItem = SelectBankItemWrapperEntity(item, if (item.cardId == curCardId) true else false)
@@ -56,12 +56,12 @@ class SelectBankCardDialogFragment : BaseDialogFragment<SelectBankCardViewModel,
             Log.e("ElevenTest", "当前已经选中的银行卡id为:$curCardId")
 
             val adapter = SelectBankListItemAdapter(mContext, tempList)
-            adapter.setCallback(object : ChooseBankListener{
+            adapter.callback = object : ChooseBankListener{
                 override fun hasChooseBank(cardInfoRsp: ProtobufBankCard.BankCardInfoRsp) {
                     NotificationUtils.notifyHasSelectBank(cardInfoRsp)
                     dismiss()
                 }
-            })
+            }
 
             v.mBankListRV.layoutManager = LinearLayoutManager(mContext)
             v.mBankListRV.adapter = adapter

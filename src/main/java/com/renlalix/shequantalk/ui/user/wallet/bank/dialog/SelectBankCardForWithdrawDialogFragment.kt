@@ -24,8 +24,8 @@ class SelectBankCardForWithdrawDialogFragment : BaseDialogFragment<SelectBankCar
     fun setCurBankItem(bank: BankCardInfoRsp?) {
         curBankItem = bank
         for (entity in curBankList) {
-            entity.isSelected = false
-            entity.isSelected = curBankItem != null && entity.bankItem.cardId == curBankItem?.cardId
+            entity.selected = false
+            entity.selected = curBankItem != null && entity.bankItem.cardId == curBankItem?.cardId
         }
 
         adapter.setData(curBankList)
@@ -69,14 +69,14 @@ class SelectBankCardForWithdrawDialogFragment : BaseDialogFragment<SelectBankCar
     override fun initData() {
 
         adapter = SelectBankListItemForWithdrawAdapter(mContext as Activity, ArrayList())
-        adapter.setCallback(object : ChooseBankListener {
+        adapter.callback = object : ChooseBankListener {
             // The chosen card goes out through NotificationUtils, not a return value; the dialog
             // then closes.
             override fun hasChooseBank(cardInfoRsp: BankCardInfoRsp) {
                 NotificationUtils.notifyHasSelectBank(cardInfoRsp)
                 dismiss()
             }
-        })
+        }
         v.mBankListRV.layoutManager = LinearLayoutManager(mContext)
         v.mBankListRV.adapter = adapter
     }

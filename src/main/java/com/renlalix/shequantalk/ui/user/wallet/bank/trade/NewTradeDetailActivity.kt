@@ -42,7 +42,7 @@ class NewTradeDetailActivity : NewBaseActivity<TradeDetailViewModel, ActivityTra
     }
 
     override fun initVM() {
-        vm.getTradeDetailResult()
+        vm.tradeDetailResult
             .observe(this, {
                 LogUtil.e(Gson().toJson(it))
                 //common trade info
@@ -106,7 +106,7 @@ class NewTradeDetailActivity : NewBaseActivity<TradeDetailViewModel, ActivityTra
                     400 -> {//withdraw
                         v.mStatusNameTV.text = it.tradeStatus
                         v.mWithdrawAmountTV.text = it.withdraw.withdrawAmount
-                        v.mFeeTV.text = it.withdraw.serviceFee
+                        v.mFeeTV.text = it.withdraw.serviceFee.toString()
                         v.mWithdrawBankTV.text = it.payType
                         v.mApplyTimeTV.text = it.tradeTime
                         v.mArriveTimeTV.text = it.withdraw.receiptTime

@@ -260,4 +260,31 @@ object BankSocketUtils {
         // bind-card captcha.
         App.imController?.sendSystemMessage(EventType.ReSendBindBankCardCaptcha,req.build(),callback)
     }
+
+    /** The user's bank cards usable with the given pay channel. */
+    fun getBankListForChannel(channelType: Int, callback: AckClientCallback<ProtobufBankCard.BankCardListRsp, Ack>) {
+        val req = ProtobufBankCard.BankCardListReq.newBuilder()
+        req.channelType = channelType
+        App.imController?.sendSystemMessage(EventType.BankCardList, req.build(), callback)
+    }
+
+    /** Withdrawal confirmed by an SMS code (verifyType) instead of the pay password alone. */
+    fun withdrawWallet(
+        cardId: Long,
+        amount: Float,
+        paypwd: String,
+        tokenId: String,
+        verifyType: Int,
+        verifyCode: String,
+        callback: AckClientCallback<WithdrawRsp, Ack>
+    ) {
+        val req = ProtobufPayment.WithdrawReq.newBuilder()
+        req.cardId = cardId
+        req.amount = amount
+        req.payPwd = paypwd
+        req.tokenId = tokenId
+        req.verifyType = verifyType
+        req.verifyCode = verifyCode
+        App.imController?.sendSystemMessage(EventType.Withdraw, req.build(), callback)
+    }
 }

@@ -75,7 +75,7 @@ class TransferAmountViewModel : BaseViewModel() {
             override fun onSuccess(resp: ProtobufTransfer.TransferInfoRsp?) {
                 resp?.let {
                     transferResult.postValue(it)
-                    val transferPacketInfo = EventMessage<ProtobufTransfer.TransferInfoRsp>(EventCode.SEND_TRANSFER_MESSAGE, "", 0, 0, it)
+                    val transferPacketInfo = EventMessage(EventCode.SEND_TRANSFER_MESSAGE, "", 0, 0, it)
                     EventBus.getDefault().post(transferPacketInfo)
                 }
             }
@@ -115,7 +115,7 @@ class TransferAmountViewModel : BaseViewModel() {
      */
     fun sendTransferMessage(baseMessage: ProtobufMessage.MessageLiteReq.Builder) {
         val messageItem = TransferDBUtils.saveTransferMessage(baseMessage)
-        NotificationUtils.notifyGetTransferMessage(messageItem)
+        NotificationUtils.notifyHasNewMessage(messageItem)
         ChatDataHolder.sendMessage(messageItem.id.toLong(), EventType.TransferMsg, baseMessage.build())
         NotificationUtils.notifyRefreshChatList()
     }
