@@ -184,4 +184,15 @@ public class Store {
         friends.computeIfAbsent(apply.from.id, k -> ConcurrentHashMap.newKeySet()).add(apply.to.id);
         friends.computeIfAbsent(apply.to.id, k -> ConcurrentHashMap.newKeySet()).add(apply.from.id);
     }
+
+    /** Disposes of the user's account: its tokens stop working, it leaves its friends' lists, and its phone is free. */
+    public void dispose(User user) {
+        usersByToken.values().removeIf(u -> u == user);
+        for (Long friendId : friends.getOrDefault(user.id, Set.of())) {
+            friends.computeIfPresent(friendId, (k, theirs) -> { theirs.remove(user.id); return theirs; });
+        }
+        friends.remove(user.id);
+        usersByPhone.remove(user.phone, user);
+        users.remove(user.id);
+    }
 }

@@ -191,6 +191,9 @@ public class ChatServer {
             case RedPacketMsg:
             case ContactCardMsg:
                 return relay(user, event, ProtobufMessage.MessageLiteReq.parseFrom(data));
+            case Logoff:
+                store.dispose(user);
+                return ProtobufPacket.Ack.newBuilder().build();
             default:
                 throw new Refused("Unsupported event " + event.name(), 0);
         }
