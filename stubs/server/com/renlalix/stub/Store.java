@@ -58,6 +58,17 @@ public class Store {
         /** Members' user ids, with the time each joined. */
         public final Map<Long, Long> members = new ConcurrentHashMap<>();
 
+        /** The admins', the white list's and the mute list's user ids, and whether the whole group is muted. */
+        public final Set<Long> admins = ConcurrentHashMap.newKeySet();
+        public final Set<Long> whiteList = ConcurrentHashMap.newKeySet();
+        public final Set<Long> muted = ConcurrentHashMap.newKeySet();
+        public volatile boolean noSpeak;
+
+        /** 2 for the leader, 1 for an admin, 0 for other members. */
+        public int roleType(long userId) {
+            return userId == leaderId ? 2 : admins.contains(userId) ? 1 : 0;
+        }
+
         Group(long id, long leaderId, String name) {
             this.id = id;
             this.leaderId = leaderId;

@@ -191,6 +191,25 @@ public class ChatServer {
             case RedPacketMsg:
             case ContactCardMsg:
                 return relay(user, event, ProtobufMessage.MessageLiteReq.parseFrom(data));
+            case GroupAdminList:
+                return adminList(user, ProtobufGroup.GroupAdminListReq.parseFrom(data));
+            case GroupWhiteList:
+                return whiteList(user, ProtobufGroup.GroupWhiteListReq.parseFrom(data));
+            case SpeakUserList:
+                return speakList(user, ProtobufGroup.SpeakUserListReq.parseFrom(data));
+            case JoinGroupAdmin:
+            case RemoveGroupAdmin:
+            case JoinWhiteList:
+            case RemoveWhiteList:
+            case NoUserSpeak:
+            case RemoveUserSpeak:
+                return changeUsers(user, event, ProtobufGroup.GroupUserIdsReq.parseFrom(data));
+            case NoSpeak:
+                ProtobufGroup.NoSpeakReq noSpeak = ProtobufGroup.NoSpeakReq.parseFrom(data);
+                group(user, noSpeak.getGroupId(), 1).noSpeak = noSpeak.getNoSpeak();
+                return ProtobufPacket.Ack.newBuilder().build();
+            case GroupInviteDetail:
+                return inviteDetail(user, ProtobufGroup.InviteGroupReq.parseFrom(data));
             default:
                 throw new Refused("Unsupported event " + event.name(), 0);
         }
@@ -228,7 +247,8 @@ public class ChatServer {
             throw new Refused("No such group", 3);
         }
         return ProtobufGroup.GroupInfoRsp.newBuilder().setGroupId(g.id).setGroupName(g.name).setLeaderUserId(g.leaderId)
-                .setGroupUserNum(g.members.size()).setGroupUser(g.members.containsKey(user.id)).setSyncUser(true).build();
+                .setGroupUserNum(g.members.size()).setGroupUser(g.members.containsKey(user.id)).setSyncUser(true)
+                .setNoSpeak(g.noSpeak ? 1 : 0).build();
     }
 
     /** The user's groups that changed after lastPullTime. */
@@ -256,7 +276,7 @@ public class ChatServer {
             Store.User u = store.users.get(m.getKey());
             page.addGroupUsers(ProtobufGroup.GroupUserInfoRsp.newBuilder().setGroupId(g.id).setUserId(u.id)
                     .setNickName(u.nickname).setHeadImg(u.headImg).setInitials(initials(u.nickname))
-                    .setRoleType(u.id == g.leaderId ? 1 : 0).setSendTime(m.getValue()));
+                    .setRoleType(g.roleType(u.id)).setSendTime(m.getValue()));
         }
         return page.build();
     }
@@ -331,5 +351,100 @@ public class ChatServer {
     private static void write(Channel channel, EventType event, long ackId, int status, MessageLite data) {
         channel.writeAndFlush(ProtobufPacket.PacketInfo.newBuilder().setEventType(event.getType()).setAckId(ackId)
                 .setStatus(status).setData(data.toByteString()).build());
+    }
+
+    // Group management: admins, white list, mute list, invite detail.
+
+    /** The group, if user is a member of at least the role (0: any member, 1: an admin, 2: the leader). */
+    private Store.Group group(Store.User user, long groupId, int role) throws Refused {
+        Store.Group g = store.groups.get(groupId);
+        if (g == null || !g.members.containsKey(user.id)) {
+            throw new Refused("No such group", 3);
+        }
+        if (g.roleType(user.id) < role) {
+            throw new Refused("Not allowed", 0);
+        }
+        return g;
+    }
+
+    /** The group's members in joining order whose nickname holds nickName, those in set (in) or the others. */
+    private List<Store.User> members(Store.Group g, String nickName, Set<Long> set, boolean in) {
+        List<Map.Entry<Long, Long>> members = new ArrayList<>(g.members.entrySet());
+        members.sort(Map.Entry.comparingByValue());
+        List<Store.User> found = new ArrayList<>();
+        for (Map.Entry<Long, Long> m : members) {
+            Store.User u = store.users.get(m.getKey());
+            if (set.contains(u.id) == in && u.nickname.contains(nickName)) {
+                found.add(u);
+            }
+        }
+        return found;
+    }
+
+    /** Page pageIndex (from 1) of pageSize entries. */
+    private static <T> List<T> page(List<T> list, int pageIndex, int pageSize) {
+        int from = Math.min(list.size(), Math.max(0, (pageIndex - 1) * pageSize));
+        return list.subList(from, Math.min(list.size(), from + Math.max(0, pageSize)));
+    }
+
+    /** The group's admins, or the members neither admin nor leader. */
+    private ProtobufGroup.GroupAdminUserListRsp adminList(Store.User user, ProtobufGroup.GroupAdminListReq req) throws Refused {
+        Store.Group g = group(user, req.getGroupId(), 0);
+        ProtobufGroup.GroupAdminUserListRsp.Builder list = ProtobufGroup.GroupAdminUserListRsp.newBuilder();
+        for (Store.User u : members(g, req.getNickName(), g.admins, req.getAdmin())) {
+            if (u.id != g.leaderId) {
+                list.addGroupUsers(ProtobufGroup.GroupAdminUserInfoRsp.newBuilder().setUserId(u.id).setNickName(u.nickname)
+                        .setFaceUrl(u.headImg).setInitials(initials(u.nickname)).setRoleType(g.roleType(u.id)));
+            }
+        }
+        return list.build();
+    }
+
+    /** One page of the group's white list (whiteList 1) or of the members off it. */
+    private ProtobufGroup.GroupWhiteUserListRsp whiteList(Store.User user, ProtobufGroup.GroupWhiteListReq req) throws Refused {
+        Store.Group g = group(user, req.getGroupId(), 0);
+        ProtobufGroup.GroupWhiteUserListRsp.Builder list = ProtobufGroup.GroupWhiteUserListRsp.newBuilder();
+        for (Store.User u : page(members(g, req.getNickName(), g.whiteList, req.getWhiteList() == 1), req.getPageIndex(), req.getPageSize())) {
+            list.addWhiteUsers(ProtobufGroup.GroupWhiteUserInfoRsp.newBuilder().setUserId(u.id).setNickName(u.nickname)
+                    .setFaceUrl(u.headImg).setInitials(initials(u.nickname)).setRoleType(g.roleType(u.id)));
+        }
+        return list.build();
+    }
+
+    /** One page of the group's muted members (noSpeak) or of those who may speak. */
+    private ProtobufGroup.SpeakUserListRsp speakList(Store.User user, ProtobufGroup.SpeakUserListReq req) throws Refused {
+        Store.Group g = group(user, req.getGroupId(), 0);
+        ProtobufGroup.SpeakUserListRsp.Builder list = ProtobufGroup.SpeakUserListRsp.newBuilder();
+        for (Store.User u : page(members(g, req.getNickName(), g.muted, req.getNoSpeak()), req.getPageIndex(), req.getPageSize())) {
+            list.addSpeakUsers(ProtobufGroup.GroupSpeakUserInfoRsp.newBuilder().setUserId(u.id).setNickName(u.nickname)
+                    .setFaceUrl(u.headImg).setInitials(initials(u.nickname)).setRoleType(g.roleType(u.id)));
+        }
+        return list.build();
+    }
+
+    /** Adds members to or takes them from the group's admins (the leader's to change), white list or mute list. */
+    private ProtobufPacket.Ack changeUsers(Store.User user, EventType event, ProtobufGroup.GroupUserIdsReq req) throws Refused {
+        boolean admins = event == EventType.JoinGroupAdmin || event == EventType.RemoveGroupAdmin;
+        Store.Group g = group(user, req.getGroupId(), admins ? 2 : 1);
+        Set<Long> set = admins ? g.admins
+                : event == EventType.JoinWhiteList || event == EventType.RemoveWhiteList ? g.whiteList : g.muted;
+        List<Long> ids = new ArrayList<>(req.getUserIdsList());
+        ids.retainAll(g.members.keySet());
+        if (event == EventType.JoinGroupAdmin || event == EventType.JoinWhiteList || event == EventType.NoUserSpeak) {
+            set.addAll(ids);
+        } else {
+            set.removeAll(ids);
+        }
+        return ProtobufPacket.Ack.newBuilder().build();
+    }
+
+    /** The group an invitation names; inviteStatus 1: the user's own invitation, 3: already a member, 2: may join. */
+    private ProtobufGroup.GroupInviteDetailRsp inviteDetail(Store.User user, ProtobufGroup.InviteGroupReq req) throws Refused {
+        Store.Group g = store.groups.get(req.getGroupId());
+        if (g == null) {
+            throw new Refused("No such group", 3);
+        }
+        int status = user.id == req.getInviteUserId() ? 1 : g.members.containsKey(user.id) ? 3 : 2;
+        return ProtobufGroup.GroupInviteDetailRsp.newBuilder().setGroupName(g.name).setInviteStatus(status).build();
     }
 }

@@ -289,4 +289,8 @@ object NotificationUtils {
     /** A message's status changed (a transfer or red packet claimed, refunded, expired): its row is redrawn. */
     fun notifyHasStatusElemMessage(msg: com.renlalix.shequantalk.db.MessageList) =
         EventBus.getDefault().post(EventMessage(EventCode.UPDATE_MESSAGE_STATUS, obj = msg))
+
+    /** The group's mute list changed: the mute-list screens reload it. */
+    fun notifyRefreshMuteMemberList() =
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_MUTE_MEMBER_LIST))
 }

@@ -74,6 +74,15 @@ object GroupDBUtils {
         return ArrayList(LitePal.where("groupId = ? and whiteList = 1", groupId.toString()).find(GroupMemberInfo::class.java))
     }
 
+    /** Marks the group's members on its white list (whiteList = 1) and the others off it (0). */
+    fun updateGroupWhiteList(groupId: Long, userIds: List<Long>) {
+        LitePal.updateAll(GroupMemberInfo::class.java, ContentValues().apply { put("whiteList", 0) }, "groupId = ?", groupId.toString())
+        for (userId in userIds) {
+            LitePal.updateAll(GroupMemberInfo::class.java, ContentValues().apply { put("whiteList", 1) },
+                "groupId = ? and userId = ?", groupId.toString(), userId.toString())
+        }
+    }
+
     fun getGroupMemberById(userId: Long): GroupMemberInfo?{
         // This matches the user in any group, so with several rows the first one returned wins. It
         // returns null when none match.

@@ -30,6 +30,16 @@ import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserListRsp
 import com.sq.chat.socket.model.protobuf.ProtobufGroup.OpenGroupReq
 import com.sq.chat.socket.model.protobuf.ProtobufGroup.RemoveGroupReq
 import com.sq.chat.socket.model.protobuf.ProtobufPacket.Ack
+import com.renlalix.shequantalk.ui.chat.group.listener.LoadWhiteListComplete
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupAdminListReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupAdminUserListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupInviteDetailRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupUserIdsReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupWhiteListReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.GroupWhiteUserListRsp
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.InviteGroupReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.SpeakUserListReq
+import com.sq.chat.socket.model.protobuf.ProtobufGroup.SpeakUserListRsp
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
@@ -379,6 +389,170 @@ object GroupSocketUtils {
                 req.build(),
                 callback
             )
+        }
+    }
+
+    /**
+     * 禁言成员列表（noSpeak 为 false 时为未禁言成员）
+     */
+    fun getMuteMemberList(
+        groupId: Long,
+        pageIndex: Int,
+        pageSize: Int,
+        noSpeak: Boolean,
+        nickname: String,
+        callback: AckClientCallback<SpeakUserListRsp, Ack>
+    ) {
+        val req = SpeakUserListReq.newBuilder()
+        req.groupId = groupId
+        req.pageIndex = pageIndex
+        req.pageSize = pageSize
+        req.noSpeak = noSpeak
+        req.nickName = nickname
+
+        App.imController?.let { app ->
+            app.sendSystemMessage(EventType.SpeakUserList, req.build(), callback)
+        }
+    }
+
+    /**
+     * 禁言成员
+     */
+    fun addMuteMember(groupId: Long, userIds: ArrayList<Long>, callback: AckClientCallback<Ack, Ack>) {
+        sendGroupUserIds(EventType.NoUserSpeak, groupId, userIds, callback)
+    }
+
+    /**
+     * 解除禁言
+     */
+    fun deleteMuteMember(groupId: Long, userIds: ArrayList<Long>, callback: AckClientCallback<Ack, Ack>) {
+        sendGroupUserIds(EventType.RemoveUserSpeak, groupId, userIds, callback)
+    }
+
+    /**
+     * 白名单列表（whiteList 为 0 时为白名单外的成员）
+     */
+    fun getWhiteList(
+        groupId: Long,
+        whiteList: Int,
+        nickname: String,
+        pageIndex: Int,
+        pageSize: Int,
+        callback: AckClientCallback<GroupWhiteUserListRsp, Ack>
+    ) {
+        val req = GroupWhiteListReq.newBuilder()
+        req.groupId = groupId
+        req.whiteList = whiteList
+        req.nickName = nickname
+        req.pageIndex = pageIndex
+        req.pageSize = pageSize
+
+        App.imController?.let { app ->
+            app.sendSystemMessage(EventType.GroupWhiteList, req.build(), callback)
+        }
+    }
+
+    fun addWhiteList(groupId: Long, userIds: ArrayList<Long>, callback: AckClientCallback<Ack, Ack>) {
+        sendGroupUserIds(EventType.JoinWhiteList, groupId, userIds, callback)
+    }
+
+    fun deleteWhiteListMember(groupId: Long, userIds: ArrayList<Long>, callback: AckClientCallback<Ack, Ack>) {
+        sendGroupUserIds(EventType.RemoveWhiteList, groupId, userIds, callback)
+    }
+
+    /**
+     * 拉取整个白名单（逐页），存入群成员的 whiteList，然后通知
+     */
+    fun getAllWhiteListByGroupId(
+        groupId: Long,
+        listener: LoadWhiteListComplete,
+        pageIndex: Int = 1,
+        userIds: ArrayList<Long> = arrayListOf()
+    ) {
+        getWhiteList(groupId, 1, "", pageIndex, 100, object : AckClientCallback<GroupWhiteUserListRsp, Ack>() {
+            override fun onSuccess(rsp: GroupWhiteUserListRsp?) {
+                rsp?.whiteUsersList?.forEach { userIds.add(it.userId) }
+                if (rsp != null && rsp.whiteUsersCount == 100) {
+                    getAllWhiteListByGroupId(groupId, listener, pageIndex + 1, userIds)
+                    return
+                }
+                GroupDBUtils.updateGroupWhiteList(groupId, userIds)
+                listener.onLoadComplete()
+            }
+
+            override fun onError(ack: Ack?) {
+                listener.onLoadComplete()
+            }
+        })
+    }
+
+    /**
+     * 管理员列表
+     */
+    fun getManagerList(groupId: Long, nickname: String, callback: AckClientCallback<GroupAdminUserListRsp, Ack>) {
+        getAdminList(groupId, nickname, true, callback)
+    }
+
+    /**
+     * 非管理员群成员
+     */
+    fun getNonManagerList(groupId: Long, nickname: String, callback: AckClientCallback<GroupAdminUserListRsp, Ack>) {
+        getAdminList(groupId, nickname, false, callback)
+    }
+
+    private fun getAdminList(
+        groupId: Long,
+        nickname: String,
+        admin: Boolean,
+        callback: AckClientCallback<GroupAdminUserListRsp, Ack>
+    ) {
+        val req = GroupAdminListReq.newBuilder()
+        req.groupId = groupId
+        req.nickName = nickname
+        req.admin = admin
+
+        App.imController?.let { app ->
+            app.sendSystemMessage(EventType.GroupAdminList, req.build(), callback)
+        }
+    }
+
+    fun addGroupAdmin(groupId: Long, userIds: ArrayList<Long>, callback: AckClientCallback<Ack, Ack>) {
+        sendGroupUserIds(EventType.JoinGroupAdmin, groupId, userIds, callback)
+    }
+
+    fun deleteGroupAdmin(groupId: Long, userIds: ArrayList<Long>, callback: AckClientCallback<Ack, Ack>) {
+        sendGroupUserIds(EventType.RemoveGroupAdmin, groupId, userIds, callback)
+    }
+
+    private fun sendGroupUserIds(
+        eventType: EventType,
+        groupId: Long,
+        userIds: ArrayList<Long>,
+        callback: AckClientCallback<Ack, Ack>
+    ) {
+        val req = GroupUserIdsReq.newBuilder()
+        req.groupId = groupId
+        req.addAllUserIds(userIds)
+
+        App.imController?.let { app ->
+            app.sendSystemMessage(eventType, req.build(), callback)
+        }
+    }
+
+    /**
+     * 群邀请详情
+     */
+    fun getGroupInviteDetailInfo(
+        groupId: Long,
+        inviteUserId: Long,
+        callback: AckClientCallback<GroupInviteDetailRsp, Ack>
+    ) {
+        val req = InviteGroupReq.newBuilder()
+        req.groupId = groupId
+        req.inviteUserId = inviteUserId
+
+        App.imController?.let { app ->
+            app.sendSystemMessage(EventType.GroupInviteDetail, req.build(), callback)
         }
     }
 }

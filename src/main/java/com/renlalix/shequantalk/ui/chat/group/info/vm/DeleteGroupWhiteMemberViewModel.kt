@@ -96,7 +96,7 @@ class DeleteGroupWhiteMemberViewModel : BaseViewModel(){
         tempItem.roleType = item.roleType
 
         // Every reload clears selection state.
-        tempItem.isChecked = false
+        tempItem.checked = false
 
         return tempItem
     }

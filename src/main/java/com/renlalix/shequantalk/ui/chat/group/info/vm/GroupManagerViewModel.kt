@@ -40,7 +40,7 @@ class GroupManagerViewModel : BaseViewModel() {
             groupId,
             nickname,
             object :
-                AckClientCallback<ProtobufGroup.GroupAdminUserListRsp, ProtobufPacket.Ack> {
+                AckClientCallback<ProtobufGroup.GroupAdminUserListRsp, ProtobufPacket.Ack>() {
                 // A null response and an empty member list both post an empty list, so observers
                 // always receive a result on success.
                 override fun onSuccess(reqObject: ProtobufGroup.GroupAdminUserListRsp?) {
@@ -70,7 +70,7 @@ class GroupManagerViewModel : BaseViewModel() {
             groupId,
             nickname,
             object :
-                AckClientCallback<ProtobufGroup.GroupAdminUserListRsp, ProtobufPacket.Ack> {
+                AckClientCallback<ProtobufGroup.GroupAdminUserListRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(reqObject: ProtobufGroup.GroupAdminUserListRsp?) {
                     reqObject?.run {
                         if (this.groupUsersList.isNotEmpty()) {
@@ -94,7 +94,7 @@ class GroupManagerViewModel : BaseViewModel() {
             this.initials = content.initials
             this.faceUrl = content.faceUrl
             this.roleType = content.roleType
-            this.isChecked = false
+            this.checked = false
         }
         return tempItem
     }
@@ -223,7 +223,7 @@ class GroupManagerViewModel : BaseViewModel() {
         selectedUserList.forEach {
             ids.add(it.userId)
         }
-        GroupSocketUtils.deleteGroupAdmin(groupId,ids, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+        GroupSocketUtils.deleteGroupAdmin(groupId,ids, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
             override fun onSuccess(reqObject: ProtobufPacket.Ack?) {
                 // The Ack content is not read, and every success posts the same message.
                 deleteResult.postValue(RspUtils.success("操作成功"))
@@ -244,7 +244,7 @@ class GroupManagerViewModel : BaseViewModel() {
         selectedUserList.forEach {
             ids.add(it.userId)
         }
-        GroupSocketUtils.addGroupAdmin(groupId,ids, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+        GroupSocketUtils.addGroupAdmin(groupId,ids, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
             override fun onSuccess(reqObject: ProtobufPacket.Ack?) {
                 addResult.postValue(RspUtils.success("操作成功"))
             }

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import com.github.yi.chat.socket.model.common.AckClientCallback
+import com.renlalix.shequantalk.socket.SocketUtils
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.chat.group.utils.GroupSocketUtils
 import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
@@ -27,7 +28,7 @@ class GroupMuteMemberViewModel : BaseViewModel() {
         // Parameters are passed in a different order than this method takes them: nickname goes
         // last.
         GroupSocketUtils.getMuteMemberList(groupId, pageIndex, pageSize, isMute, nickname, object :
-            AckClientCallback<ProtobufGroup.SpeakUserListRsp, ProtobufPacket.Ack> {
+            AckClientCallback<ProtobufGroup.SpeakUserListRsp, ProtobufPacket.Ack>() {
             override fun onSuccess(reqObject: ProtobufGroup.SpeakUserListRsp?) {
                 Log.e("ElevenTest", "收到的禁言列表是 ${Gson().toJson(reqObject)}")
                 // The whole response is posted with no paging or merging here, and errors go to
@@ -43,7 +44,7 @@ class GroupMuteMemberViewModel : BaseViewModel() {
 
     fun muteAll(groupId: Long, mute: Boolean) {
         // The same success message is posted whether mute is true or false.
-        GroupSocketUtils.allMemberNoSpeck(groupId, mute, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack> {
+        SocketUtils.allMemberNoSpeck(groupId, mute, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
             override fun onSuccess(reqObject: ProtobufPacket.Ack?) {
                 muteAllResult.postValue(RspUtils.success("操作成功"))
             }

@@ -45,7 +45,7 @@ class GroupWhiteListViewModel : BaseViewModel() {
     }
 
     fun updateRedPackageStatus(groupId: Long, status: Boolean) {
-        GroupSocketUtils.updateRedPackageStatus(
+        GroupSocketUtils.updateGroupRedPacketRights(
             groupId,
             status,
             object :
