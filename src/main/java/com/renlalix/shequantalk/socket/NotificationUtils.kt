@@ -298,4 +298,8 @@ object NotificationUtils {
     /** A conversation's stored messages changed (a transfer accepted or returned): open chat screens reload theirs. */
     fun notifyRefreshMessageListByTargetId(targetId: Long) =
         EventBus.getDefault().post(EventMessage(EventCode.REFRESH_CHAT_LIST, obj = targetId))
+
+    /** The group's mute list changed: the mute-list screens reload it. */
+    fun notifyRefreshMuteMemberList() =
+        EventBus.getDefault().post(EventMessage(EventCode.REFRESH_MUTE_MEMBER_LIST))
 }
