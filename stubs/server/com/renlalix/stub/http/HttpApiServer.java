@@ -418,4 +418,33 @@ public class HttpApiServer {
         JsonElement e = j.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
+
+    // The offline list over HTTP (HttpUtil.getOfflineList), from the store the chat server's offline list uses.
+    {
+        withUser.put("offline/getOfflineList", this::offlineList);
+    }
+
+    /**
+     * The user's offline entries (a user or a group, by targetType 1 or 2), each with the id range and number of the
+     * conversation's messages to the user: from the target user, or from the group's others.
+     */
+    private Object offlineList(Call c) {
+        List<Object> list = new ArrayList<>();
+        for (Store.OffLine o : store.offLinesAfter(c.user.id, 0)) {
+            long min = 0, max = 0;
+            int count = 0;
+            for (com.sq.chat.socket.model.protobuf.ProtobufMessage.MessageLiteReq m : store.messages) {
+                boolean mine = o.pullType == 2
+                        ? m.getPushType() == 2 && m.getTargetId() == o.targetId && m.getFromUserId() != c.user.id
+                        : m.getPushType() == 1 && m.getTargetId() == c.user.id && m.getFromUserId() == o.targetId;
+                if (mine) {
+                    if (count++ == 0) min = m.getMsgId();
+                    max = m.getMsgId();
+                }
+            }
+            list.add(Map.of("targetId", o.targetId, "targetType", o.pullType, "minMsgId", min, "maxMsgId", max,
+                    "unReadCount", count));
+        }
+        return list;
+    }
 }

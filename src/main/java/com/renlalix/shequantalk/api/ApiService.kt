@@ -2,6 +2,7 @@ package com.renlalix.shequantalk.api
 
 import com.renlalix.shequantalk.api.response.BaseResult
 import com.renlalix.shequantalk.entity.OfficialAccountInfo
+import com.renlalix.shequantalk.entity.OfflineSingleItemRspEntity
 import com.renlalix.shequantalk.ui.add.model.FriendBean
 import com.renlalix.shequantalk.ui.common.model.BaseBean
 import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
@@ -225,4 +226,8 @@ interface ApiService {
 
     @GET("article/listproject/{page}/json")
     suspend fun getArticleList(@Path("page") page: Int): BaseResult<ArticleListBean>
+
+    //获取离线列表：有离线消息的会话，各带消息id范围和未读数
+    @POST("/yichat/api/offline/getOfflineList")
+    suspend fun getOfflineList(): BaseResult<List<OfflineSingleItemRspEntity>>
 }

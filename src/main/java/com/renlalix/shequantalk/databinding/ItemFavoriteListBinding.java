@@ -15,11 +15,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renlalix.shequantalk.R;
+import com.renlalix.shequantalk.widget.CircleImageView;
 import com.renlalix.shequantalk.widget.swipe.SwipeLayout;
 
 /**
  * Holds the views of item_favorite_list by id. Every field is non-null because bind builds an
- * instance only after all thirteen child views are found.
+ * instance only after all eighteen child views are found.
  */
 public final class ItemFavoriteListBinding implements ViewBinding {
   @NonNull
@@ -64,6 +65,21 @@ public final class ItemFavoriteListBinding implements ViewBinding {
   @NonNull
   public final ImageView mRightVoiceAnimIV;
 
+  @NonNull
+  public final CircleImageView mCardUserAvatarCIV;
+
+  @NonNull
+  public final TextView mCardUserNameTV;
+
+  @NonNull
+  public final LinearLayout mContactCardContainerLL;
+
+  @NonNull
+  public final TextView mFavoriteTargetName;
+
+  @NonNull
+  public final TextView mFavoriteTimeTV;
+
   /**
    * This constructor is private, so instances come only from bind, after each view has been
    * checked.
@@ -75,7 +91,9 @@ public final class ItemFavoriteListBinding implements ViewBinding {
       @NonNull ImageView mFavoriteTypeIV, @NonNull TextView mFavoriteVoiceDurationTV,
       @NonNull LinearLayout mFavoriteVoiceLayout, @NonNull ProgressBar mFavoriteVoicePG,
       @NonNull RelativeLayout mImgLayout, @NonNull ImageView mPlayIV,
-      @NonNull ImageView mRightVoiceAnimIV) {
+      @NonNull ImageView mRightVoiceAnimIV, @NonNull CircleImageView mCardUserAvatarCIV,
+      @NonNull TextView mCardUserNameTV, @NonNull LinearLayout mContactCardContainerLL,
+      @NonNull TextView mFavoriteTargetName, @NonNull TextView mFavoriteTimeTV) {
     this.rootView = rootView;
     this.mFavoriteContentTV = mFavoriteContentTV;
     this.mFavoriteDelete = mFavoriteDelete;
@@ -90,6 +108,11 @@ public final class ItemFavoriteListBinding implements ViewBinding {
     this.mImgLayout = mImgLayout;
     this.mPlayIV = mPlayIV;
     this.mRightVoiceAnimIV = mRightVoiceAnimIV;
+    this.mCardUserAvatarCIV = mCardUserAvatarCIV;
+    this.mCardUserNameTV = mCardUserNameTV;
+    this.mContactCardContainerLL = mContactCardContainerLL;
+    this.mFavoriteTargetName = mFavoriteTargetName;
+    this.mFavoriteTimeTV = mFavoriteTimeTV;
   }
 
   @Override
@@ -205,12 +228,43 @@ public final class ItemFavoriteListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mCardUserAvatarCIV;
+      CircleImageView mCardUserAvatarCIV = ViewBindings.findChildViewById(rootView, id);
+      if (mCardUserAvatarCIV == null) {
+        break missingId;
+      }
+
+      id = R.id.mCardUserNameTV;
+      TextView mCardUserNameTV = ViewBindings.findChildViewById(rootView, id);
+      if (mCardUserNameTV == null) {
+        break missingId;
+      }
+
+      id = R.id.mContactCardContainerLL;
+      LinearLayout mContactCardContainerLL = ViewBindings.findChildViewById(rootView, id);
+      if (mContactCardContainerLL == null) {
+        break missingId;
+      }
+
+      id = R.id.mFavoriteTargetName;
+      TextView mFavoriteTargetName = ViewBindings.findChildViewById(rootView, id);
+      if (mFavoriteTargetName == null) {
+        break missingId;
+      }
+
+      id = R.id.mFavoriteTimeTV;
+      TextView mFavoriteTimeTV = ViewBindings.findChildViewById(rootView, id);
+      if (mFavoriteTimeTV == null) {
+        break missingId;
+      }
+
       // The root is cast only after all children are found. A root that is not a LinearLayout
       // fails here with ClassCastException.
       return new ItemFavoriteListBinding((LinearLayout) rootView, mFavoriteContentTV,
           mFavoriteDelete, mFavoriteImgIV, mFavoriteInfoTV, mFavoriteLayout, mFavoriteSwipe,
           mFavoriteTypeIV, mFavoriteVoiceDurationTV, mFavoriteVoiceLayout, mFavoriteVoicePG,
-          mImgLayout, mPlayIV, mRightVoiceAnimIV);
+          mImgLayout, mPlayIV, mRightVoiceAnimIV, mCardUserAvatarCIV, mCardUserNameTV,
+          mContactCardContainerLL, mFavoriteTargetName, mFavoriteTimeTV);
     }
     // getResourceName returns the full "package:type/entry" form, so a missing mPlayIV is reported
     // as "<package>:id/mPlayIV".

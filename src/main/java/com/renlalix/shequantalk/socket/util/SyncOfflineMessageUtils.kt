@@ -56,7 +56,7 @@ object SyncOfflineMessageUtils {
 
             2 -> {
                 val groupInfo = targetId.let { DBUtils.getGroupInfoByGroupId(it) }
-                if (groupInfo != null) sendTime = groupInfo.sendTime
+                if (groupInfo != null) sendTime = groupInfo.lastPullTime ?: 0L
             }
 
             3 -> {
@@ -344,7 +344,7 @@ object SyncOfflineMessageUtils {
                 group.groupType?.let {
                 }
                 group.groupUser?.let {
-                    localGroupInfo.groupUser = group.groupUser!!
+                    localGroupInfo.isGroupUser = group.groupUser!!
                 }
 
                 group.leaderUserId?.let {
@@ -365,7 +365,7 @@ object SyncOfflineMessageUtils {
                 group.ruleType?.let {
                 }
                 group.sendTime?.let {
-                    localGroupInfo.sendTime = group.sendTime!!
+                    localGroupInfo.lastPullTime = group.sendTime!!
                 }
                 group.unsealStatus?.let {
                 }

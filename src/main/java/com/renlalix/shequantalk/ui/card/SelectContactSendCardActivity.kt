@@ -24,7 +24,7 @@ class SelectContactSendCardActivity : NewBaseActivity<SelectContactSendCardViewM
         v.mContactsLetterView.setListener(this)
         v.mContactsRcv.layoutManager = LinearLayoutManager(mContext)
         baseAdapter = SelectContactsBaseAdapter(mContext as Activity).apply {
-            setShouldShowCheck(false)
+            shouldShowCheck = false
         }
         v.mContactsRcv.adapter = baseAdapter
     }

@@ -180,7 +180,7 @@ class UserCardActivity : BaseActivity<UserCardViewModel, ActivityUserCardBinding
             // The dialog is built once and reused, so the current name and id are pushed in before
             // every show. The callback's userId is the one set here, not the activity field.
             removeBlackListDialog?.setName(nickName)
-            removeBlackListDialog?.setOpenId(userId)
+            removeBlackListDialog?.openId = userId
             removeBlackListDialog?.showDialog()
         }
         v.mMemberIDTV.setOnClickListener {

@@ -66,7 +66,7 @@ class UserInfoActivity : NewBaseActivity<UserInfoViewModel, ActivityUserInfoBind
             // The dialog is built once and reused. Each showDialog call passes the cached sex, so
             // the preselection follows the latest value.
             if (sexDialog == null) {
-                sexDialog = CheckSexDialog(mContext as Context?,
+                sexDialog = CheckSexDialog(mContext as Context,
                     object : OnCheckSexCallback {
                         override fun onCallback(sex: Int) {
                             sexStr = sex
@@ -163,13 +163,13 @@ class UserInfoActivity : NewBaseActivity<UserInfoViewModel, ActivityUserInfoBind
 
 
     fun openRxGallery() {
-        ImageVideoPicker.openAlbumForEditInfo(mContext as Activity?,
+        ImageVideoPicker.openAlbumForEditInfo(mContext as Activity,
             object : ImageVideoPickerCallback {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result != null) {
                         headPath =
                             if (result[0].isCut) result[0].cutPath else result[0].realPath
-                        vm.uploadHead(headPath)
+                        vm.uploadHead(headPath!!)
                     }
                 }
 

@@ -142,7 +142,7 @@ class ChatItemAdapterNew(
                 mContext,
                 this@ChatItemAdapterNew
             )
-            (holder as MineChatItemViewHolder).setListener(this)
+            (holder as MineChatItemViewHolder).listener = this
         } else if (viewType == viewTypeOther) {
             (holder as OtherChatItemViewHolder).setData(
                 dataList[position],
@@ -151,7 +151,7 @@ class ChatItemAdapterNew(
                 mContext,
                 this@ChatItemAdapterNew
             )
-            (holder as OtherChatItemViewHolder).setListener(this)
+            (holder as OtherChatItemViewHolder).listener = this
         } else if (viewType == viewTypeNotice) {
             (holder as NoticeChatItemViewHolder).setData(
                 dataList[position],

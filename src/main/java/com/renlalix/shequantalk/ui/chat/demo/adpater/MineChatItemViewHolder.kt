@@ -169,11 +169,11 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                                 EventBus.getDefault().post(msg)
 
                                 // 发消息
-                                val msg1 = EventMessage(EventCode.SENDIMGMSG, null, 0, 0, t)
+                                val msg1 = EventMessage(EventCode.SENDIMGMSG, "", 0, 0, t)
                                 EventBus.getDefault().post(msg1)
                             }
 
-                            override fun onUpLoadFail(e: Throwable) {
+                            override fun onUpLoadFail(e: Throwable?) {
                                 t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                                 // This update is keyed on both the message id and the current user
                                 // id, while the success path keys on the id alone.
@@ -233,11 +233,11 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                             t.size = it.size
 
                             // 发消息
-                            val msg1 = EventMessage(EventCode.SENDSIGHTMSG, null, 0, 0, t)
+                            val msg1 = EventMessage(EventCode.SENDSIGHTMSG, "", 0, 0, t)
                             EventBus.getDefault().post(msg1)
                         }
 
-                        override fun onUpLoadFail(e: Throwable) {
+                        override fun onUpLoadFail(e: Throwable?) {
                             t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                             // 覆盖本地聊天消息
                             val msg = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
@@ -285,11 +285,11 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                             EventBus.getDefault().post(msg)
 
                             // 发消息
-                            val msg1 = EventMessage(EventCode.SENDVCMSG, null, 0, 0, t)
+                            val msg1 = EventMessage(EventCode.SENDVCMSG, "", 0, 0, t)
                             EventBus.getDefault().post(msg1)
                         }
 
-                        override fun onUpLoadFail(e: Throwable) {
+                        override fun onUpLoadFail(e: Throwable?) {
                             t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                             // 覆盖本地聊天消息
                             val msg = EventMessage(EventCode.VCMSG, "", 0, 0, t)
@@ -371,11 +371,11 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                             EventBus.getDefault().post(msg)
 
                             // 发消息
-                            val msg1 = EventMessage(EventCode.SENDFILEMSG, null, 0, 0, t)
+                            val msg1 = EventMessage(EventCode.SENDFILEMSG, "", 0, 0, t)
                             EventBus.getDefault().post(msg1)
                         }
 
-                        override fun onUpLoadFail(e: Throwable) {
+                        override fun onUpLoadFail(e: Throwable?) {
                             t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                             // 覆盖本地聊天消息
                             val msg = EventMessage(EventCode.FILEMSG, "", 0, 0, t)

@@ -245,11 +245,11 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                                     t.saveOrUpdate("id = ${t.id}")
                                     val message = EventMessage(EventCode.IMGMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
-                                    val sendMessage = EventMessage(EventCode.SENDIMGMSG, null, 0, 0, t)
+                                    val sendMessage = EventMessage(EventCode.SENDIMGMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(sendMessage)
                                 }
 
-                                override fun onUpLoadFail(e: Throwable) {
+                                override fun onUpLoadFail(e: Throwable?) {
                                     // NEED_RETRY makes the fail icon visible when the row is
                                     // rebound after IMGMSG.
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
@@ -307,11 +307,11 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                                     t.size = bean.size
                                     val message = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
-                                    val sendMessage = EventMessage(EventCode.SENDSIGHTMSG, null, 0, 0, t)
+                                    val sendMessage = EventMessage(EventCode.SENDSIGHTMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(sendMessage)
                                 }
 
-                                override fun onUpLoadFail(e: Throwable) {
+                                override fun onUpLoadFail(e: Throwable?) {
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                                     val message = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
@@ -356,11 +356,11 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                                     t.saveOrUpdate("id = ${t.id}")
                                     val message = EventMessage(EventCode.VCMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
-                                    val sendMessage = EventMessage(EventCode.SENDVCMSG, null, 0, 0, t)
+                                    val sendMessage = EventMessage(EventCode.SENDVCMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(sendMessage)
                                 }
 
-                                override fun onUpLoadFail(e: Throwable) {
+                                override fun onUpLoadFail(e: Throwable?) {
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
 
                                     val message = EventMessage(EventCode.VCMSG, "", 0, 0, t)
@@ -453,11 +453,11 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                                     t.saveOrUpdate("id = ${t.id}")
                                     val message = EventMessage(EventCode.FILEMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
-                                    val sendMessage = EventMessage(EventCode.SENDFILEMSG, null, 0, 0, t)
+                                    val sendMessage = EventMessage(EventCode.SENDFILEMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(sendMessage)
                                 }
 
-                                override fun onUpLoadFail(e: Throwable) {
+                                override fun onUpLoadFail(e: Throwable?) {
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
 
                                     val message = EventMessage(EventCode.FILEMSG, "", 0, 0, t)

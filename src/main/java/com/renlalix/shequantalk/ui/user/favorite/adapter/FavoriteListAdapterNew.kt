@@ -10,7 +10,6 @@ import com.renlalix.shequantalk.databinding.ItemFavoriteListBinding
 import com.renlalix.shequantalk.event.EventCode
 import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.socket.enums.EventType
-import com.github.yi.chat.socket.model.util.DateUtils
 import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.user.favorite.FavoriteDetailActivity
 import com.renlalix.shequantalk.ui.user.favorite.listener.FavoriteItemClickListener
@@ -20,6 +19,7 @@ import com.renlalix.shequantalk.ui.widgets.dialog.GeneralConfirmDialogBtnCallbac
 import com.renlalix.shequantalk.utils.audio.LDAudioPlayerManager
 import com.renlalix.shequantalk.utils.countdown.LifeCountdownTimer
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
+import com.renlalix.shequantalk.utils.time.TimeUtil
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
@@ -92,7 +92,7 @@ class FavoriteListAdapterNew(
             v.mPlayIV.visibility = View.GONE
             v.mContactCardContainerLL.visibility = View.GONE
 
-            val imgUrl: String = t.fav.imgUrl
+            val imgUrl: String? = t.fav.imgUrl
 
             GlideImageUtil.loadImg(
                 mContext,
@@ -106,12 +106,12 @@ class FavoriteListAdapterNew(
             v.mFavoriteContentTV.visibility = View.GONE
             v.mImgLayout.visibility = View.GONE
 
-            val faceUrl: String = t.fav.faceUrl
+            val faceUrl: String? = t.fav.faceUrl
             GlideImageUtil.loadUserAvatar(mContext, faceUrl, v.mCardUserAvatarCIV)
             v.mCardUserNameTV.text = t.fav.nickName
         }
         v.mFavoriteTargetName.text = t.favName
-        v.mFavoriteTimeTV.text = DateUtils.getTime(t.favTime)
+        v.mFavoriteTimeTV.text = TimeUtil.getTime(t.favTime)
 
         v.mFavoriteContentTV.setOnClickListener {
             goToDetail(t)

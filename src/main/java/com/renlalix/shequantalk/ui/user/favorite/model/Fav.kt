@@ -1,5 +1,7 @@
 package com.renlalix.shequantalk.ui.user.favorite.model
 
+import java.io.Serializable
+
 /**
  * Only the two local paths are var; changing them changes this data class's equals and hashCode.
  */
@@ -21,4 +23,4 @@ data class Fav(
     val userId: Long,
     val faceUrl: String? = null,
     val nickName: String? = null
-)
+) : Serializable

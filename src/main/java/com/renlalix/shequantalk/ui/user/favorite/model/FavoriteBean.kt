@@ -1,5 +1,7 @@
 package com.renlalix.shequantalk.ui.user.favorite.model
 
+import java.io.Serializable
+
 /**
  * Keeps its own msgType beside fav.msgType; nothing here makes the two agree.
  */
@@ -10,4 +12,4 @@ data class FavoriteBean(
     val favTime: Long,
     val msgType: Int,
     val favName: String? = null,
-)
+) : Serializable
