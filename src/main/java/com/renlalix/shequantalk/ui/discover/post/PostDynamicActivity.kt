@@ -199,7 +199,7 @@ class PostDynamicActivity :
                         showLoading()
                         // Assigning the listener replaces any earlier one. Only the latest
                         // location request updates the label.
-                        GDHelper.getInstance().locationListener = {
+                        GDHelper.instance.setLocationListener {
                             Log.e("ElevenTest", Gson().toJson(it))
                             dismissLoading()
                             if (it != null && it.errorCode == 0) {

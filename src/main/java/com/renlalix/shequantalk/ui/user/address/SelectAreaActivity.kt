@@ -61,11 +61,11 @@ class SelectAreaActivity : NewBaseActivity<AddressViewModel, ActivityAreaBinding
         vm.loadAreaData()
 
         // 发起定位
-        requestPermission("location", object : PermissionGrantedCallback() {
+        requestPermission("location", object : PermissionGrantedCallback {
             override fun onGranted() {
                 // Only fixes with errorCode 0 change the label. Null or failed fixes keep the
                 // previous text and location.
-                GDHelper.getInstance().setLocationListener { location ->
+                GDHelper.instance.setLocationListener { location ->
                     Log.e("ElevenTest",Gson().toJson(location))
                     if (location != null) {
                         if (location.errorCode == 0) {
@@ -111,7 +111,7 @@ class SelectAreaActivity : NewBaseActivity<AddressViewModel, ActivityAreaBinding
 
     override fun onDestroy() {
         // 停止定位
-        GDHelper.getInstance().stopLocation()
+        GDHelper.instance.stopLocation()
         super.onDestroy()
 
     }

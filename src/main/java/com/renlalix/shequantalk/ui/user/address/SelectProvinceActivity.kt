@@ -69,7 +69,7 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
     override fun initVM() {
         // A non-empty child list hands over to SelectCityActivity one level deeper and closes this
         // screen. An empty one marks the tapped region as final.
-        vm.getDistrictListResult().observe(this, Observer {
+        vm.districtListResult.observe(this, Observer {
             if (!it.regionsList.isNullOrEmpty()) {
                 val intent = Intent(mContext, SelectCityActivity::class.java)
                 intent.putExtra("regionId", curSelectCityRsp.regionId)
@@ -83,7 +83,7 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
             }
         })
 
-        vm.getSubRegionListResult().observe(this, Observer {
+        vm.subRegionListResult.observe(this, Observer {
             dismissLoading()
             // Each reply replaces the whole list; a null list counts as empty.
             regionsList.clear()
@@ -94,11 +94,11 @@ class SelectProvinceActivity : NewBaseActivity<AddressViewModel, ActivityCityBin
             }
             cityAdapter.setData(regionsList)
         })
-        vm.getGeneralResult().observe(this, Observer {
+        vm.generalResult.observe(this, Observer {
             dismissLoading()
             GlobalUtils.shortToast(it.msg)
         })
-        vm.getUpdateRegionResult().observe(this, Observer {
+        vm.updateRegionResult.observe(this, Observer {
             dismissLoading()
             if (it.success) finish()
         })

@@ -141,7 +141,7 @@ class PostArticleNewActivity :
     }
 
     override fun initVM() {
-        // The picture upload result becomes the attachment list, with empty video and cover URLs.
+        // The picture upload result becomes the attachment list, with an empty video URL.
         // Title, content and tags are the values captured at the last publish click.
         vm.targetPictureList.observe(this) {
             vm.postNewArticle(
@@ -149,9 +149,7 @@ class PostArticleNewActivity :
                 contentString,
                 latitude,
                 longitude,
-                poi,
                 it as ArrayList<NewUploadFileBean>,
-                "",
                 "",
                 curTagList
             )
@@ -175,10 +173,8 @@ class PostArticleNewActivity :
                     contentString,
                     latitude,
                     longitude,
-                    poi,
                     arrayListOf(),
                     it.cloudUrl!!,
-                    it.snapshotUrl!!,
                     curTagList
                 )
             }
@@ -448,8 +444,8 @@ class PostArticleNewActivity :
         when (msg.code) {
             EventCode.SELECTED_POI -> {
                 val poiItemData = msg.obj as PoiItem
-                // Coordinates stay 0.0 and poi stays "" until a place is chosen, and are posted as
-                // such.
+                // Coordinates stay 0.0 until a place is chosen, and are posted as such; poi is only
+                // shown.
                 latitude = poiItemData.latLonPoint.latitude
                 longitude = poiItemData.latLonPoint.longitude
                 // City, district and snippet are joined with no separator.

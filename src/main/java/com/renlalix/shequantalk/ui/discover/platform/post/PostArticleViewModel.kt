@@ -3,6 +3,7 @@ package com.renlalix.shequantalk.ui.discover.platform.post
 import androidx.lifecycle.MutableLiveData
 import com.renlalix.shequantalk.api.retrofit.FileUploadObserver
 import com.renlalix.shequantalk.api.retrofit.RetrofitClient
+import com.renlalix.shequantalk.constants.UploadFileConstants
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.common.model.NewUploadFileBean
 import com.renlalix.shequantalk.ui.discover.utils.DynamicSocketUtils
@@ -17,6 +18,7 @@ class PostArticleViewModel : BaseViewModel() {
 
     var targetPictureList: MutableLiveData<List<NewUploadFileBean>> = MutableLiveData()
     var postResult: MutableLiveData<GeneralRespInfo> = MutableLiveData()
+    var videoUploadResult: MutableLiveData<NewUploadFileBean> = MutableLiveData()
 
     fun batchUploadPic(pictureList: ArrayList<LocalMedia>) {
         val fileList = ArrayList<File>()
@@ -55,6 +57,25 @@ class PostArticleViewModel : BaseViewModel() {
 
             override fun onError(ack: ProtobufPacket.Ack?) {
                 postResult.postValue(RspUtils.fail(ack?.msg))
+            }
+        })
+    }
+
+    /**
+     * Uploads the video at the item's originalPath; the uploaded file comes back in videoUploadResult.
+     */
+    fun uploadVideo(mediaBean: LocalMedia) {
+        RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_SIGHT, File(mediaBean.originalPath), object : FileUploadObserver<NewUploadFileBean>() {
+            override fun onUpLoadSuccess(t: NewUploadFileBean) {
+                videoUploadResult.postValue(t)
+            }
+
+            override fun onUpLoadFail(e: Throwable?) {
+                postResult.postValue(RspUtils.fail("上传视频失败"))
+            }
+
+            override fun onProgress(progress: Int) {
+
             }
         })
     }

@@ -12,6 +12,8 @@ import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.user.address.model.AreaBean
 import com.renlalix.shequantalk.ui.user.address.model.Region
 import com.renlalix.shequantalk.ui.user.address.model.RegionBean
+import com.renlalix.shequantalk.ui.user.information.entity.GeneralRespInfo
+import com.renlalix.shequantalk.ui.user.information.entity.RspUtils
 import com.renlalix.shequantalk.utils.JsonUtil
 import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.renlalix.shequantalk.socket.enums.EventType
@@ -120,14 +122,46 @@ class AddressViewModel : BaseViewModel() {
                         AccountProvider.getInstance().setRegion(regionName)
                         val ev = EventMessage(EventCode.SAVE_USER_REGION_SUCCESS, "")
                         org.greenrobot.eventbus.EventBus.getDefault().post(ev)
+                        updateRegionResult.postValue(RspUtils.success(p0?.msg))
                         println(p0?.msg)
                     }
 
                     override fun onError(p0: ProtobufPacket.Ack?) {
+                        generalResult.postValue(RspUtils.fail(p0?.msg))
                         println(p0?.msg)
                     }
                 }
         )
     }
 
+    var subRegionListResult = MutableLiveData<ProtobufUser.RegionListRsp>()
+    var districtListResult = MutableLiveData<ProtobufUser.RegionListRsp>()
+    var generalResult = MutableLiveData<GeneralRespInfo>()
+    var updateRegionResult = MutableLiveData<GeneralRespInfo>()
+
+    /**
+     * 加载某地区下一级(regionLevel)的地区列表
+     */
+    fun getCityList(regionId: Int, regionLevel: Int) = getSubRegionList(regionId, regionLevel, subRegionListResult)
+
+    /**
+     * 查询所选地区是否还有下一级地区
+     */
+    fun getDistrictList(regionId: Int, regionLevel: Int) = getSubRegionList(regionId, regionLevel, districtListResult)
+
+    private fun getSubRegionList(regionId: Int, regionLevel: Int, result: MutableLiveData<ProtobufUser.RegionListRsp>) {
+        val req = ProtobufUser.SubRegionListReq.newBuilder()
+        req.setRegionId(regionId)
+        req.setRegionLevel(regionLevel)
+        App.getImController()?.sendSystemMessage(EventType.SubRegionList, req.build(),
+                object : AckClientCallback<ProtobufUser.RegionListRsp, ProtobufPacket.Ack>() {
+                    override fun onSuccess(p0: ProtobufUser.RegionListRsp?) {
+                        result.postValue(p0 ?: ProtobufUser.RegionListRsp.getDefaultInstance())
+                    }
+
+                    override fun onError(p0: ProtobufPacket.Ack?) {
+                        generalResult.postValue(RspUtils.fail(p0?.msg))
+                    }
+                })
+    }
 }
