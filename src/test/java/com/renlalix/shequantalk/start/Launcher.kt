@@ -1,12 +1,15 @@
 package com.renlalix.shequantalk.start
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -46,13 +50,39 @@ class Launcher {
                 val file = File(out, "%02d-%s.png".format(++shown, type.simpleName))
                 snapshot(activity, file)
                 println("screen: ${file.absolutePath}")
-                intent = shadowOf(app).nextStartedActivity
+                intent = nextScreen(activity)
             }
             println("$shown screen(s) saved under ${out.absolutePath}")
         } finally {
             StubServers.chat.stop()
             StubServers.http.stop()
         }
+    }
+
+    /** What the app opens next: the user agrees to the terms when asked, and allows what the system asks for. */
+    private fun nextScreen(activity: Activity): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        var next = shadowOf(app).nextStartedActivity ?: agreeToTheTerms()
+        while (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            val names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            println("allowing ${names.joinToString()}")
+            shadowOf(app).grantPermissions(*names)
+            val code = shadowOf(activity).lastRequestedPermission.requestCode
+            activity.onRequestPermissionsResult(code, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+            settle()
+            next = shadowOf(app).nextStartedActivity
+        }
+        return next
+    }
+
+    /** On a first launch the splash waits on its privacy terms: the user taps agree, and the app goes on. */
+    private fun agreeToTheTerms(): Intent? {
+        val agree = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.app_privacy_agree_tv)
+            ?: return null
+        println("tapping 同意 (agree) on the privacy terms")
+        agree.performClick()
+        settle()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
     /** Lets the main looper and the app's background work run, as time passes on a device. */
@@ -63,7 +93,7 @@ class Launcher {
         }
     }
 
-    /** Draws the activity and the windows over it (dialogs, centred as the system centres them). */
+    /** Draws the activity and its windows over it (dialogs, centred as the system centres them). */
     private fun snapshot(activity: Activity, file: File) {
         val root = activity.window.decorView
         val metrics = activity.resources.displayMetrics
@@ -72,13 +102,20 @@ class Launcher {
         canvas.drawColor(Color.WHITE)
         root.draw(canvas)
         for (view in windowViews()) {
-            if (view === root || !view.isShown || view.width == 0) continue
+            if (view === root || !view.isShown || view.width == 0 || ownerOf(view) !== activity) continue
             canvas.save()
             canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
             view.draw(canvas)
             canvas.restore()
         }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The activity a window belongs to (a dialog's window belongs to the activity that shows it). */
+    private fun ownerOf(view: View): Activity? {
+        var context = view.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity
     }
 
     private fun windowViews(): List<View> {
