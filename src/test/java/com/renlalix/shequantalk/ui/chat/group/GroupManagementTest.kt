@@ -48,6 +48,9 @@ class GroupManagementTest {
         shadowOf(Looper.getMainLooper()).idle()
         val (owner, member, other) = (0..2).map { i -> store.userByPhone("${phone + i}").apply { nickname = "user${phone + i}" } }
         val group = store.createGroup(owner, "group$phone", listOf(member, other))
+        // A connection left by an earlier test would answer for its own user: the owner logs in on a new one.
+        App.imController?.stopSocket()
+        await("the old connection to close") { ProtobufClientFactory.getManager().isConnected.takeIf { !it } }
         AccountProvider.instance.saveToken(store.issueToken(owner))
         AccountProvider.instance.saveUser(UserBean().apply { userId = owner.id; nickName = owner.nickname }, true)
         await("the connection") { ProtobufClientFactory.getManager().isConnected.takeIf { it } }
