@@ -135,13 +135,8 @@ object BankSocketUtils {
         tokenId: String,
         callback: AckClientCallback<WithdrawRsp, Ack>
     ) {
-        val req = ProtobufPayment.WithdrawReq.newBuilder()
-        req.cardId = cardId
-        req.amount = amount
-        req.payPwd = paypwd
-        req.tokenId = tokenId
-        // Sends the pay password and tokenId as given; the callback receives the WithdrawRsp.
-        App.imController?.sendSystemMessage(EventType.Withdraw, req.build(), callback)
+        // Sends the pay password and tokenId as given, with no SMS code; the callback receives the WithdrawRsp.
+        withdrawWallet(cardId, amount, paypwd, tokenId, 0, "", callback)
     }
 
     /**
