@@ -5,6 +5,7 @@ import android.view.View
 import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.db.ConversationList
 import com.renlalix.shequantalk.db.FriendInfo
 import com.renlalix.shequantalk.db.MessageList
@@ -35,16 +36,6 @@ class DisposeAccountTest {
     fun stop() {
         App.imController?.stopSocket()
         Thread.sleep(300)
-    }
-
-    private fun <T> await(what: String, get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun count(type: Class<*>, userId: Long) = LitePal.where("myUserId = ?", userId.toString()).find(type).size

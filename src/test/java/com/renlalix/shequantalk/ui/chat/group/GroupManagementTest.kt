@@ -3,6 +3,7 @@ package com.renlalix.shequantalk.ui.chat.group
 import android.os.Looper
 import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.socket.client.ProtobufClientFactory
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.group.info.model.GroupAdminUserInfoRspWrapperEntity
@@ -31,16 +32,6 @@ class GroupManagementTest {
         App.imController?.stopSocket()
         AccountProvider.instance.logout()
         Thread.sleep(300)
-    }
-
-    private fun <T> await(what: String, get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** A group of an owner and two members, the owner logged in on this device and connected; returns the group and a member. */
