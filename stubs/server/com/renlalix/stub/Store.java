@@ -63,6 +63,9 @@ public class Store {
         public final Set<Long> whiteList = ConcurrentHashMap.newKeySet();
         public final Set<Long> muted = ConcurrentHashMap.newKeySet();
         public volatile boolean noSpeak;
+        /** Whether the group is open to the circle category categoryId, where others find and join it. */
+        public volatile boolean openGroup;
+        public volatile long categoryId;
 
         /** 2 for the leader, 1 for an admin, 0 for other members. */
         public int roleType(long userId) {

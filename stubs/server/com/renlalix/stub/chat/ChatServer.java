@@ -58,6 +58,15 @@ public class ChatServer {
     private final AtomicLong nextPushAckId = new AtomicLong(1);
     private Channel server;
 
+    /** The events of one area (friends, groups, discover, wallet, profile), answered in a class of its own. */
+    interface Area {
+        /** The reply to the user's event (an Ack where the event has no message of its own), or null where it isn't this area's. */
+        MessageLite answer(Store.User user, EventType event, ByteString data) throws InvalidProtocolBufferException, Refused;
+    }
+
+    /** The areas asked, in order, for an event this class doesn't answer itself. */
+    private final List<Area> areas = new ArrayList<>();
+
     public ChatServer(Store store) {
         this.store = store;
     }
@@ -214,6 +223,12 @@ public class ChatServer {
             case GroupInviteDetail:
                 return inviteDetail(user, ProtobufGroup.InviteGroupReq.parseFrom(data));
             default:
+                for (Area area : areas) {
+                    MessageLite reply = area.answer(user, event, data);
+                    if (reply != null) {
+                        return reply;
+                    }
+                }
                 throw new Refused("Unsupported event " + event.name(), 0);
         }
     }
@@ -351,6 +366,15 @@ public class ChatServer {
         return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
     }
 
+    /** Pushes the event to each connected channel of the user; false where the user has none. */
+    boolean push(long userId, EventType event, MessageLite data) {
+        Set<Channel> channels = online.getOrDefault(userId, Set.of());
+        for (Channel c : channels) {
+            write(c, event, nextPushAckId.getAndIncrement(), SUCCESS, data);
+        }
+        return !channels.isEmpty();
+    }
+
     private static void write(Channel channel, EventType event, long ackId, int status, MessageLite data) {
         channel.writeAndFlush(ProtobufPacket.PacketInfo.newBuilder().setEventType(event.getType()).setAckId(ackId)
                 .setStatus(status).setData(data.toByteString()).build());
@@ -359,7 +383,7 @@ public class ChatServer {
     // Group management: admins, white list, mute list, invite detail.
 
     /** The group, if user is a member of at least the role (0: any member, 1: an admin, 2: the leader). */
-    private Store.Group group(Store.User user, long groupId, int role) throws Refused {
+    Store.Group group(Store.User user, long groupId, int role) throws Refused {
         Store.Group g = store.groups.get(groupId);
         if (g == null || !g.members.containsKey(user.id)) {
             throw new Refused("No such group", 3);

@@ -1,17 +1,14 @@
 package com.renlalix.shequantalk.ui.chat.group
 
-import android.os.Looper
-import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
-import com.renlalix.shequantalk.socket.client.ProtobufClientFactory
-import com.renlalix.shequantalk.ui.base.AccountProvider
+import com.renlalix.shequantalk.logInOnDevice
+import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.ui.chat.group.info.model.GroupAdminUserInfoRspWrapperEntity
 import com.renlalix.shequantalk.ui.chat.group.info.vm.DeleteGroupMuteMemberViewModel
 import com.renlalix.shequantalk.ui.chat.group.info.vm.GroupManagerListViewModel
 import com.renlalix.shequantalk.ui.chat.group.info.vm.GroupManagerViewModel
 import com.renlalix.shequantalk.ui.chat.group.info.vm.GroupMuteMemberViewModel
-import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.stub.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The group owner's management jobs through the view models their screens use, against the stub chat server. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,23 +24,13 @@ class GroupManagementTest {
     private val store = StubServers.store
 
     @After
-    fun logout() {
-        App.imController?.stopSocket()
-        AccountProvider.instance.logout()
-        Thread.sleep(300)
-    }
+    fun logout() = logOutOfDevice()
 
     /** A group of an owner and two members, the owner logged in on this device and connected; returns the group and a member. */
     private fun ownedGroup(phone: Long): Pair<Store.Group, Store.User> {
-        shadowOf(Looper.getMainLooper()).idle()
         val (owner, member, other) = (0..2).map { i -> store.userByPhone("${phone + i}").apply { nickname = "user${phone + i}" } }
         val group = store.createGroup(owner, "group$phone", listOf(member, other))
-        // A connection left by an earlier test would answer for its own user: the owner logs in on a new one.
-        App.imController?.stopSocket()
-        await("the old connection to close") { ProtobufClientFactory.getManager().isConnected.takeIf { !it } }
-        AccountProvider.instance.saveToken(store.issueToken(owner))
-        AccountProvider.instance.saveUser(UserBean().apply { userId = owner.id; nickName = owner.nickname }, true)
-        await("the connection") { ProtobufClientFactory.getManager().isConnected.takeIf { it } }
+        logInOnDevice(owner)
         return group to member
     }
 
