@@ -166,12 +166,17 @@ public class Store {
         return token == null ? null : usersByToken.get(token);
     }
 
-    /** A friend application: from asks to become to's friend. */
+    /** A friend application: from asks to become to's friend, with remarks, at applyTime. */
     public static class FriendApply {
         public final long id;
         public final User from;
         public final User to;
-        public volatile boolean agreed;
+        public volatile String remarks = "";
+        public volatile long applyTime;
+        /** 1 waiting, 3 refused, 4 agreed. */
+        public volatile int status = 1;
+        /** Deleted from to's list of applications. */
+        public volatile boolean deleted;
 
         FriendApply(long id, User from, User to) {
             this.id = id;
@@ -184,19 +189,22 @@ public class Store {
     public final Map<Long, FriendApply> friendApplies = new ConcurrentHashMap<>();
     /** Each user's friends' ids, by user id. */
     public final Map<Long, Set<Long>> friends = new ConcurrentHashMap<>();
+    /** The ids each user has blocked, and the remarks each user gave its friends, by user id. */
+    public final Map<Long, Set<Long>> blocked = new ConcurrentHashMap<>();
+    public final Map<Long, Map<Long, String>> remarks = new ConcurrentHashMap<>();
 
     /** A new application from one user to another. */
     public FriendApply applyFriend(User from, User to) {
         FriendApply apply = new FriendApply(nextApplyId.getAndIncrement(), from, to);
+        apply.applyTime = tick();
         friendApplies.put(apply.id, apply);
         return apply;
     }
 
     /** Agreeing to an application makes the two users friends of each other. */
     public void agree(FriendApply apply) {
-        apply.agreed = true;
-        friends.computeIfAbsent(apply.from.id, k -> ConcurrentHashMap.newKeySet()).add(apply.to.id);
-        friends.computeIfAbsent(apply.to.id, k -> ConcurrentHashMap.newKeySet()).add(apply.from.id);
+        apply.status = 4;
+        befriend(apply.from, apply.to);
     }
 
     /** Disposes of the user's account: its tokens stop working, it leaves its friends' lists, and its phone is free. */

@@ -16,7 +16,7 @@ fun logInOnDevice(user: Store.User) {
     App.imController?.stopSocket()
     await("the old connection to close") { ProtobufClientFactory.getManager().isConnected.takeIf { !it } }
     AccountProvider.instance.saveToken(StubServers.store.issueToken(user))
-    AccountProvider.instance.saveUser(UserBean().apply { userId = user.id; nickName = user.nickname; headImg = user.headImg }, true)
+    AccountProvider.instance.saveUser(UserBean().apply { userId = user.id; openId = user.id.toString(); nickName = user.nickname; headImg = user.headImg }, true)
     await("the connection") { ProtobufClientFactory.getManager().isConnected.takeIf { it } }
 }
 

@@ -69,6 +69,7 @@ public class ChatServer {
 
     public ChatServer(Store store) {
         this.store = store;
+        areas.add(new FriendArea(this, store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
@@ -238,14 +239,17 @@ public class ChatServer {
                 .setUserName(u.phone).setMobile(u.phone).setNickName(u.nickname).setHeadImg(u.headImg).build();
     }
 
-    private ProtobufFriend.UserFriendInfoRsp friendInfo(Store.User user, Store.User friend) throws Refused {
+    ProtobufFriend.UserFriendInfoRsp friendInfo(Store.User user, Store.User friend) throws Refused {
         if (friend == null) {
             throw new Refused("No such user", 3);
         }
         return ProtobufFriend.UserFriendInfoRsp.newBuilder().setUserId(friend.id).setOpenId(String.valueOf(friend.id))
                 .setNickName(friend.nickname).setHeadImg(friend.headImg).setMobile(friend.phone)
                 .setInitials(initials(friend.nickname)).setSendTime(store.friendTime(user.id, friend.id))
-                .setIsFriend(store.friends.getOrDefault(user.id, Set.of()).contains(friend.id)).build();
+                .setIsFriend(store.friends.getOrDefault(user.id, Set.of()).contains(friend.id))
+                .setRemark(store.remarks.getOrDefault(user.id, Map.of()).getOrDefault(friend.id, ""))
+                .setBlack(store.blocked.getOrDefault(user.id, Set.of()).contains(friend.id) ? 1 : 0).setQrCode(
+                        "http://" + System.getProperty("shequantalk.host", "127.0.0.1") + ":" + System.getProperty("shequantalk.http.port", "8996") + "/yichat/qrcode/" + friend.id + ".png").build();
     }
 
     /** The user's friends whose friendship changed after lastPullTime, oldest change first, one page. */
@@ -342,6 +346,7 @@ public class ChatServer {
             if (!store.users.containsKey(req.getTargetId())) {
                 throw new Refused("No such user", 3);
             }
+            FriendArea.refuseMessage(store, user, req.getTargetId());
             receivers.add(req.getTargetId());
             conversation = user.id;
         }

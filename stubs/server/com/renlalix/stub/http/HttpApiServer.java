@@ -290,6 +290,10 @@ public class HttpApiServer {
                 serveFile(exchange, path);
                 return;
             }
+            if (path.matches("/yichat/qrcode/\\d+\\.png") && store.users.containsKey(Long.parseLong(path.replaceAll("\\D", "")))) {
+                send(exchange, 200, "image/png", QrCodePng.ofUser(Long.parseLong(path.replaceAll("\\D", ""))));
+                return;
+            }
             if (path.startsWith("/yichat/page/")) {
                 servePage(exchange, path);
                 return;

@@ -8,7 +8,7 @@ import org.litepal.crud.LitePalSupport;
  * 好友申请
  */
 public class FriendApplyDB extends LitePalSupport implements Serializable {
-    private Long id;
+    private long id;
     private Long applyId;
     private Long acceptUserId;
     private Long applyUserId;
@@ -21,8 +21,8 @@ public class FriendApplyDB extends LitePalSupport implements Serializable {
     private int status;
     private Long myUserId;
 
-    public Long getId() { return id; }
-    public void setId(Long id) { this.id = id; }
+    public long getId() { return id; }
+    public void setId(long id) { this.id = id; }
 
     public Long getApplyId() { return applyId; }
     public void setApplyId(Long applyId) { this.applyId = applyId; }

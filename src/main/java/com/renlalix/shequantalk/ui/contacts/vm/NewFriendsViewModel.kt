@@ -49,10 +49,9 @@ class NewFriendsViewModel : BaseViewModel() {
                                 .applyTime
                         val syncType = ChatCommonConstants.SYNC_TYPE_FRIEND_APPLY
                         DBUtils.saveOrUpdateSyncInfo(syncType, lastApplyId)
+                        // 通知其他界面刷新申请列表 (only on new applications: the screen answers it with another request)
+                        NotificationUtils.notifyRefreshApplyList();
                     }
-
-                    // 通知其他界面刷新申请列表
-                    NotificationUtils.notifyRefreshApplyList();
                 }
             }
 

@@ -14,6 +14,7 @@ import com.renlalix.shequantalk.ui.base.BaseFragment
 import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.shequantalk.ui.main.model.SysConfigBean
 import com.renlalix.shequantalk.ui.user.AboutUsActivity
+import com.renlalix.shequantalk.ui.user.card.MyQRCodeActivity
 import com.renlalix.shequantalk.ui.user.favorite.MyFavoriteActivity
 import com.renlalix.shequantalk.ui.user.help.UserHelpActivity
 import com.renlalix.shequantalk.ui.user.information.UserInfoActivity
@@ -129,6 +130,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
         v.mFavoriteRL.setOnClickListener {
             startActivity(Intent(mContext, MyFavoriteActivity::class.java))
+        }
+
+        v.qrCodeIV.setOnClickListener {
+            openActivity(MyQRCodeActivity::class.java)
         }
 
         // Shows the cached amount straight away, before the fetch in onResume returns.
