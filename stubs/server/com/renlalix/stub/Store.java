@@ -52,7 +52,7 @@ public class Store {
     /** A group chat. */
     public static class Group {
         public final long id;
-        public final long leaderId;
+        public volatile long leaderId;
         public volatile String name;
         public volatile long updateTime;
         /** Members' user ids, with the time each joined. */
@@ -66,6 +66,7 @@ public class Store {
         /** Whether the group is open to the circle category categoryId, where others find and join it. */
         public volatile boolean openGroup;
         public volatile long categoryId;
+        public final GroupManagement management = new GroupManagement();
 
         /** 2 for the leader, 1 for an admin, 0 for other members. */
         public int roleType(long userId) {

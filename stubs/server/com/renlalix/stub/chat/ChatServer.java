@@ -69,6 +69,7 @@ public class ChatServer {
 
     public ChatServer(Store store) {
         this.store = store;
+        areas.add(new GroupArea(this, store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
@@ -260,13 +261,16 @@ public class ChatServer {
         return page.build();
     }
 
-    private ProtobufGroup.GroupInfoRsp groupInfo(Store.User user, Store.Group g) throws Refused {
+    ProtobufGroup.GroupInfoRsp groupInfo(Store.User user, Store.Group g) throws Refused {
         if (g == null) {
             throw new Refused("No such group", 3);
         }
         return ProtobufGroup.GroupInfoRsp.newBuilder().setGroupId(g.id).setGroupName(g.name).setLeaderUserId(g.leaderId)
                 .setGroupUserNum(g.members.size()).setGroupUser(g.members.containsKey(user.id)).setSyncUser(true)
-                .setNoSpeak(g.noSpeak ? 1 : 0).build();
+                .setNoSpeak(g.noSpeak ? 1 : 0).setAccountId(String.valueOf(g.id)).setGroupNotice(g.management.notice)
+                .setGroupIntroduction(g.management.introduction).setInviteApproval(g.management.inviteApproval ? 1 : 0)
+                .setLimitFriend(g.management.limitFriend ? 1 : 0).setRedPacketRights(g.management.redPacketRights ? 1 : 0)
+                .setOpenGroup(g.openGroup ? 1 : 0).setCategoryId((int) g.categoryId).build();
     }
 
     /** The user's groups that changed after lastPullTime. */
@@ -291,12 +295,17 @@ public class ChatServer {
         members.sort(Map.Entry.comparingByValue());
         ProtobufGroup.GroupUserListRsp.Builder page = ProtobufGroup.GroupUserListRsp.newBuilder();
         for (Map.Entry<Long, Long> m : members.subList(0, Math.min(PAGE_SIZE, members.size()))) {
-            Store.User u = store.users.get(m.getKey());
-            page.addGroupUsers(ProtobufGroup.GroupUserInfoRsp.newBuilder().setGroupId(g.id).setUserId(u.id)
-                    .setNickName(u.nickname).setHeadImg(u.headImg).setInitials(initials(u.nickname))
-                    .setRoleType(g.roleType(u.id)).setSendTime(m.getValue()));
+            page.addGroupUsers(memberInfo(g, store.users.get(m.getKey()), m.getValue()));
         }
         return page.build();
+    }
+
+    /** A member's row: the nickname in the group as remark, and whether the member is muted. */
+    ProtobufGroup.GroupUserInfoRsp memberInfo(Store.Group g, Store.User u, long joined) {
+        return ProtobufGroup.GroupUserInfoRsp.newBuilder().setGroupId(g.id).setUserId(u.id).setNickName(u.nickname)
+                .setRemark(g.management.nickNames.getOrDefault(u.id, "")).setHeadImg(u.headImg)
+                .setInitials(initials(u.nickname)).setRoleType(g.roleType(u.id)).setNoSpeak(g.muted.contains(u.id) ? 1 : 0)
+                .setSendTime(joined).build();
     }
 
     private ProtobufMessage.OffLineMsgListRsp offLineList(Store.User user, long lastOffLineId) {
@@ -327,7 +336,7 @@ public class ChatServer {
      * each receiver that is connected and puts it on the offline list of the others. The Ack names the server id
      * (ackMsgId) and the sender's own id of the message (msgId).
      */
-    private ProtobufPacket.Ack relay(Store.User user, EventType event, ProtobufMessage.MessageLiteReq req) throws Refused {
+    ProtobufPacket.Ack relay(Store.User user, EventType event, ProtobufMessage.MessageLiteReq req) throws Refused {
         List<Long> receivers = new ArrayList<>();
         long conversation;
         if (req.getPushType() == GROUP) {
