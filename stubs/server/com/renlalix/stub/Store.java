@@ -48,6 +48,8 @@ public class Store {
     public final List<ProtobufMessage.MessageLiteReq> messages = new CopyOnWriteArrayList<>();
     /** Each user's offline list, by user id: the conversations with messages that came while the user was away. */
     public final Map<Long, List<OffLine>> offLines = new ConcurrentHashMap<>();
+    /** Moments, the square's articles, their categories and the reports. */
+    public final Discover discover = new Discover();
 
     /** A group chat. */
     public static class Group {

@@ -90,7 +90,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         )
 
         locationPermissionRequester = constructPermissionsRequest(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             onPermissionDenied = ::onPermissionsDenied,
             onNeverAskAgain = ::onPermissionsNeverAskAgain,
             onShowRationale = ::onPermissionsRationale,

@@ -68,6 +68,7 @@ class DynamicListFragment : BaseFragment<DynamicListViewModel, FragmentActivityL
             // are appended instead.
             activityAdapter!!.setData(it)
             v.mActivityList.scrollToPosition(0)
+            resetRecyclerView()
         }
         vm.loadMoreListResult.observe(this) {
             activityAdapter!!.addItem(it)

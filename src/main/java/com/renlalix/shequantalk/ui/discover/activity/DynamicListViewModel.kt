@@ -47,15 +47,15 @@ class DynamicListViewModel : BaseViewModel() {
                 override fun onSuccess(rsp: ProtobufCircle.DynamicListRsp?) {
                     //调用DynamicDBUtils中的saveDynamicInfo()方法，将动态数据保存到本地数据库中，并返回数据列表tempList。
                     val tempList = DynamicDBUtils.saveDynamicInfo(rsp!!)
-                    //调用NotificationUtils中的notifyHaveNewDynamic()方法，通知有新的动态数据到来
-                    NotificationUtils.notifyHaveNewDynamic(tempList)
                     // Refresh posts the holder's whole targetActivityList after calling
-                    // getActivityList_2; load-more posts only the page just saved.
+                    // getActivityList_2; load-more announces only the page just saved, which the
+                    // list adds once.
                     if (isRefresh) {
                         DynamicDataHolder.getActivityList_2()
                         refreshListResult.postValue(DynamicDataHolder.targetActivityList)
                     } else {
-                        loadMoreListResult.postValue(tempList)
+                        //调用NotificationUtils中的notifyHaveNewDynamic()方法，通知有新的动态数据到来
+                        NotificationUtils.notifyHaveNewDynamic(tempList)
                     }
                 }
 

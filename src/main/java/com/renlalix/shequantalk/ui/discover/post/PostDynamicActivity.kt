@@ -206,6 +206,8 @@ class PostDynamicActivity :
                                 // The label is set only when the location result has errorCode 0.
                                 // It shows country and city separated by a space.
                                 location = it.country + " " + it.city
+                                latitude = it.latitude
+                                longitude = it.longitude
                                 v.mLocationNameTV.text = location
                             }
                         }

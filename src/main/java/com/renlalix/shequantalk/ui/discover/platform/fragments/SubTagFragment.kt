@@ -266,7 +266,7 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
 
 
     override fun onRefresh() {
-        vm.getArticleList(curCategoryId,curLastDynamicId,true)
+        vm.getArticleList(curCategoryId,0,true)
     }
 
     override fun onLoadMore() {

@@ -156,7 +156,7 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
     override fun initData() {
         // The launching intent must carry "picture_list". If it is absent, the non-null assertion
         // throws.
-        mediaPictureList = (intent.getSerializableExtra("picture_list") as java.util.ArrayList<LocalMedia>?)!!
+        mediaPictureList = (intent.getSerializableExtra("picture_list") as java.util.ArrayList<LocalMedia>?) ?: arrayListOf()
         picAdapter = PostDynamicImageAdapterNew(this)
         picAdapter.setData(mediaPictureList)
         picAdapter.callback = this

@@ -1,0 +1,312 @@
+package com.renlalix.shequantalk.ui.discover
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.entity.LocalMedia
+import com.renlalix.shequantalk.Peer
+import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.logInOnDevice
+import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.ui.contacts.JoinGroupActivity
+import com.renlalix.shequantalk.ui.discover.activity.DynamicDetailViewModel
+import com.renlalix.shequantalk.ui.discover.activity.DynamicListFragment
+import com.renlalix.shequantalk.ui.discover.circle.CategoryGroupListViewModel
+import com.renlalix.shequantalk.ui.discover.circle.SearchCategoryGroupActivity
+import com.renlalix.shequantalk.ui.discover.circle.detail.ArticleDetailViewModel
+import com.renlalix.shequantalk.ui.discover.platform.PlatformFragment
+import com.renlalix.shequantalk.ui.discover.platform.fragments.SubTagFragment
+import com.renlalix.shequantalk.ui.discover.platform.model.TopicCategoryInfoRspWrapper
+import com.renlalix.shequantalk.ui.discover.platform.post.PostArticleActivity
+import com.renlalix.shequantalk.ui.discover.platform.post.SelectTagViewModel
+import com.renlalix.shequantalk.ui.discover.post.PostDynamicActivity
+import com.renlalix.shequantalk.ui.discover.report.ReportArticleViewModel
+import com.renlalix.shequantalk.ui.main.NewMainActivity
+import com.renlalix.shequantalk.ui.record.TYPE_IMAGE
+import com.renlalix.shequantalk.ui.record.TYPE_VIDEO
+import com.renlalix.shequantalk.ui.record.VideoRecordActivity
+import com.renlalix.shequantalk.db.DynamicCommentsInfoDB
+import com.renlalix.shequantalk.socket.NotificationUtils
+import com.renlalix.shequantalk.utils.SPUtils
+import com.renlalix.stub.Store
+import com.sq.chat.socket.model.protobuf.ProtobufCircle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** The discover tab's jobs (moments, square, circles, reports, the place picker) against the stub chat server. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val store = StubServers.store
+    private val discover = store.discover
+    private val peers = mutableListOf<Peer>()
+
+    @Before
+    fun grant() {
+        SPUtils.saveBoolean("readAppPrivacy", true)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun logout() {
+        peers.forEach { it.close() }
+        logOutOfDevice()
+    }
+
+    /** A user logged in on this device and a friend of theirs, connected as a socket client. */
+    private fun meAndFriend(phone: Long): Pair<Store.User, Peer> {
+        val (me, friend) = (0..1).map { i -> store.userByPhone("${phone + i}").apply { nickname = "user${phone + i}" } }
+        store.befriend(me, friend)
+        logInOnDevice(me)
+        return me to Peer(friend).also { peers += it }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The main screen on its discover tab, on the page given (0 moments, 1 square, 2 circles). */
+    private fun discoverPage(page: Int): DiscoverFragment {
+        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<com.next.easynavigation.view.EasyNavigationBar>(R.id.mNavigationBar).selectTab(1)
+        idle()
+        val fragment = main.supportFragmentManager.fragments.first { it is DiscoverFragment } as DiscoverFragment
+        fragment.requireView().findViewById<ViewPager2>(R.id.mDiscoverFragmentListVP).currentItem = page
+        idle()
+        return fragment
+    }
+
+    private fun picture(): String = File.createTempFile("pic", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
+
+    private fun pictures() = arrayListOf(LocalMedia().apply { realPath = picture(); mimeType = "image/png" })
+
+    /** A post made on the server by the peer, as the app's composer sends it. */
+    private fun publish(peer: Peer, circleType: Int, content: String, vararg topics: Int): Long {
+        val req = ProtobufCircle.PublishDynamicReq.newBuilder().setCircleType(circleType).setPublishType(1)
+            .setTitle("title $content").setContent(content).addAllCategoryIds(topics.toList()).build()
+        assertEquals(200, peer.request(EventType.PublishDynamic, req).status)
+        return discover.posts.values.last().id
+    }
+
+    /** The list's row at position, made and bound as the list does. */
+    private fun row(list: RecyclerView, position: Int): View {
+        idle()
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    @Test
+    fun thePostPickerLeadsToTheCameraAndOnToTheComposers() {
+        meAndFriend(13918000001)
+        val fragment = discoverPage(0)
+        fragment.requireView().findViewById<View>(R.id.mPostNewIV).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mCameraContainerLL).performClick()
+        idle()
+        assertEquals(VideoRecordActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val photo = Intent().putExtra("type", TYPE_IMAGE).putExtra("imagePath", picture())
+        fragment.onActivityResult(99, Activity.RESULT_OK, photo)
+        val composer = shadowOf(app).nextStartedActivity
+        assertEquals(PostDynamicActivity::class.java.name, composer.component!!.className)
+        assertEquals(1, (composer.getSerializableExtra("picture_list") as ArrayList<*>).size)
+
+        // A video recorded on the square's page opens the article composer, which takes no picture list then.
+        fragment.requireView().findViewById<ViewPager2>(R.id.mDiscoverFragmentListVP).currentItem = 1
+        idle()
+        fragment.onActivityResult(99, Activity.RESULT_OK, Intent().putExtra("type", TYPE_VIDEO).putExtra("path", "/v.mp4").putExtra("imagePath", "/v.png"))
+        val article = shadowOf(app).nextStartedActivity
+        assertEquals(PostArticleActivity::class.java.name, article.component!!.className)
+        Robolectric.buildActivity(PostArticleActivity::class.java, article).setup()
+    }
+
+    @Test
+    fun aMomentWithPicturesAndPlaceIsPublished() {
+        val (me, friend) = meAndFriend(13918000011)
+        val intent = Intent(app, PostDynamicActivity::class.java).putExtra("picture_list", pictures())
+        val composer = Robolectric.buildActivity(PostDynamicActivity::class.java, intent).setup().get()
+        composer.findViewById<TextView>(R.id.mContentET).text = "hello moments"
+        composer.findViewById<View>(R.id.mPostTV).performClick()
+        val post = await("the moment") { discover.posts.values.firstOrNull { it.userId == me.id } }
+        assertEquals("hello moments", post.content)
+        assertEquals(2, post.publishType)
+        assertTrue(post.images.single().url.startsWith("http"))
+        val pushed = ProtobufCircle.DynamicInfoRsp.parseFrom(friend.awaitPush(EventType.PublishDynamic).data)
+        assertEquals(post.id, pushed.dynamicId)
+    }
+
+    @Test
+    fun theFeedShowsAFriendsMomentOnceAndTakesLikesAndComments() {
+        val (me, friend) = meAndFriend(13918000021)
+        val id = publish(friend, 1, "a friend's moment")
+        val fragment = discoverPage(0)
+        val feed = fragment.childFragmentManager.fragments.firstOrNull { it is DynamicListFragment } as DynamicListFragment?
+            ?: fragment.activityFragment
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.mActivityList)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the feed refreshes half a second after it opens
+        await("the moment in the feed") { DynamicDataHolder.targetActivityList.takeIf { l -> l.any { it.dynamicId == id } } }
+        idle()
+        assertEquals(1, DynamicDataHolder.targetActivityList.count { it.dynamicId == id })
+        val item = DynamicDataHolder.targetActivityList.first { it.dynamicId == id }
+        assertTrue(list.adapter!!.itemCount >= 1)
+
+        feed.onLikeClick(item, 0, true)
+        await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }
+        assertEquals(id, ProtobufCircle.DynamicLikeRsp.parseFrom(friend.awaitPush(EventType.DynamicLike).data).dynamicId)
+
+        feed.onCommentClick(item, 0, 0)
+        feed.requireView().findViewById<TextView>(R.id.mCommentET).text = "nice"
+        feed.requireView().findViewById<View>(R.id.mSendTV).performClick()
+        val comment = ProtobufCircle.DynamicCommentRsp.parseFrom(friend.awaitPush(EventType.DynamicComment).data)
+        assertEquals("nice" to me.id, comment.comment to comment.userId)
+
+        // 71: deleting one's own comment asks first.
+        feed.onDeleteMyComment(DynamicCommentsInfoDB().apply { dynamicId = id; commentId = comment.commentId })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirm).performClick()
+        await("the comment gone") { discover.posts[id]!!.comments.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theDetailShowsTheMomentAndItsOwnerDeletesIt() {
+        val (me, friend) = meAndFriend(13918000031)
+        val id = publish(Peer(me).also { peers += it }, 1, "my moment")
+        friend.request(EventType.DynamicComment, ProtobufCircle.DynamicCommentReq.newBuilder().setDynamicId(id).setComment("hi").build())
+        val vm = DynamicDetailViewModel()
+        vm.getDynamicDetail(id)
+        val detail = await("the detail") { vm.detailInfoResult.value }
+        assertEquals("my moment", detail.content)
+        assertEquals(listOf("hi"), detail.commentsList.map { it.comment })
+
+        vm.deleteDynamic(id)
+        assertTrue(await("the deletion") { vm.deleteDynamicResult.value }.success)
+        assertFalse(id in discover.posts)
+        assertEquals(id, ProtobufCircle.DelDynamicRsp.parseFrom(friend.awaitPush(EventType.DelDynamic).data).dynamicId)
+    }
+
+    @Test
+    fun theSquareShowsItsTopicsAndTheirArticlesAndRefreshesFromTheFirstPage() {
+        val (_, friend) = meAndFriend(13918000041)
+        val first = publish(friend, 2, "first article", 2)
+        val fragment = discoverPage(1)
+        val square = fragment.platformFragment
+        val tabs = square.requireView().findViewById<TabLayout>(R.id.mTabTL)
+        await("the topic tabs") { tabs.tabCount.takeIf { it > 0 } }
+        assertEquals(listOf("推荐", "生活", "美食", "旅行", "运动"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.mTagNameTV).text.toString() })
+
+        val all = square.childFragmentManager.fragments.plus(square.parentFragmentManager.fragments)
+            .filterIsInstance<SubTagFragment>().first { it.curCategoryId == 0 }
+        await("the articles") { all.listAdapter.itemCount.takeIf { it > 0 } }
+        all.onLoadMore()
+        idle()
+        val second = publish(friend, 2, "second article")
+        all.onRefresh()
+        await("the refreshed first page") { all.listAdapter.listDatas.takeIf { l -> l.any { it.dynamicId == second } } }
+        assertEquals(listOf(second, first), all.listAdapter.listDatas.map { it.dynamicId }.filter { it == first || it == second })
+    }
+
+    @Test
+    fun anArticleIsLikedCommentedAndItsCommentDeleted() {
+        val (me, friend) = meAndFriend(13918000051)
+        val id = publish(friend, 2, "an article", 1)
+        val vm = ArticleDetailViewModel()
+        vm.getArticleDetail(id)
+        val article = await("the article") { vm.articleResult.value }
+        assertEquals("an article" to listOf("生活"), article.content to article.categorysList.map { it.categoryName })
+
+        vm.thumbUpArticle(article, true)
+        await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }
+        vm.commentDynamic(article, "well said")
+        val comment = await("the comment") { discover.posts[id]!!.comments.firstOrNull() }
+        assertEquals("well said", comment.text)
+
+        val list = com.renlalix.shequantalk.ui.discover.platform.fragments.SubTagViewModel()
+        list.deleteComment(ProtobufCircle.SquareCommentRsp.newBuilder().setCommentId(comment.id).build(), id)
+        await("the comment gone") { discover.posts[id]!!.comments.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun anArticleIsReportedWithSceneTextAndPictures() {
+        val (me, friend) = meAndFriend(13918000061)
+        val id = publish(friend, 2, "bad article")
+        val vm = ReportArticleViewModel()
+        vm.getReportList()
+        val scene = await("the scenes") { vm.reportSceneListResult.value }.scenesList.first()
+        vm.batchUploadPic(pictures())
+        val pics = await("the upload") { vm.targetPictureList.value }
+        vm.submitReport(id, scene.reportId, "spam", ArrayList(pics))
+        assertTrue(await("the report") { vm.reportResult.value }.success)
+        val report = discover.reports.last()
+        assertEquals(Triple(me.id, scene.reportId, "spam"), Triple(report.userId, report.sceneId, report.text))
+        assertEquals(1, report.images.size)
+    }
+
+    @Test
+    fun anArticleIsPublishedWithPicturesAndTopicTags() {
+        val (me, _) = meAndFriend(13918000071)
+        val tags = SelectTagViewModel()
+        tags.loadTagList()
+        val topics = await("the topics") { tags.tagListResult.value }.categorysList
+        assertEquals(listOf("生活", "美食", "旅行", "运动"), topics.map { it.categoryName })
+
+        val intent = Intent(app, PostArticleActivity::class.java).putExtra("picture_list", pictures())
+        val composer = Robolectric.buildActivity(PostArticleActivity::class.java, intent).setup().get()
+        NotificationUtils.notifyTagSelected(arrayListOf(TopicCategoryInfoRspWrapper().apply { categoryId = topics[2].categoryId; categoryName = topics[2].categoryName }))
+        idle()
+        composer.findViewById<TextView>(R.id.mTitleET).text = "Trip"
+        composer.findViewById<TextView>(R.id.mContentET).text = "by the sea"
+        composer.findViewById<View>(R.id.mPostTV).performClick()
+        val post = await("the article") { discover.posts.values.firstOrNull { it.userId == me.id } }
+        assertEquals(listOf("Trip", "by the sea"), listOf(post.title, post.content))
+        assertEquals(listOf(topics[2].categoryId), post.categoryIds)
+        assertEquals(1, post.images.size)
+    }
+
+    @Test
+    fun theCirclesListOpenGroupsByCategoryAndSearchLeadsToJoining() {
+        val (_, friend) = meAndFriend(13918000081)
+        val open = store.createGroup(friend.user, "hikers 1391800008", listOf()).apply { openGroup = true; categoryId = 2 }
+        store.createGroup(friend.user, "closed hikers 1391800008", listOf())
+        val fragment = discoverPage(2)
+        val circles = fragment.circleFragment
+        val rsp = await("the categories") { circles.vm.circleListResult.value }
+        assertEquals(listOf(open.id), rsp.categorysList.first { it.categoryId == 2 }.groupsList.filter { it.groupName.contains("1391800008") }.map { it.groupId })
+
+        val category = CategoryGroupListViewModel().apply { curCategoryId = 2 }
+        category.getCategoryGroupList(0)
+        assertTrue(await("the category's groups") { category.groupListResult.value }.groupsList.any { it.groupId == open.id })
+
+        val search = Robolectric.buildActivity(SearchCategoryGroupActivity::class.java).setup().get()
+        search.findViewById<TextView>(R.id.mSearchET).text = "1391800008"
+        val found = await("the search") { search.vm.searchResult.value?.takeIf { it.groupsCount > 0 } }
+        assertEquals(listOf(open.id), found.groupsList.map { it.groupId })
+        row(search.findViewById(R.id.mCategoryNameListRV), 0).findViewById<View>(R.id.mAddBtnTV).performClick()
+        val join = shadowOf(app).nextStartedActivity
+        assertEquals(JoinGroupActivity::class.java.name to open.id, join.component!!.className to join.getLongExtra("groupId", 0))
+    }
+}
