@@ -19,9 +19,13 @@ public class Store {
     /** A user of the stub server. */
     public static class User {
         public final long id;
-        public final String phone;
+        public volatile String phone;
         public volatile String nickname = "";
         public volatile String headImg = "";
+        public volatile String sign = "", regionName = "";
+        public volatile int sex;
+        /** The user's settings and devices (chat ProfileArea). */
+        public final Profile profile = new Profile();
 
         User(long id, String phone) {
             this.id = id;
@@ -33,6 +37,8 @@ public class Store {
     public final Map<Long, User> users = new ConcurrentHashMap<>();
     public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     public final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    /** The SMS codes sent, which the HTTP API and the chat server both check. */
+    public final com.renlalix.stub.http.Outbox outbox = new com.renlalix.stub.http.Outbox();
 
     // The chat side: when friendships changed, groups, the messages the chat server took, offline lists.
 

@@ -69,6 +69,7 @@ public class ChatServer {
 
     public ChatServer(Store store) {
         this.store = store;
+        areas.add(new ProfileArea(this, store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
@@ -235,16 +236,18 @@ public class ChatServer {
 
     private ProtobufUser.UserInfoRsp userInfo(Store.User u) {
         return ProtobufUser.UserInfoRsp.newBuilder().setUserId(u.id).setOpenId(String.valueOf(u.id))
-                .setUserName(u.phone).setMobile(u.phone).setNickName(u.nickname).setHeadImg(u.headImg).build();
+                .setUserName(u.phone).setMobile(u.phone).setNickName(u.nickname).setHeadImg(u.headImg).setSex(u.sex)
+                .setSexValue(com.renlalix.stub.Profile.sexValue(u.sex)).setSign(u.sign).setRegionName(u.regionName).build();
     }
 
-    private ProtobufFriend.UserFriendInfoRsp friendInfo(Store.User user, Store.User friend) throws Refused {
+    ProtobufFriend.UserFriendInfoRsp friendInfo(Store.User user, Store.User friend) throws Refused {
         if (friend == null) {
             throw new Refused("No such user", 3);
         }
         return ProtobufFriend.UserFriendInfoRsp.newBuilder().setUserId(friend.id).setOpenId(String.valueOf(friend.id))
                 .setNickName(friend.nickname).setHeadImg(friend.headImg).setMobile(friend.phone)
                 .setInitials(initials(friend.nickname)).setSendTime(store.friendTime(user.id, friend.id))
+                .setSex(friend.sex).setSexValue(com.renlalix.stub.Profile.sexValue(friend.sex)).setSign(friend.sign).setRegionName(friend.regionName)
                 .setIsFriend(store.friends.getOrDefault(user.id, Set.of()).contains(friend.id)).build();
     }
 

@@ -6,6 +6,7 @@ import com.renlalix.shequantalk.db.ChatGroupInfo
 import com.renlalix.shequantalk.db.ConversationList
 import com.renlalix.shequantalk.db.FriendInfo
 import com.renlalix.shequantalk.socket.ChatDataHolder
+import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.history.search.SearchDBUtils
 import com.renlalix.shequantalk.ui.search.entity.ConversationWrapperEntity
@@ -111,10 +112,10 @@ class GlobalSearchViewModel : BaseViewModel() {
             val chatList=ArrayList<ConversationWrapperEntity>()
             val chatTargetList=ArrayList<ConversationWrapperEntity>()
             // Several matched messages can belong to one conversation, so they are folded into one
-            // entry keyed by targetId. Messages whose conversation ChatDataHolder cannot find are
-            // dropped.
+            // entry keyed by targetId (a received single message's by its sender). Messages whose
+            // conversation ChatDataHolder cannot find are dropped.
             historyList.forEach { message->
-                val tempConversation=ChatDataHolder.getConversationListByTargetId(message.targetId)
+                val tempConversation=ChatDataHolder.getConversationListByTargetId(if (message.pushType == 1 && message.targetId == AccountProvider.getInstance().userId) message.fromUserId else message.targetId)
                 tempConversation?.let {
                     var tempItem=ConversationWrapperEntity()
                     //判断该会话是否已在列表中，存在同一会话中有多条消息搜索到的情况

@@ -72,7 +72,7 @@ object SearchDBUtils {
         // yearandmonth is derived by SQLite's strftime, so sendtimestring must be in a form
         // strftime can parse or the value is NULL. Grouping also by the unique id keeps every
         // message as its own row.
-        val sql = "SELECT *,strftime(\"%Y-%m\", sendtimestring) as yearandmonth FROM messageList where messageType = " + type + " and ((targetId = "+targetId+" and fromUserId = "+AccountProvider.getInstance().userId+") or (fromUserId = "+targetId+" and targetId = "+AccountProvider.getInstance().userId+")) and myUserId = " + AccountProvider.getInstance().userId + " group by yearandmonth,id order by sendTime desc"
+        val sql = "SELECT *,strftime(\"%Y-%m\", sendtimestring) as yearandmonth FROM messageList where messageType = " + type + " and ((targetId = "+targetId+" and (fromUserId = "+AccountProvider.getInstance().userId+" or pushType = 2)) or (fromUserId = "+targetId+" and targetId = "+AccountProvider.getInstance().userId+")) and myUserId = " + AccountProvider.getInstance().userId + " group by yearandmonth,id order by sendTime desc"
         println(sql)
         val cursor = LitePal.findBySQL(sql)
         // Rows are mapped onto MessageListGroupEntity fields by lower-cased name, so the column
@@ -134,7 +134,7 @@ object SearchDBUtils {
         // The window is one day in milliseconds: 24 × 60 × 60 × 1000 = 86,400,000 after timeStamp,
         // with both ends included.
         val endTime = timeStamp + 24 * 60 * 60 * 1000
-        val querySql = "((targetId = "+targetId+" and fromUserId = "+AccountProvider.getInstance().userId+")  or (fromUserId = "+targetId+" and targetId = "+AccountProvider.getInstance().userId+"))and myUserId = "+AccountProvider.getInstance().userId+" and sendTime >= $timeStamp and sendTime <= $endTime order by sendTime asc"
+        val querySql = "((targetId = "+targetId+" and (fromUserId = "+AccountProvider.getInstance().userId+" or pushType = 2))  or (fromUserId = "+targetId+" and targetId = "+AccountProvider.getInstance().userId+"))and myUserId = "+AccountProvider.getInstance().userId+" and sendTime >= $timeStamp and sendTime <= $endTime order by sendTime asc"
         // Sorted ascending, so this is the earliest message of that day, or null when there is
         // none.
         return LitePal.where(querySql).findFirst(MessageList::class.java)
@@ -161,7 +161,7 @@ object SearchDBUtils {
      * 根据关键词搜索聊天记录
      */
     fun searchHistoryByKeyword(keyword: String): List<MessageList> {
-        val sql = "content like ? and myUserId=" + AccountProvider.getInstance().userId + " group by targetId and messageId order by sendTime desc"
+        val sql = "content like ? and myUserId=" + AccountProvider.getInstance().userId + " group by targetId, messageId order by sendTime desc"
         return LitePal.where(sql, "%$keyword%").find(MessageList::class.java)
     }
 }

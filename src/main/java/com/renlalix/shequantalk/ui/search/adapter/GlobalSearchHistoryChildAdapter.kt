@@ -51,7 +51,7 @@ class GlobalSearchHistoryChildAdapter(
             if (t.messageCount>1){
                  val intent=Intent(mContext, HistorySearchResultActivity::class.java)
                  intent.putExtra("targetId",t.conversationList!!.targetId)
-                intent.putExtra("chatType",t.conversationList!!.messageType)
+                intent.putExtra("chatType",t.conversationList!!.sessionType)
                 intent.putExtra("targetName",t.conversationList!!.title)
                 intent.putExtra("keyword",keyword)
                 mContext.startActivity(intent)

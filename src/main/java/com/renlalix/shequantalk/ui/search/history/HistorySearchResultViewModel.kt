@@ -27,9 +27,9 @@ class HistorySearchResultViewModel : BaseViewModel() {
         if (!CollectionUtils.isEmpty(tempResultList)) {
             println("开始遍历数据库查询到的聊天记录，当前记录list的大小为${tempResultList!!.size}")
             for (item in tempResultList) {
-                // Only records whose targetId equals targetId are kept. A null targetId never
-                // matches.
-                if ((item.targetId != null && item.targetId == targetId) || (item.fromUserId != null && item.fromUserId == AccountProvider.getInstance().userId && item.targetId != null && item.targetId == targetId)) {
+                // Only records of this conversation are kept: sent to targetId, or received from it.
+                // A null targetId never matches.
+                if ((item.targetId != null && item.targetId == targetId) || (item.fromUserId != null && item.fromUserId == targetId && item.targetId != null && item.targetId == AccountProvider.getInstance().userId)) {
                     targetResultList.add(item)
                 }
             }

@@ -140,7 +140,5 @@ class UserInfoViewModel : BaseViewModel() {
 
         val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity)
         launch({ httpUtil.getUserInfo(body) }, userInfo,false,true)
-
-        AccountProvider.getInstance().saveUser(userInfo.value)
     }
 }

@@ -81,10 +81,9 @@ class PhoneChangeActivity : NewBaseActivity<PhoneChangeViewModel, ActivityPhoneC
             }
         }
 
-        // Any posted result counts as success and closes the screen.
+        // Any posted result counts as success; the screen closes once the new number is saved.
         vm.changePhoneResult.observe(this) {
             GlobalUtils.shortToast("修改成功")
-            finish()
         }
 
         // The user is saved before the refresh notice, so AccountSecurityActivity reads the new
@@ -93,6 +92,7 @@ class PhoneChangeActivity : NewBaseActivity<PhoneChangeViewModel, ActivityPhoneC
             kotlin.run {
                 AccountProvider.getInstance().saveUser(it)
                 NotificationUtils.notifyRefreshUserInfo()
+                finish()
             }
 
 

@@ -16,15 +16,17 @@ class DeviceManageViewModel : BaseViewModel() {
     //设备列表信息
     var resultList = MutableLiveData<MutableList<DeviceInfoDB>>()
     var getDeviceInfoResult = MutableLiveData<GeneralRespInfo>()
+    private var fetched = false
 
     /**
-     * Local-first. The stored list is posted at once, even if empty. The server is asked only when
-     * that list is null or empty.
+     * Local-first. The stored list is posted at once, even if empty. The server is asked once per
+     * screen; its list, once saved, arrives through the refresh that calls this again.
      */
     fun getDeviceList() {
         val tempList = DeviceDBUtils.getAllDeviceList()
         resultList.postValue(tempList)
-        if (CollectionUtils.isEmpty(tempList)) {
+        if (!fetched) {
+            fetched = true
             DeviceSocketUtils.getAllDevices(object :
                 AckClientCallback<ProtobufUser.UserDeviceListRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(resp: ProtobufUser.UserDeviceListRsp?) {

@@ -1,0 +1,132 @@
+package com.renlalix.shequantalk.ui.user
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renlalix.shequantalk.Peer
+import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.logInOnDevice
+import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.ui.base.AccountProvider
+import com.renlalix.shequantalk.ui.user.address.SelectAreaActivity
+import com.renlalix.shequantalk.ui.user.address.SelectCityActivity
+import com.renlalix.shequantalk.ui.user.address.SelectCountryActivity
+import com.renlalix.shequantalk.ui.user.information.EditSignatureActivity
+import com.renlalix.shequantalk.ui.user.information.NickNameActivity
+import com.renlalix.shequantalk.ui.user.information.UserInfoActivity
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import android.graphics.Bitmap
+
+/** The personal info jobs (89-95) from the user info screen, against the stub servers. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private val store = StubServers.store
+
+    @After
+    fun logout() {
+        logOutOfDevice()
+        idle() // the events the app posted to the main thread are handled before the next test
+    }
+
+    private fun me(phone: String) = store.userByPhone(phone).apply { nickname = "me$phone"; headImg = "http://127.0.0.1/a.png" }
+        .also { logInOnDevice(it) }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun avatarUploadsAndBecomesTheProfilePicture() {
+        val me = me("13919000001")
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val picture = File.createTempFile("head", ".png")
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+        info.vm.uploadHead(picture.path) // what the album's result hands on
+        val url = await("the new avatar") { me.headImg.takeIf { it.contains("/yichat/files/") } }
+        assertEquals(url, await("the saved user") { AccountProvider.getInstance().user?.headImg?.takeIf { it == url } })
+    }
+
+    @Test
+    fun sexNicknameAndSignatureAreSavedAndShownAndFriendsHearOfThem() {
+        val me = me("13919000011")
+        val friend = store.userByPhone("13919000012").apply { nickname = "friend" }
+        store.befriend(me, friend)
+        Peer(friend).use { peer ->
+            val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+            await("the profile") { AccountProvider.getInstance().user?.takeIf { it.mobile == me.phone } }
+            info.v.mUserSexLayout.performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<View>(R.id.mFemaleContainerLL).performClick()
+            sheet.findViewById<View>(R.id.mCompleteTV).performClick()
+            await("the sex") { me.sex.takeIf { it == 2 } }
+            await("the sex shown") { info.v.mUserSexTV.text.takeIf { it == "女" } }
+
+            val nick = Robolectric.buildActivity(NickNameActivity::class.java).setup().get()
+            nick.v.mNickNameET.setText("新名字")
+            nick.getBaseRightTV().performClick()
+            await("the nickname") { me.nickname.takeIf { it == "新名字" } }
+            await("the nickname screen to close") { nick.isFinishing.takeIf { it } }
+            // The friend hears of each change; the last one so far is the nickname.
+            while (ProtobufFriend.UserFriendInfoRsp.parseFrom(peer.awaitPush(EventType.UserFriendInfo).data).nickName != "新名字") Unit
+
+            val sign = Robolectric.buildActivity(EditSignatureActivity::class.java).setup().get()
+            sign.v.mSignatureET.setText("你好")
+            sign.getBaseRightTV().performClick()
+            await("the signature") { me.sign.takeIf { it == "你好" } }
+
+            val again = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+            await("the profile shown") { again.v.mSignatureTV.text.toString().takeIf { it == "你好" } }
+            assertEquals("新名字", again.v.mUsernameTV.text.toString())
+            assertEquals("女", again.v.mUserSexTV.text.toString())
+        }
+    }
+
+    @Test
+    fun aProvinceCityOrCountryBecomesTheRegion() {
+        val me = me("13919000021")
+        val area = Robolectric.buildActivity(SelectAreaActivity::class.java).setup().get()
+        idle()
+        val provinces = area.v.mAreaRcv
+        provinces.measure(0, 0); provinces.layout(0, 0, 1080, 20000)
+        val row = (0 until provinces.childCount).map { provinces.getChildAt(it) }
+            .first { texts(it).contains("广东省") }
+        row.findViewById<View>(R.id.mAreaNameTV).performClick()
+        val cityIntent = shadowOf(area).nextStartedActivity
+        assertEquals(SelectCityActivity::class.java.name, cityIntent.component!!.className)
+
+        val city = Robolectric.buildActivity(SelectCityActivity::class.java, cityIntent).setup().get()
+        val cities = city.v.mCityRcv
+        cities.measure(0, 0); cities.layout(0, 0, 1080, 20000)
+        (0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it).contains("深圳市") }
+            .findViewById<View>(R.id.mCityNameTV).performClick()
+        city.getBaseRightTV().performClick()
+        await("the region") { me.regionName.takeIf { it == "广东省 深圳市" } }
+        await("the city screen to close") { city.isFinishing.takeIf { it } }
+        assertEquals("广东省 深圳市", AccountProvider.getInstance().user?.regionName)
+
+        val country = Robolectric.buildActivity(SelectCountryActivity::class.java).setup().get()
+        country.v.mSearchCountyET.setText("日本")
+        idle()
+        country.getBaseRightTV().performClick()
+        await("the country") { me.regionName.takeIf { it == "日本" } }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString())
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else emptyList()
+}
