@@ -22,6 +22,8 @@ public class Store {
         public final String phone;
         public volatile String nickname = "";
         public volatile String headImg = "";
+        /** The user's wallet (chat WalletArea). */
+        public final Wallets.Wallet wallet = new Wallets.Wallet();
 
         User(long id, String phone) {
             this.id = id;
@@ -33,6 +35,10 @@ public class Store {
     public final Map<Long, User> users = new ConcurrentHashMap<>();
     public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     public final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    /** The SMS codes sent, which the HTTP API and the chat server both check. */
+    public final com.renlalix.stub.http.Outbox outbox = new com.renlalix.stub.http.Outbox();
+    /** Bank cards, trades, red packets, transfers and the checks under way (chat WalletArea). */
+    public final Wallets wallets = new Wallets();
 
     // The chat side: when friendships changed, groups, the messages the chat server took, offline lists.
 

@@ -69,6 +69,7 @@ public class ChatServer {
 
     public ChatServer(Store store) {
         this.store = store;
+        areas.add(new WalletArea(this, store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
@@ -235,7 +236,7 @@ public class ChatServer {
 
     private ProtobufUser.UserInfoRsp userInfo(Store.User u) {
         return ProtobufUser.UserInfoRsp.newBuilder().setUserId(u.id).setOpenId(String.valueOf(u.id))
-                .setUserName(u.phone).setMobile(u.phone).setNickName(u.nickname).setHeadImg(u.headImg).build();
+                .setUserName(u.phone).setMobile(u.phone).setNickName(u.nickname).setHeadImg(u.headImg).setPayPwd(u.wallet.payPwd != null).build();
     }
 
     private ProtobufFriend.UserFriendInfoRsp friendInfo(Store.User user, Store.User friend) throws Refused {

@@ -110,7 +110,7 @@ public class HttpApiServer {
     }
 
     private final Store store;
-    public final Outbox outbox = new Outbox();
+    public final Outbox outbox;
     public final Uploads uploads = new Uploads();
     private final Map<Long, List<Favorite>> favorites = new ConcurrentHashMap<>();
     private final Map<Long, List<Feedback>> feedbacks = new ConcurrentHashMap<>();
@@ -122,6 +122,7 @@ public class HttpApiServer {
 
     public HttpApiServer(Store store) {
         this.store = store;
+        this.outbox = store.outbox;
         open.put("captcha/getVerificationCode", c -> {
             JsonObject j = c.json();
             String mobile = text(j, "mobile");
@@ -346,7 +347,7 @@ public class HttpApiServer {
 
     private static Map<String, Object> userInfo(Store.User user) {
         return Map.of("userId", user.id, "openId", String.valueOf(user.id), "mobile", user.phone,
-                "nickName", user.nickname, "headImg", user.headImg);
+                "nickName", user.nickname, "headImg", user.headImg, "payPwd", user.wallet.payPwd != null);
     }
 
     private List<Favorite> favoritesOf(Store.User user) {

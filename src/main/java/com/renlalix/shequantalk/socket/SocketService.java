@@ -652,6 +652,7 @@ public class SocketService extends Service {
 
                     break;
                 case UserWalletAmount: {
+                    ChatDataHolder.INSTANCE.setWalletAmount(((ProtobufUser.UserWalletAmountRsp) rspObject).getAmount());
                     EventBus.getDefault().post(new EventMessage(EventCode.REFRESH_WALLET_AMOUNT, "", 0, 0, rspObject));
                     break;
                 }

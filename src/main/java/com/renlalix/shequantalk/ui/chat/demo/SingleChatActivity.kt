@@ -915,9 +915,7 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
     }
 
     private fun showRedPacketDialog(redPacket: ProtobufRedPacket.RedPacketRsp) {
-        // One dialog instance is created and then reused for later red packets. Only showDialog
-        // receives each new packet.
-        if (redPacketDialog == null) {
+        // A dialog for each packet tapped, so opening it opens this packet.
             redPacketDialog =
                 OpenRedPacketDialog(mContext, object : OnRedPacketCallback {
                     override fun onOpenCallback() {
@@ -937,7 +935,6 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
                     }
 
                 })
-        }
         redPacketDialog?.showDialog(redPacket)
     }
 

@@ -1020,8 +1020,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
     }
 
     private fun showRedPacketDialog(tempData: ProtobufRedPacket.RedPacketRsp) {
-        // The dialog is built once and reused. Later calls only call showDialog with the new data.
-        if (redPacketDialog == null) {
+        // A dialog for each packet tapped, so opening it opens this packet.
             redPacketDialog =
                 OpenRedPacketDialog(mContext, object : OnRedPacketCallback {
                     override fun onOpenCallback() {
@@ -1037,7 +1036,6 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                         redPacketDialog?.dismissDialog()
                     }
                 })
-        }
         redPacketDialog?.showDialog(tempData)
     }
 

@@ -57,9 +57,8 @@ class WalletActivity : NewBaseActivity<WalletViewModel, ActivityWalletBinding>()
         super.handleEvent(msg)
         when (msg.code) {
             EventCode.REFRESH_WALLET_AMOUNT -> {
-                // REFRESH_WALLET_AMOUNT events must carry a UserWalletAmountRsp, or this cast
-                // throws ClassCastException.
-                val wallet = msg.obj as ProtobufUser.UserWalletAmountRsp
+                // A REFRESH_WALLET_AMOUNT event without a UserWalletAmountRsp fetches the balance.
+                val wallet = msg.obj as? ProtobufUser.UserWalletAmountRsp ?: return vm.getUserWalletAmount()
                 val amount = wallet.amount
                 v.mTotalMount.text =
                     StringUtil.formatNumber(amount.toString())

@@ -94,6 +94,7 @@ class AddBankActivity : BaseActivity<AddBankViewModel, ActivityAddBankBinding>()
         vm.metaInfoResult.observe(
             this
         ) { rsp: ProtobufBankCard.FaceVerifyBankCardRsp ->
+            verifyCodeDialog?.certifyId = rsp.certifyId
             facade.verify(
                 rsp.certifyId,
                 true,

@@ -80,7 +80,7 @@ class TradeRecordsActivity : NewBaseActivity<TradeRecordsViewModel, ActivityTrad
     override fun initClick() {
         // 点击状态选择
         v.mStatusSelectTV.setOnClickListener {
-            statusPopupWindow!!.showPopupWindow(v.mStatusSelectTV)
+            statusPopupWindow?.showPopupWindow(v.mStatusSelectTV)
         }
 
         // 点击日期选择
@@ -129,7 +129,7 @@ class TradeRecordsActivity : NewBaseActivity<TradeRecordsViewModel, ActivityTrad
                     // The cursor is overwritten per group, so after the loop it holds the last
                     // trade of the last group, which is the point the next load-more continues
                     // from.
-                    lastTradeRecordId = i.tradesList.last().tradeId
+                    lastTradeRecordId = i.tradesList.lastOrNull()?.tradeId ?: lastTradeRecordId
 
                     val tradeList: ArrayList<TradeInfoRspWrapper> = ArrayList()
 
@@ -170,7 +170,7 @@ class TradeRecordsActivity : NewBaseActivity<TradeRecordsViewModel, ActivityTrad
             if (it.tradeGroupsList != null && it.tradeGroupsList.isNotEmpty()) {
                 // 追加数据
                 for (i in it.tradeGroupsList) {
-                    lastTradeRecordId = i.tradesList.last().tradeId
+                    lastTradeRecordId = i.tradesList.lastOrNull()?.tradeId ?: lastTradeRecordId
 
                     // A page can continue a month that is already on screen; such trades are
                     // appended to that month's group so the month header is not shown twice.

@@ -59,6 +59,7 @@ class PayPasswordActivity : BaseActivity<PayPwdViewModel, ActivitySetPayPwdBindi
             // password keeps the page open.
             GlobalUtils.shortToast(it.msg)
             if (it.success) {
+                AccountProvider.getInstance().run { saveUser(user?.apply { payPwd = true }) }
                 NotificationUtils.notifySetPayPasswordSuccess()
                 finish()
             }

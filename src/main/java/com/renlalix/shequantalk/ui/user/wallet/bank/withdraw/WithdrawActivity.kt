@@ -128,7 +128,7 @@ class WithdrawActivity :
         
         // A null response leaves the one from an earlier show in place.
         withdrawRsp?.apply {
-            withdrawDialog!!.confirmWithdrawalRsp = this
+            withdrawDialog!!.setConfirmWithdrawRsp(this)
         }
 
         withdrawDialog!!.showDialog()
