@@ -26,6 +26,8 @@ public class Store {
         public volatile int sex;
         /** The user's settings and devices (chat ProfileArea). */
         public final Profile profile = new Profile();
+        /** The user's wallet (chat WalletArea). */
+        public final Wallets.Wallet wallet = new Wallets.Wallet();
 
         User(long id, String phone) {
             this.id = id;
@@ -39,6 +41,8 @@ public class Store {
     public final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     /** The SMS codes sent, which the HTTP API and the chat server both check. */
     public final com.renlalix.stub.http.Outbox outbox = new com.renlalix.stub.http.Outbox();
+    /** Bank cards, trades, red packets, transfers and the checks under way (chat WalletArea). */
+    public final Wallets wallets = new Wallets();
 
     // The chat side: when friendships changed, groups, the messages the chat server took, offline lists.
 

@@ -72,6 +72,7 @@ public class ChatServer {
         areas.add(new GroupArea(this, store));
         areas.add(new DiscoverArea(this, store));
         areas.add(new ProfileArea(this, store));
+        areas.add(new WalletArea(this, store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
@@ -239,7 +240,8 @@ public class ChatServer {
     private ProtobufUser.UserInfoRsp userInfo(Store.User u) {
         return ProtobufUser.UserInfoRsp.newBuilder().setUserId(u.id).setOpenId(String.valueOf(u.id))
                 .setUserName(u.phone).setMobile(u.phone).setNickName(u.nickname).setHeadImg(u.headImg).setSex(u.sex)
-                .setSexValue(com.renlalix.stub.Profile.sexValue(u.sex)).setSign(u.sign).setRegionName(u.regionName).build();
+                .setSexValue(com.renlalix.stub.Profile.sexValue(u.sex)).setSign(u.sign).setRegionName(u.regionName)
+                .setPayPwd(u.wallet.payPwd != null).build();
     }
 
     ProtobufFriend.UserFriendInfoRsp friendInfo(Store.User user, Store.User friend) throws Refused {

@@ -348,7 +348,8 @@ public class HttpApiServer {
     private static Map<String, Object> userInfo(Store.User user) {
         return Map.of("userId", user.id, "openId", String.valueOf(user.id), "mobile", user.phone,
                 "nickName", user.nickname, "headImg", user.headImg, "sex", user.sex,
-                "sexValue", com.renlalix.stub.Profile.sexValue(user.sex), "sign", user.sign, "regionName", user.regionName);
+                "sexValue", com.renlalix.stub.Profile.sexValue(user.sex), "sign", user.sign, "regionName", user.regionName,
+                "payPwd", user.wallet.payPwd != null);
     }
 
     private List<Favorite> favoritesOf(Store.User user) {
