@@ -107,6 +107,8 @@ public class HttpApiServer {
         for (String[] f : FEATURES) PAGES.put("feature/" + f[0], f[1]);
         for (String[] a : OFFICIAL_ACCOUNTS) PAGES.put("official/" + a[0], a[1]);
         for (int i = 0; i < ORDER_TABS.length; i++) PAGES.put("order/" + i, ORDER_TABS[i]);
+        PAGES.put("mall", "商城");
+        PAGES.put("agreements/", FEATURES[0][1] + "与" + FEATURES[1][1]);
     }
 
     private final Store store;
@@ -290,7 +292,7 @@ public class HttpApiServer {
                 serveFile(exchange, path);
                 return;
             }
-            if (path.startsWith("/yichat/page/")) {
+            if (path.startsWith("/yichat/page/") || path.equals("/agreements/")) {
                 servePage(exchange, path);
                 return;
             }
@@ -335,7 +337,7 @@ public class HttpApiServer {
             tabs.add(Map.of("tabId", i, "linkUrl", c.base() + "/yichat/page/order/" + i));
         }
         String socketPort = System.getProperty("shequantalk.socket.port", "28996");
-        return Map.of("features", features, "orderTabs", tabs, "socketAddress", List.of(Map.of(
+        return Map.of("features", features, "orderTabs", tabs, "mallUrl", c.base() + "/yichat/page/mall", "socketAddress", List.of(Map.of(
                 "inetAddress", System.getProperty("shequantalk.host", "127.0.0.1"), "port", Integer.parseInt(socketPort))));
     }
 
@@ -390,9 +392,9 @@ public class HttpApiServer {
         }
     }
 
-    /** The pages the system config and official accounts link to; an order page shows the orders of the accessToken's user. */
+    /** The pages the system config and official accounts link to, the mall, the agreements the privacy terms link to (one page, both titles); an order page shows the orders of the accessToken's user. */
     private void servePage(HttpExchange exchange, String path) throws IOException {
-        String page = path.substring("/yichat/page/".length());
+        String page = path.substring(path.startsWith("/agreements/") ? 1 : "/yichat/page/".length());
         String title = PAGES.get(page), text = "";
         if (page.startsWith("order/")) {
             String query = exchange.getRequestURI().getQuery();

@@ -561,7 +561,7 @@ object ChatDataHolder {
                 if(received) {
                     // A blank FriendInfo is used meanwhile, so the title below comes out null
                     // until the friend is fetched.
-                    FriendsSocketUtils.getFriendInfoById(msg.fromUserId!!,NoOpFriendInfoCallback())
+                    FriendsSocketUtils.getFriendInfoById(msg.fromUserId!!,FriendInfoCallback())
                 }
             }
         }
@@ -595,7 +595,7 @@ object ChatDataHolder {
                         item.title = groupInfo?.groupName
                     }
                     // 查询当前的未读消息条数
-                    val unreadCount = DBUtils.getUnReadMessageCountByTargetIdAndPushType(msg.targetId!!,item.sessionType)
+                    val unreadCount = DBUtils.getUnReadMessageCountByTargetIdAndPushType(tmpTargetId,item.sessionType)
                     item.unReadNum = unreadCount
                     item.saveOrUpdate("targetId = ?", "${tmpTargetId}")
                 }
@@ -609,7 +609,7 @@ object ChatDataHolder {
                 item = conversationList
             }
 
-            val unreadCount = DBUtils.getUnReadMessageCountByTargetIdAndPushType(msg.targetId!!,msg.pushType)
+            val unreadCount = DBUtils.getUnReadMessageCountByTargetIdAndPushType(tmpTargetId,msg.pushType)
             if(msg.pushType ==  1) {
                 item.headImg = friendUserInfo.headImg ?: ""
                 item.title = friendUserInfo.remark ?: friendUserInfo.nickName
@@ -756,9 +756,10 @@ object ChatDataHolder {
         val  messageList =  MessageList()
         messageList.readStatus  = MessageReadStatusConstants.MESSAGE_READ
         // Single-chat messages received by the user carry the user's own id as targetId, so that
-        // id is used instead of the peer's.
+        // id is used instead of the peer's, and only the peer's own messages are marked.
         val targetId =   if(pushType == ChatCommonConstants.CONVERSATION_TYPE_SINGLE) AccountProvider.getInstance().user?.userId else userId
-        messageList.updateAll("targetId = $targetId and pushType = $pushType and fromUserId != ${AccountProvider.getInstance().user?.userId}")
+        messageList.updateAll("targetId = ? and pushType = ? and fromUserId != ? and (pushType != ? or fromUserId = ?)", "$targetId", "$pushType",
+            "${AccountProvider.getInstance().user?.userId}", "${ChatCommonConstants.CONVERSATION_TYPE_SINGLE}", "$userId")
 
         chatList.forEach {item ->
             if(item.targetId == userId){

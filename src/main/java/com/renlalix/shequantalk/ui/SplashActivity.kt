@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.api.URLConstant
 import com.renlalix.shequantalk.api.error.ErrorResult
 import com.renlalix.shequantalk.databinding.ActivitySplashBinding
 import com.renlalix.shequantalk.ui.base.AccountProvider
@@ -34,8 +35,9 @@ import com.renlalix.shequantalk.utils.SysUtils
 import com.renlalix.shequantalk.widget.dialog.CenterAlterDialog
 
 class SplashActivity : BaseActivity<UserViewModel, ActivitySplashBinding>() {
-    var privacyUrl: String? = "http://203.0.113.10:5600/agreements/#/static?type=9072f90950ab6e2605b2b0f910813cef" // 隐私政策
-    var userUrl: String? = "http://203.0.113.10:5600/agreements/#/static?type=cab15f5180d60497896ab778529e0a3a" // 用户协议
+    // The agreements' server is the one the setting URLConstant reads points at.
+    var privacyUrl: String? = URLConstant.BASE_URL + "/agreements/#/static?type=9072f90950ab6e2605b2b0f910813cef" // 隐私政策
+    var userUrl: String? = URLConstant.BASE_URL + "/agreements/#/static?type=cab15f5180d60497896ab778529e0a3a" // 用户协议
 
     private var readAppPrivacy: Boolean = false // 是否阅读了隐私
     var privacyContent: String? = null

@@ -16,7 +16,40 @@ import com.renlalix.shequantalk.ui.chat.group.SelectContactsActivity
 import com.renlalix.shequantalk.ui.add.AddFriendsActivity
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.renlalix.shequantalk.utils.SPUtils
+import com.renlalix.shequantalk.ui.webview.WebviewActivity
+import com.renlalix.shequantalk.constants.RecordStatusConstants
+import android.graphics.Bitmap
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.renlalix.shequantalk.App
+import com.renlalix.shequantalk.Peer
+import com.renlalix.shequantalk.api.URLConstant
+import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.db.ConversationList
+import com.renlalix.shequantalk.db.MessageList
+import com.renlalix.shequantalk.logInOnDevice
+import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
+import com.renlalix.shequantalk.ui.common.NetworkErrorActivity
+import com.renlalix.shequantalk.ui.discover.DiscoverFragment
+import com.renlalix.shequantalk.ui.login.EditInfoActivity
+import com.renlalix.shequantalk.ui.login.FastLoginActivity
+import com.renlalix.shequantalk.ui.login.LoginActivity
+import com.renlalix.shequantalk.ui.mall.MallFragment
+import com.renlalix.shequantalk.ui.user.settings.SettingsActivity
+import com.renlalix.stub.Store
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
 import org.junit.After
+import org.litepal.LitePal
+import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,9 +78,7 @@ class StartJobsTest {
     }
 
     @After
-    fun signOut() {
-        AccountProvider.getInstance().logout()
-    }
+    fun signOut() = logOutOfDevice()
 
     private fun launch(): SplashActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -136,6 +167,196 @@ class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun thePrivacyTermsLinksOpenTheirPagesOnTheStubServer() {
+        launch()
+        val text = (privacyDialogView(R.id.appPrivacyContent) as TextView).text as Spanned
+        for (title in listOf("用户协议", "隐私政策")) {
+            val start = text.indexOf("《$title》")
+            text.getSpans(start, start + 1, ClickableSpan::class.java).single().onClick(View(app))
+            val page = nextScreen()
+            assertEquals(WebviewActivity::class.java.name, page.component!!.className)
+            val url = page.getStringExtra("url")!!
+            assertTrue(url, url.startsWith(URLConstant.BASE_URL + "/agreements/"))
+            assertTrue(URL(url).readText().contains(title))
+        }
+    }
+
+    @Test
+    fun aWebPageOpensItsAddress() {
+        val url = URLConstant.BASE_URL + "/yichat/page/feature/100"
+        val page = Robolectric.buildActivity(WebviewActivity::class.java,
+            Intent(app, WebviewActivity::class.java).putExtra("url", url).putExtra("title", "用户协议")).setup().get()
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.mWebViewWV)).lastLoadedUrl)
+    }
+
+    @Test
+    fun oneTapLoginIsUnavailableHereSoTheSmsLoginOpens() {
+        Robolectric.buildActivity(FastLoginActivity::class.java).setup()
+        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    /** Logs in on the login screen with the code the stub's Outbox holds; returns the screen that opens next. */
+    private fun smsLogin(phone: String): Intent {
+        while (shadowOf(app).nextStartedActivity != null) continue // the screens opened before this one
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.mPhoneET).setText(phone)
+        login.findViewById<View>(R.id.mGetVerifyCodeBtn).performClick()
+        val code = await("the code") { StubServers.http.outbox.latestCode(phone).takeIf { login.validId != null } }
+        login.findViewById<EditText>(R.id.mVerifyCodeET).setText(code)
+        login.findViewById<View>(R.id.mRadioLayout).performClick()
+        login.findViewById<View>(R.id.mLoginBtn).performClick()
+        return nextScreen()
+    }
+
+    private fun user(phone: String, name: String) =
+        StubServers.store.userByPhone(phone).apply { nickname = name; headImg = "http://127.0.0.1/$name.png" }
+
+    /** from writes text to the user; the message reaches the device's store (live or pulled) as the user's. */
+    private fun send(from: Peer, to: Store.User, text: String) =
+        from.request(EventType.TextMsg, ProtobufMessage.MessageLiteReq.newBuilder().setTargetId(to.id).setPushType(1)
+            .setTextMsg(ProtobufMessage.TextMsgReq.newBuilder().setContent(text)).build())
+
+    private fun received(to: Store.User, text: String) =
+        await("\"$text\" on the device") { LitePal.where("content = ? and myUserId = ?", text, "${to.id}").find(MessageList::class.java).firstOrNull() }
+
+    @Test
+    fun afterLogOutAnotherUserLogsInAndGetsItsOwnLiveMessages() {
+        SPUtils.saveBoolean("readAppPrivacy", true)
+        val (first, second) = user("13914000001", "first") to user("13914000002", "second")
+        assertEquals(NewMainActivity::class.java.name, smsLogin(first.phone).component!!.className)
+        await("the first user's connection") { StubServers.chat.isOnline(first.id).takeIf { it } }
+
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(R.id.mLogoutLL).performClick()
+        assertEquals(FastLoginActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(NewMainActivity::class.java.name, smsLogin(second.phone).component!!.className)
+        await("the second user's connection") { (StubServers.chat.isOnline(second.id) && !StubServers.chat.isOnline(first.id)).takeIf { it } }
+        Peer(user("13914000003", "friend")).use { send(it, second, "hello second") }
+        assertEquals(second.id, received(second, "hello second").targetId)
+    }
+
+    @Test
+    fun aNewUserSetsUpAProfileAndTheMainScreenIsConnected() {
+        SPUtils.saveBoolean("readAppPrivacy", true)
+        val phone = "13914000011"
+        val next = smsLogin(phone)
+        assertEquals(EditInfoActivity::class.java.name, next.component!!.className)
+        val edit = Robolectric.buildActivity(EditInfoActivity::class.java, next).setup().get()
+        edit.findViewById<View>(R.id.mAvatarIV).performClick()
+        assertEquals(PictureSelectorWeChatStyleActivity::class.java.name, nextScreen().component!!.className)
+        // The user picks a picture in the gallery the picker opened.
+        val picture = File(app.cacheDir, "me.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path }))
+        await("the avatar's upload") { edit.headUrl.takeIf { !it.isNullOrEmpty() } }
+        edit.findViewById<EditText>(R.id.mNicknameET).setText("newcomer")
+        edit.findViewById<View>(R.id.mSaveBtn).performClick()
+
+        assertEquals(NewMainActivity::class.java.name, nextScreen().component!!.className)
+        val me = StubServers.store.userByPhone(phone)
+        assertEquals("newcomer", me.nickname)
+        await("the connection") { StubServers.chat.isOnline(me.id).takeIf { it } }
+        Peer(user("13914000012", "friend")).use { send(it, me, "welcome") }
+        received(me, "welcome")
+    }
+
+    /** The main screen of a user logged in on this device, on its tab. */
+    private fun mainScreen(me: Store.User, tab: Int): NewMainActivity {
+        SPUtils.saveBoolean("readAppPrivacy", true)
+        logInOnDevice(me)
+        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        main.v.mNavigationBar.selectTab(tab)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    @Test
+    fun theDiscoverTabShowsItsThreePages() {
+        val main = mainScreen(user("13914000021", "me"), 1)
+        val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+        assertTrue(discover.isVisible)
+        discover.v.mDiscoverTL.getTabAt(1)!!.view.performClick()
+        assertEquals(1, discover.v.mDiscoverFragmentListVP.currentItem)
+        discover.v.mDiscoverTL.getTabAt(2)!!.view.performClick()
+        assertEquals(2, discover.v.mDiscoverFragmentListVP.currentItem)
+    }
+
+    @Test
+    fun theMeTabShowsNicknameAndId() {
+        val me = user("13914000031", "myself")
+        val main = mainScreen(me, 3)
+        await("the profile") { main.findViewById<TextView>(R.id.mUsernameTV).text.toString().takeIf { it == "myself" } }
+        assertEquals("ID：${me.id}", main.findViewById<TextView>(R.id.mMemberIdTV).text.toString())
+    }
+
+    @Test
+    fun theMallTabLoadsTheMallPage() {
+        val main = mainScreen(user("13914000041", "shopper"), 2)
+        val mall = main.supportFragmentManager.fragments.filterIsInstance<MallFragment>().single()
+        val url = await("the mall page") { shadowOf(mall.v.root.getChildAt(0) as WebView).lastLoadedUrl }
+        assertEquals(App.sysConfigBean!!.mallUrl, url)
+        assertTrue(URL(url).readText().contains("商城"))
+    }
+
+    /** The chat list's row titled title, once it shows. */
+    private fun row(main: NewMainActivity, title: String): View = await("the row of $title") {
+        val list = main.findViewById<RecyclerView>(R.id.mMainChatList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.mChatName).text == title }
+    }
+
+    private fun unread(main: NewMainActivity, title: String) = row(main, title).findViewById<TextView>(R.id.mChatCount)
+        .let { if (it.visibility == View.VISIBLE) it.text.toString().toInt() else 0 }
+
+    @Test
+    fun chatListRowsCountTheirOwnUnreadAndAStrangerGetsANameAndRowsPinAndDelete() {
+        val me = user("13914000051", "me")
+        val (friend, stranger) = user("13914000052", "friend") to user("13914000053", "stranger")
+        StubServers.store.befriend(me, friend)
+        val main = mainScreen(me, 0)
+        Peer(friend).use { send(it, me, "one"); send(it, me, "two") }
+        Peer(stranger).use { send(it, me, "hi") }
+        received(me, "hi")
+        await("the counts") { (unread(main, "friend") == 2 && unread(main, "stranger") == 1).takeIf { it } }
+
+        row(main, "friend").findViewById<View>(R.id.mContentContainerRL).performClick()
+        val chat = nextScreen()
+        assertEquals(SingleChatActivity::class.java.name, chat.component!!.className)
+        Robolectric.buildActivity(SingleChatActivity::class.java, chat).setup()
+        await("the friend's chat read") { (unread(main, "friend") == 0).takeIf { it } }
+        assertEquals(1, unread(main, "stranger"))
+
+        fun stored(title: String) = LitePal.where("title = ? and myUserId = ?", title, "${me.id}").find(ConversationList::class.java).single()
+        row(main, "stranger").findViewById<View>(R.id.mTopItemTV).performClick()
+        assertEquals(1, stored("stranger").top)
+        row(main, "stranger").findViewById<View>(R.id.mCancelTopItemTV).performClick()
+        assertEquals(0, stored("stranger").top)
+        row(main, "stranger").findViewById<View>(R.id.mChatDelete).performClick()
+        assertEquals(RecordStatusConstants.RECORD_STATUS_DELETE, stored("stranger").status)
+    }
+
+    @Test
+    fun aMessageSentWhileOfflineArrivesAtTheNextConnection() {
+        val me = user("13914000061", "me")
+        Peer(user("13914000062", "friend")).use { send(it, me, "while you were away") }
+        assertFalse(StubServers.chat.isOnline(me.id))
+        logInOnDevice(me)
+        received(me, "while you were away")
+    }
+
+    @Test
+    fun whenTheConnectionDropsTheErrorBarOpensTheNetworkProblemPage() {
+        val main = mainScreen(user("13914000071", "me"), 0)
+        val bar = main.findViewById<View>(R.id.mNetworkErrorInfoContainerLL)
+        App.imController!!.stopSocket()
+        await("the error bar") {  (bar.visibility == View.VISIBLE).takeIf { it } }
+        bar.performClick()
+        val page = nextScreen()
+        assertEquals(NetworkErrorActivity::class.java.name, page.component!!.className)
+        Robolectric.buildActivity(NetworkErrorActivity::class.java, page).setup()
     }
 
     private fun texts(view: View): List<String> =

@@ -75,6 +75,8 @@ class AccountProvider private constructor() {
         SPUtils.saveString(KEY_TOKEN, "")
         SPUtils.saveString(KEY_USER, "")
         ProtobufClientFactory.getManager().setAccessToken("")
+        // The connection belongs to this user: the next login connects again with its own token.
+        App.imController?.stopSocket()
         EventBus.getDefault().post(EventMessage(EventCode.LOGIN_OUT))
     }
 

@@ -141,8 +141,9 @@ class EditInfoActivity : BaseActivity<UserInfoViewModel, ActivityEditInfoBinding
                 finish()
             }
 
-            // Both save paths lead to the main screen and close this one.
+            // Both save paths lead to the main screen and close this one; the saved profile is the user, connected.
             saveInfoResultByHttp.observe(this@EditInfoActivity) {
+                AccountProvider.getInstance().saveUser(it, true)
                 startActivity(Intent(mContext, NewMainActivity::class.java))
                 finish()
             }
