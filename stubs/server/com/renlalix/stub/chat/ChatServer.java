@@ -117,7 +117,12 @@ public class ChatServer {
                         ProtobufPacket.DisconnectInfo.newBuilder().setDiscTime(System.currentTimeMillis()).build());
                 return;
             }
-            if (ctx.channel().attr(USER).setIfAbsent(user) == null) {
+            // A channel belongs to the user of the token its packets carry: a new login's token moves it.
+            Store.User bound = ctx.channel().attr(USER).getAndSet(user);
+            if (bound != user) {
+                if (bound != null) {
+                    online.getOrDefault(bound.id, Set.of()).remove(ctx.channel());
+                }
                 online.computeIfAbsent(user.id, k -> ConcurrentHashMap.newKeySet()).add(ctx.channel());
             }
             MessageLite reply;

@@ -42,6 +42,9 @@ import com.renlalix.shequantalk.ui.discover.DiscoverFragment
 import com.renlalix.shequantalk.ui.login.EditInfoActivity
 import com.renlalix.shequantalk.ui.login.FastLoginActivity
 import com.renlalix.shequantalk.ui.login.LoginActivity
+import com.renlalix.shequantalk.ui.login.LoginCallActivity
+import com.renlalix.shequantalk.ui.welcome.WelcomeActivity
+import org.robolectric.shadows.ShadowToast
 import com.renlalix.shequantalk.ui.mall.MallFragment
 import com.renlalix.shequantalk.ui.user.settings.SettingsActivity
 import com.renlalix.stub.Store
@@ -196,6 +199,20 @@ class StartJobsTest {
     fun oneTapLoginIsUnavailableHereSoTheSmsLoginOpens() {
         Robolectric.buildActivity(FastLoginActivity::class.java).setup()
         assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun theWelcomeCarouselHasNoRouteButSkipsToLoginWhenOpened() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.mJumpTV).performClick()
+        assertEquals(FastLoginActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun theOneTapTokenExchangeHasNoCarrierHereAndSaysSo() {
+        Robolectric.buildActivity(LoginCallActivity::class.java, Intent(app, LoginCallActivity::class.java).putExtra("token", "carrier-token")).setup()
+        assertEquals("一键登录不可用，请使用验证码登录", await("the refusal") { ShadowToast.getTextOfLatestToast() })
+        assertFalse(AccountProvider.getInstance().isLogin())
     }
 
     /** Logs in on the login screen with the code the stub's Outbox holds; returns the screen that opens next. */
