@@ -19,9 +19,15 @@ public class Store {
     /** A user of the stub server. */
     public static class User {
         public final long id;
-        public final String phone;
+        public volatile String phone;
         public volatile String nickname = "";
         public volatile String headImg = "";
+        public volatile String sign = "", regionName = "";
+        public volatile int sex;
+        /** The user's settings and devices (chat ProfileArea). */
+        public final Profile profile = new Profile();
+        /** The user's wallet (chat WalletArea). */
+        public final Wallets.Wallet wallet = new Wallets.Wallet();
 
         User(long id, String phone) {
             this.id = id;
@@ -33,6 +39,10 @@ public class Store {
     public final Map<Long, User> users = new ConcurrentHashMap<>();
     public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     public final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    /** The SMS codes sent, which the HTTP API and the chat server both check. */
+    public final com.renlalix.stub.http.Outbox outbox = new com.renlalix.stub.http.Outbox();
+    /** Bank cards, trades, red packets, transfers and the checks under way (chat WalletArea). */
+    public final Wallets wallets = new Wallets();
 
     // The chat side: when friendships changed, groups, the messages the chat server took, offline lists.
 
@@ -48,11 +58,13 @@ public class Store {
     public final List<ProtobufMessage.MessageLiteReq> messages = new CopyOnWriteArrayList<>();
     /** Each user's offline list, by user id: the conversations with messages that came while the user was away. */
     public final Map<Long, List<OffLine>> offLines = new ConcurrentHashMap<>();
+    /** Moments, the square's articles, their categories and the reports. */
+    public final Discover discover = new Discover();
 
     /** A group chat. */
     public static class Group {
         public final long id;
-        public final long leaderId;
+        public volatile long leaderId;
         public volatile String name;
         public volatile long updateTime;
         /** Members' user ids, with the time each joined. */
@@ -66,6 +78,7 @@ public class Store {
         /** Whether the group is open to the circle category categoryId, where others find and join it. */
         public volatile boolean openGroup;
         public volatile long categoryId;
+        public final GroupManagement management = new GroupManagement();
 
         /** 2 for the leader, 1 for an admin, 0 for other members. */
         public int roleType(long userId) {
