@@ -51,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import javax.imageio.ImageIO
 
@@ -61,12 +62,8 @@ class FriendJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = StubServers.store
 
-    /** Logs out and lets the main thread run what the answers left for it (EventBus stops delivering to the main thread for good if one is cut off). */
     @After
-    fun logout() {
-        logOutOfDevice()
-        repeat(5) { Thread.sleep(50); idle() }
-    }
+    fun logout() = logOutOfDevice()
 
     private fun user(phone: Long) = store.userByPhone("$phone").apply { nickname = "u$phone" }
 
@@ -374,5 +371,65 @@ class FriendJobsTest {
             assertEquals(screen.name to group.id, next.component!!.className to
                 (next.extras!!.get(ChatCommonConstants.CHAT_DETAIL_TARGET_ID) ?: next.extras!!.get("groupId")))
         }
+    }
+
+    /** The owner of a group with a member, logged in, on the member's card opened from the group. */
+    private fun memberCard(phone: Long): Triple<Store.Group, Store.User, UserCardActivity> {
+        val owner = user(phone)
+        val member = user(phone + 1)
+        val group = store.createGroup(owner, "g$phone", listOf(member))
+        logInOnDevice(owner)
+        await("the group synced") { DBUtils.getGroupInfoByGroupId(group.id) }
+        val card = open(UserCardActivity::class.java, Intent(app, UserCardActivity::class.java).putExtra("userId", member.id).putExtra("groupId", group.id))
+        await("the card's info") { card.findViewById<TextView>(R.id.mMemberIDTV).text.takeIf { it == "ID:${member.id}" } }
+        return Triple(group, member, card)
+    }
+
+    @Test
+    fun theOwnerMutesAMemberFromTheCardsMoreMenu() {
+        val (group, member, card) = memberCard(13917000121)
+        moreMenu(card, R.id.mMuteMember)
+        await("the mute") { group.muted.contains(member.id).takeIf { it } }
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        await("the menu offering to unmute") { menu.findViewById<View>(R.id.mUnMuteMember).takeIf { isVisible(it) } }
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberFromTheCard() {
+        val (group, member, card) = memberCard(13917000131)
+        moreMenu(card, R.id.mRemoveMember)
+        confirmDialog()
+        await("the card closed") { card.isFinishing.takeIf { it } }
+        assertFalse(group.members.containsKey(member.id))
+    }
+
+    @Test
+    fun joiningAGroupByItsCodeOrFromACircleOrAskingTheOwner() {
+        val me = user(13917000141)
+        val owner = user(13917000142)
+        val member = user(13917000143)
+        val byCode = store.createGroup(owner, "code17", listOf())
+        val inCircle = store.createGroup(owner, "circle17", listOf()).apply { openGroup = true }
+        val approval = store.createGroup(owner, "approval17", listOf(member)).apply { management.inviteApproval = true }
+        logInOnDevice(me)
+        fun joinPage(group: Store.Group, extras: Intent.() -> Unit): JoinGroupActivity {
+            val page = open(JoinGroupActivity::class.java, Intent(app, JoinGroupActivity::class.java).putExtra("groupId", group.id).apply(extras))
+            await("the group's name") { page.findViewById<TextView>(R.id.mGroupNameTV).text.takeIf { it == group.name } }
+            page.findViewById<View>(R.id.mJionGroupBtn).performClick()
+            return page
+        }
+
+        for ((group, extras) in listOf<Pair<Store.Group, Intent.() -> Unit>>(byCode to { putExtra("inviteUserId", owner.id) },
+            inCircle to { putExtra("is_for_circle", true) })) {
+            joinPage(group, extras)
+            val chat = nextScreen()
+            assertEquals(GroupChatActivity::class.java.name to group.id, chat.component!!.className to chat.getLongExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, -1))
+            assertTrue(group.members.containsKey(me.id))
+        }
+
+        joinPage(approval) { putExtra("inviteUserId", member.id) }
+        await("the owner's approval asked for") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已申请加入群聊，等待群主审核" } }
+        assertEquals(listOf(me), approval.management.requests.map { it.user })
+        assertFalse(approval.members.containsKey(me.id))
     }
 }
