@@ -3,13 +3,18 @@ package com.renlalix.shequantalk.ui.discover
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.Context
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
 import com.luck.picture.lib.entity.LocalMedia
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
@@ -38,6 +43,7 @@ import com.renlalix.shequantalk.ui.record.VideoRecordActivity
 import com.renlalix.shequantalk.db.DynamicCommentsInfoDB
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.utils.SPUtils
+import com.renlalix.shequantalk.utils.location.ChooseLocationActivity
 import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufCircle
 import org.junit.After
@@ -145,16 +151,29 @@ class DiscoverJobsTest {
         Robolectric.buildActivity(PostArticleActivity::class.java, article).setup()
     }
 
+    /** The device's satellites give this fix. */
+    private fun deviceAt(latitude: Double, longitude: Double) {
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+        })
+    }
+
     @Test
     fun aMomentWithPicturesAndPlaceIsPublished() {
         val (me, friend) = meAndFriend(13918000011)
+        deviceAt(31.23, 121.47)
         val intent = Intent(app, PostDynamicActivity::class.java).putExtra("picture_list", pictures())
         val composer = Robolectric.buildActivity(PostDynamicActivity::class.java, intent).setup().get()
         composer.findViewById<TextView>(R.id.mContentET).text = "hello moments"
+        composer.findViewById<View>(R.id.mLocationContainerLL).performClick()
+        idle()
         composer.findViewById<View>(R.id.mPostTV).performClick()
         val post = await("the moment") { discover.posts.values.firstOrNull { it.userId == me.id } }
         assertEquals("hello moments", post.content)
         assertEquals(2, post.publishType)
+        assertEquals(31.23 to 121.47, post.latitude to post.longitude)
         assertTrue(post.images.single().url.startsWith("http"))
         val pushed = ProtobufCircle.DynamicInfoRsp.parseFrom(friend.awaitPush(EventType.PublishDynamic).data)
         assertEquals(post.id, pushed.dynamicId)
@@ -267,7 +286,7 @@ class DiscoverJobsTest {
     }
 
     @Test
-    fun anArticleIsPublishedWithPicturesAndTopicTags() {
+    fun anArticleIsPublishedWithPicturesTopicTagsAndAPickedPlace() {
         val (me, _) = meAndFriend(13918000071)
         val tags = SelectTagViewModel()
         tags.loadTagList()
@@ -278,12 +297,28 @@ class DiscoverJobsTest {
         val composer = Robolectric.buildActivity(PostArticleActivity::class.java, intent).setup().get()
         NotificationUtils.notifyTagSelected(arrayListOf(TopicCategoryInfoRspWrapper().apply { categoryId = topics[2].categoryId; categoryName = topics[2].categoryName }))
         idle()
+        // 164: the place row asks for location (not storage) and opens the picker, which takes the device's fix as its
+        // centre; a place picked closes it and becomes the article's place.
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        deviceAt(30.0, 120.0)
+        composer.findViewById<View>(R.id.mLocationContainerLL).performClick()
+        idle()
+        val pickerIntent = shadowOf(app).nextStartedActivity
+        assertEquals(ChooseLocationActivity::class.java.name, pickerIntent.component!!.className)
+        val picker = Robolectric.buildActivity(ChooseLocationActivity::class.java, pickerIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(30.0 to 120.0, picker.searchLatlonPoint.latitude to picker.searchLatlonPoint.longitude)
+        NotificationUtils.notifyPoiSelected(PoiItem("regeo", LatLonPoint(30.25, 120.16), "West Lake", "West Lake"))
+        idle()
+        assertTrue(picker.isFinishing)
+
         composer.findViewById<TextView>(R.id.mTitleET).text = "Trip"
         composer.findViewById<TextView>(R.id.mContentET).text = "by the sea"
         composer.findViewById<View>(R.id.mPostTV).performClick()
         val post = await("the article") { discover.posts.values.firstOrNull { it.userId == me.id } }
         assertEquals(listOf("Trip", "by the sea"), listOf(post.title, post.content))
         assertEquals(listOf(topics[2].categoryId), post.categoryIds)
+        assertEquals(30.25 to 120.16, post.latitude to post.longitude)
         assertEquals(1, post.images.size)
     }
 
