@@ -24,6 +24,7 @@ import com.renlalix.shequantalk.ui.discover.DynamicDataHolder;
 import com.renlalix.shequantalk.ui.discover.utils.DynamicDBUtils;
 import com.renlalix.shequantalk.ui.user.privacy.utils.PrivacyDBUtils;
 import com.renlalix.shequantalk.ui.user.settings.device.utils.DeviceDBUtils;
+import com.renlalix.shequantalk.ui.user.settings.device.utils.DeviceSocketUtils;
 import com.renlalix.shequantalk.ui.user.settings.utils.NotificationDBUtils;
 import com.renlalix.shequantalk.utils.db.DBUtils;
 import com.github.yi.chat.socket.model.common.AckClientCallback;
@@ -192,11 +193,13 @@ public class SocketService extends Service {
             switch (eventType) {
 
 
-                // Each successful connect triggers a full sync of contacts and groups.
+                // Each successful connect triggers a full sync of contacts and groups, and tells
+                // the server of this device.
                 case Connect:
                     System.out.println("搭个车在这里获取通讯录相关的数据");
                     Log.e("ElevenTest", "开始同步好友数据等");
                     ChatDataHolder.INSTANCE.syncContactAndGroupList();
+                    DeviceSocketUtils.INSTANCE.setDeviceInfo();
 
                     break;
 

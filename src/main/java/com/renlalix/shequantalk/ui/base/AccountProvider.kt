@@ -132,7 +132,6 @@ class AccountProvider private constructor() {
                 })
         }
         if (needConnectSocket) {
-            DeviceSocketUtils.setDeviceInfo()
             TCUtils.setUserVideoInfo()
             App.imController?.startConnect()
 
