@@ -134,7 +134,6 @@ class AccountProvider private constructor() {
                 })
         }
         if (needConnectSocket) {
-            DeviceSocketUtils.setDeviceInfo()
             TCUtils.setUserVideoInfo()
             App.imController?.startConnect()
 
