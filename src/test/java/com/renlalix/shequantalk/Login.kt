@@ -20,9 +20,13 @@ fun logInOnDevice(user: Store.User) {
     await("the connection") { ProtobufClientFactory.getManager().isConnected.takeIf { it } }
 }
 
-/** Logs the device out and closes its connection, for the next test. */
+/**
+ * Logs the device out and closes its connection, for the next test; the events the connection's threads posted are
+ * delivered first (EventBus's main-thread poster would wait forever for a message the next test's looper drops).
+ */
 fun logOutOfDevice() {
     App.imController?.stopSocket()
     AccountProvider.instance.logout()
     Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -199,6 +199,7 @@ public class ChatServer {
             case FileMsg:
             case SightMsg:
             case RedPacketMsg:
+            case TransferMsg:
             case ContactCardMsg:
                 return relay(user, event, ProtobufMessage.MessageLiteReq.parseFrom(data));
             case Logoff:

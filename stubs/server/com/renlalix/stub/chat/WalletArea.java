@@ -321,7 +321,7 @@ class WalletArea implements ChatServer.Area {
 
     private static ProtobufBankCard.BankCardInfoRsp cardInfo(Wallets.Card card) {
         return ProtobufBankCard.BankCardInfoRsp.newBuilder().setCardId(card.id).setBankName(card.bankName)
-                .setBankNo(card.bankNo).setCardName("储蓄卡").setCardType(1).setActiveStatus(1).build();
+                .setBankNo(card.bankNo).setCardName("储蓄卡").setCardType(5).setActiveStatus(1).build();
     }
 
     /** A card to bind for a real-name verified user: the card's number and its phone are checked. */

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
@@ -37,6 +38,13 @@ fun GridView.type(digits: String) = digits.forEach { performItemClick(null, if (
 
 /** The next screen the activity opened, once the stub server's answers have come. */
 fun Activity.nextScreen(): Intent = await("a screen opened by ${javaClass.simpleName}") { shadowOf(this).nextStartedActivity }
+
+/** The row at position of a list on screen, laid out. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
 
 /** Opens the screen an intent names, as the system would. */
 fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
