@@ -26,7 +26,7 @@ fun logInOnDevice(user: Store.User) {
  */
 fun logOutOfDevice() {
     App.imController?.stopSocket()
-    AccountProvider.instance.logout()
     Thread.sleep(300)
     shadowOf(Looper.getMainLooper()).idle()
+    AccountProvider.instance.logout()
 }

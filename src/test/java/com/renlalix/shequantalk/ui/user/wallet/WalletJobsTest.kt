@@ -48,7 +48,7 @@ fun RecyclerView.row(position: Int): View {
 
 /** Opens the screen an intent names, as the system would. */
 fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
-    intent?.let { assertEquals(type.name, it.component!!.className) }
+    intent?.let { assertEquals("$it", type.name, it.component?.className) }
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
