@@ -676,7 +676,7 @@ class WalletArea implements ChatServer.Area {
                 .setTransferTime(time(transfer.time)).setExpireTime(time(expire))
                 .setReceiptTime(transfer.status == 2 ? time(transfer.doneTime) : "")
                 .setRefundTime(transfer.status == 3 ? time(transfer.doneTime) : "")
-                .setRemainingTime(Math.max(0, expire - System.currentTimeMillis()) / 1000).build();
+                .setRemainingTime(Math.max(0, expire - System.currentTimeMillis())).build();
     }
 
     /** The receiver accepts the transfer (its balance gets the amount) or returns it (the sender's balance does). */

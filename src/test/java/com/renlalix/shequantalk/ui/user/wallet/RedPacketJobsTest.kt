@@ -17,10 +17,13 @@ import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
 import com.renlalix.shequantalk.ui.user.wallet.express.RedPacketDetailActivity
 import com.renlalix.shequantalk.ui.user.wallet.express.SendRedPacketActivity
+import com.renlalix.shequantalk.ui.user.wallet.transfer.TransferAmountActivity
+import com.renlalix.shequantalk.ui.user.wallet.transfer.TransferMessageDetailActivity
 import com.renlalix.shequantalk.widget.keyboard.CustomKeyboardView
 import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
 import com.sq.chat.socket.model.protobuf.ProtobufRedPacket
+import com.sq.chat.socket.model.protobuf.ProtobufTransfer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,5 +112,31 @@ class RedPacketJobsTest {
         assertEquals(10000L + 200, me.wallet.balance)
         await("the details") { detail.v.mRedPacketDesc.text.toString().takeIf { it == "已领取1/1个，共2.00/2.00元" } }
         assertEquals(1, detail.v.mMemberRcv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTransferPaidWithThePayPasswordReachesTheFriendAndOneReceivedIsAcceptedOnItsPage() {
+        val (me, friend) = friends(13920002021)
+        Peer(friend).use { peer ->
+            val transfer = open(TransferAmountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TransferAmountActivity::class.java)
+                .putExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, friend.id))
+            transfer.v.mAmountET.setText("30")
+            transfer.v.mTransferBtn.performClick()
+            await("the keypad") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+                .findViewById<CustomKeyboardView>(R.id.mCustomKeyboard).vb.mKeybordGV.type("123456")
+            await("the transfer's message") { store.messages.lastOrNull()?.takeIf { it.fromUserId == me.id && it.hasTransferMsg() } }
+            val sent = ProtobufMessage.MessageLiteReq.parseFrom(peer.awaitPush(EventType.TransferMsg).data).transferMsg.transferId
+            assertEquals(friend.id, store.wallets.transfers[sent]!!.toUserId)
+            assertEquals(10000L - 3000, me.wallet.balance)
+
+            // The friend transfers 5 back; this device accepts it on the transfer's page.
+            val back = ProtobufTransfer.TransferInfoRsp.parseFrom(peer.request(EventType.Transfer, ProtobufTransfer.TransferInfoReq.newBuilder()
+                .setPayId(1).setTargetId(me.id).setTargetType(1).setPayPwd("123456").setAmount(5f).build()).data).transferId
+            val detail = open(TransferMessageDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                TransferMessageDetailActivity::class.java).putExtra("transfer_id", back))
+            detail.v.mConfirmReceiveBtn.performClick()
+            await("the accepted transfer") { detail.vm.transferDetailResult.value?.takeIf { it.transferStatus == 2 } }
+            assertEquals(10000L - 3000 + 500, me.wallet.balance)
+        }
     }
 }
