@@ -69,6 +69,7 @@ public class ChatServer {
 
     public ChatServer(Store store) {
         this.store = store;
+        areas.add(new CallArea(store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */

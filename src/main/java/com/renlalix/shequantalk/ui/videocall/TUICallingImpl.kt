@@ -1,35 +1,35 @@
 package com.renlalix.shequantalk.ui.videocall
 
 import android.content.Context
-import android.util.Log
-import android.widget.Toast
+import android.content.Intent
+import com.renlalix.shequantalk.App
+import com.renlalix.shequantalk.ui.videocall.trtccalling.ui.audiocall.TRTCAudioCallActivity
+import com.renlalix.shequantalk.ui.videocall.trtccalling.ui.videocall.TRTCVideoCallActivity
 
 /**
- * The app's calls, over the vendor's calling service (TRTC with the IM login). This device has no such service (its
- * engine is native and bound to the vendor's servers), so a call is refused as a device without the service refuses
- * it: nothing is dialled, and the user is told.
+ * The app's calls: a call opens the calling screen of its type (voice, to one user or to several, or video), which
+ * places it over the vendor's services ([TRTCCallingImpl]).
  */
-class TUICallingImpl private constructor(context: Context) : TUICalling {
-
-    private val context: Context = context.applicationContext
+class TUICallingImpl private constructor() : TUICalling {
 
     override fun call(userIds: Array<String>, type: TUICalling.Type) {
         if (userIds.isEmpty()) {
             return
         }
-        Log.e(TAG, "no calling service: ${type.name} call to ${userIds.joinToString(",")} not placed")
-        Toast.makeText(context, "通话服务不可用", Toast.LENGTH_SHORT).show()
+        val screen = if (type == TUICalling.Type.VIDEO) TRTCVideoCallActivity::class.java else TRTCAudioCallActivity::class.java
+        App.instance.startActivity(Intent(App.instance, screen).putExtra(EXTRA_USER_IDS, userIds).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {
-        private const val TAG = "TUICallingImpl"
+        /** The callees' user ids, as the call screens read them. */
+        const val EXTRA_USER_IDS = "user_ids"
 
-        @Volatile
-        private var instance: TUICallingImpl? = null
+        /** A call record's event when the caller hung up before an answer: the chat shows it cancelled. */
+        const val CALL_CANCELLED = 1
 
-        fun sharedInstance(context: Context): TUICallingImpl =
-            instance ?: synchronized(this) {
-                instance ?: TUICallingImpl(context).also { instance = it }
-            }
+        private val instance = TUICallingImpl()
+
+        /** The calls, started from the application wherever the caller is. */
+        fun sharedInstance(context: Context): TUICallingImpl = instance
     }
 }

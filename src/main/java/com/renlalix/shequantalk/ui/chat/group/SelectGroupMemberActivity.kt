@@ -113,8 +113,10 @@ class SelectGroupMemberActivity : NewBaseActivity<SelectGroupMemberViewModel, Ac
             // Blocks repeat taps from starting a second call.
             isCreating = true
             val idList = getAllSelectedUserId()
-            if(idList.isEmpty()){
+            // The list always holds the current user, so only the current user means nobody was picked.
+            if(idList.size <= 1){
                 ToastUtil.showToast(this, "您还没有选择用户呢")
+                isCreating = false
                 return
             }
 
