@@ -8,8 +8,6 @@ import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.ui.base.NewBaseActivity
 import com.renlalix.shequantalk.utils.db.DBUtils
 
-import org.greenrobot.eventbus.Subscribe
-
 class SocketDebuggerActivity : NewBaseActivity<SocketDebuggerViewModel, ActivitySocketDebuggerBinding>() {
     var adapter:LoggerItemAdapter = LoggerItemAdapter(this, arrayListOf())
 
@@ -43,10 +41,9 @@ class SocketDebuggerActivity : NewBaseActivity<SocketDebuggerViewModel, Activity
     }
 
     /**
-     * postValue in the view model accepts updates from any thread, so this handler can run on
-     * whichever thread posted the event.
+     * NewBaseActivity's subscriber hands each event here on the main thread; a subscription of
+     * this method too would add each live line twice.
      */
-    @Subscribe
     override fun handleEvent(msg: EventMessage) {
         super.handleEvent(msg)
         if (msg.code == EventCode.SOCKET_LOG) {
