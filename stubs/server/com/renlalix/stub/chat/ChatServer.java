@@ -74,6 +74,7 @@ public class ChatServer {
         areas.add(new DiscoverArea(this, store));
         areas.add(new ProfileArea(this, store));
         areas.add(new WalletArea(this, store));
+        areas.add(new CallArea(store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
