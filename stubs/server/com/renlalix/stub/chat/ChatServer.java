@@ -217,10 +217,6 @@ public class ChatServer {
             case NoUserSpeak:
             case RemoveUserSpeak:
                 return changeUsers(user, event, ProtobufGroup.GroupUserIdsReq.parseFrom(data));
-            case NoSpeak:
-                ProtobufGroup.NoSpeakReq noSpeak = ProtobufGroup.NoSpeakReq.parseFrom(data);
-                group(user, noSpeak.getGroupId(), 1).noSpeak = noSpeak.getNoSpeak();
-                return ProtobufPacket.Ack.newBuilder().build();
             case GroupInviteDetail:
                 return inviteDetail(user, ProtobufGroup.InviteGroupReq.parseFrom(data));
             default:

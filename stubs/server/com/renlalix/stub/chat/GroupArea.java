@@ -28,9 +28,10 @@ import javax.imageio.ImageIO;
 
 /**
  * Part of the stand-in chat server: a group's management (name, notice, QR code, nicknames, inviting, joining by
- * code or circle, removing, muting, the owner's switches, transfer, opening to a circle, join requests). Each change
- * stays in the Store; the members it concerns get the push the app handles (GroupInfo, JoinGroup, GroupUserInfo, a
- * group RemindMsg), and the group's updateTime moves, so that members away pick it up in their next group sync.
+ * code or circle, removing, muting a member or all, the owner's switches, transfer, opening to a circle, join requests).
+ * Each change stays in the Store; the members it concerns get the push the app handles (GroupInfo, JoinGroup,
+ * GroupUserInfo, a group RemindMsg), and the group's updateTime moves, so that members away pick it up in their next
+ * group sync.
  */
 class GroupArea implements ChatServer.Area {
 
@@ -105,6 +106,13 @@ class GroupArea implements ChatServer.Area {
                 // The member's own row tells the member's app it may not speak.
                 server.push(req.getGroupUserId(), EventType.GroupUserInfo,
                         server.memberInfo(g, store.users.get(req.getGroupUserId()), joined));
+                return ack();
+            }
+            case NoSpeak: {
+                ProtobufGroup.NoSpeakReq req = ProtobufGroup.NoSpeakReq.parseFrom(data);
+                Store.Group g = server.group(user, req.getGroupId(), 1);
+                g.noSpeak = req.getNoSpeak();
+                changed(user, g, null, 0);
                 return ack();
             }
             case InviteApproval: {

@@ -39,7 +39,7 @@ public class FriendInfo extends LitePalSupport implements Serializable {
     private boolean isGroupMember;
     private boolean isContactCard;
     @Column(ignore=true)
-    private Boolean checked; // 选择界面的勾选
+    private Boolean checked = false; // 选择界面的勾选
 
     public Long getId() { return id; }
     public void setId(Long id) { this.id = id; }

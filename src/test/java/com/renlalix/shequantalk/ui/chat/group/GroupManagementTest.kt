@@ -20,6 +20,26 @@ import com.renlalix.shequantalk.ui.contacts.OpenGroupActivity
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.sq.chat.socket.model.protobuf.ProtobufGroup
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import com.renlalix.shequantalk.ui.chat.group.approval.InviteApprovalListActivity
+import com.renlalix.shequantalk.ui.chat.group.info.GroupManageActivity
+import com.renlalix.shequantalk.ui.chat.group.info.GroupMemberActivity
+import com.renlalix.shequantalk.ui.chat.group.info.GroupMemberNameActivity
+import com.renlalix.shequantalk.ui.chat.group.info.GroupNameActivity
+import com.renlalix.shequantalk.ui.chat.group.info.GroupNoticeActivity
+import com.renlalix.shequantalk.ui.chat.group.info.GroupQrCodeActivity
+import com.renlalix.shequantalk.ui.chat.group.info.SelectFriendsActivity
+import com.renlalix.shequantalk.ui.chat.group.info.TransferGroupOwnerActivity
+import com.renlalix.shequantalk.ui.chat.group.info.vm.DeleteGroupWhiteMemberViewModel
+import com.renlalix.shequantalk.ui.main.model.QrCodeBean
+import com.google.gson.Gson
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.io.ByteArrayInputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 import com.renlalix.shequantalk.ui.chat.group.info.model.GroupAdminUserInfoRspWrapperEntity
 import com.renlalix.shequantalk.ui.chat.group.info.vm.DeleteGroupMuteMemberViewModel
 import com.renlalix.shequantalk.ui.chat.group.info.vm.GroupManagerListViewModel
@@ -87,7 +107,8 @@ class GroupManagementTest {
             is Long -> intent.putExtra(key, value)
             is Int -> intent.putExtra(key, value)
             is Boolean -> intent.putExtra(key, value)
-            else -> intent.putExtra(key, value.toString())
+            is String -> intent.putExtra(key, value)
+            else -> intent.putExtra(key, value as java.io.Serializable)
         }
         return Robolectric.buildActivity(screen, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -108,8 +129,217 @@ class GroupManagementTest {
 
     /** The group's info page, which the owner passes on the way to each management screen, fetches its members. */
     private fun synced(group: Store.Group) {
+        await("the group on the device") { DBUtils.getGroupInfoByGroupId(group.id) }
         open(GroupInfoActivity::class.java, "groupId" to group.id)
         await("the group's members on the device") { DBUtils.getGroupMemberListByGroupId(group.id).takeIf { it.size == group.members.size } }
+    }
+
+    private fun tapRight(screen: Activity) {
+        screen.findViewById<View>(R.id.mBaseRightTV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun closed(screen: Activity) = await("${screen.javaClass.simpleName} to close") { screen.isFinishing.takeIf { it } }
+
+    private fun dialogView(id: Int): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id)
+
+    /** The screens the app started since the last call, by class name. */
+    private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    @Test
+    fun ownerRenamesTheGroupAndAMembersAppGetsTheNewName() {
+        val (group, member) = ownedGroup(13916000201)
+        Peer(member).use { peer ->
+            synced(group)
+            val screen = open(GroupNameActivity::class.java, "groupId" to group.id)
+            screen.findViewById<EditText>(R.id.mGroupNameET).setText("hikers")
+            tapRight(screen)
+            closed(screen)
+            assertEquals("hikers", ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.GroupInfo).data).groupName)
+            assertEquals("hikers", DBUtils.getGroupInfoByGroupId(group.id)!!.groupName)
+        }
+    }
+
+    @Test
+    fun aMemberReadsTheNoticeTheOwnerPosts() {
+        val (group, member) = ownedGroup(13916000211)
+        logInOnDevice(member)
+        synced(group)
+        Peer(store.users[group.leaderId]!!).use { owner ->
+            owner.request(EventType.GroupNotice, ProtobufGroup.GroupNoticeReq.newBuilder().setGroupId(group.id).setGroupNotice("meet at nine").build())
+            await("the notice on the member's device") { DBUtils.getGroupInfoByGroupId(group.id)?.groupNotice?.takeIf { it == "meet at nine" } }
+            val read = open(GroupNoticeActivity::class.java, "groupId" to group.id)
+            assertEquals("meet at nine", read.findViewById<TextView>(R.id.mGroupNoticeTV).text.toString())
+        }
+
+        logInOnDevice(store.users[group.leaderId]!!)
+        Peer(member).use { peer ->
+            val edit = open(GroupNoticeActivity::class.java, "groupId" to group.id)
+            edit.findViewById<EditText>(R.id.mGroupNoticeET).setText("meet at ten")
+            tapRight(edit)
+            val remind = ProtobufMessage.MessageLiteReq.parseFrom(peer.awaitPush(EventType.RemindMsg).data)
+            assertEquals(3, remind.remindMsg.remindType)
+            assertEquals("meet at ten", group.management.notice)
+        }
+    }
+
+    @Test
+    fun theGroupsCodeReadsBackAsItsInvitation() {
+        val (group, _) = ownedGroup(13916000221)
+        val screen = open(GroupQrCodeActivity::class.java, "groupId" to group.id)
+        val image = ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(await("the code") { screen.vm.qrCodeResult.value }.qrCode)))
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        val code = Gson().fromJson(text, QrCodeBean::class.java)
+        assertEquals(listOf<Any?>("yiliao", 2, group.id, group.leaderId), listOf(code.channel, code.qrType, code.targetId, code.inviteUserId))
+    }
+
+    @Test
+    fun aMembersNicknameInTheGroupComesBackFromTheServer() {
+        val (group, member) = ownedGroup(13916000231)
+        synced(group)
+        val screen = open(GroupMemberNameActivity::class.java, "groupId" to group.id)
+        screen.findViewById<EditText>(R.id.mNickNameET).setText("boss")
+        tapRight(screen)
+        closed(screen)
+        Peer(member).use { peer ->
+            val rows = ProtobufGroup.GroupUserListRsp.parseFrom(peer.request(EventType.GroupUserList,
+                ProtobufGroup.GroupUserListReq.newBuilder().setGroupId(group.id).build()).data)
+            assertEquals("boss", rows.groupUsersList.first { it.userId == group.leaderId }.remark)
+        }
+    }
+
+    @Test
+    fun theMemberGridOpenedFromManagementOpensATappedMembersCardOnce() {
+        val (group, member) = ownedGroup(13916000241)
+        synced(group)
+        Robolectric.buildActivity(GroupManageActivity::class.java, Intent(app, GroupManageActivity::class.java).putExtra("groupId", group.id))
+            .setup().pause().stop()
+        val grid = open(GroupMemberActivity::class.java, "groupId" to group.id)
+        started()
+        tapRow(grid.findViewById(R.id.mGroupMemberRCV), member.nickname)
+        val opened = started()
+        assertEquals(listOf(UserCardActivity::class.java.name), opened.map { it.component!!.className })
+        assertEquals(member.id, opened[0].getLongExtra("userId", -1))
+    }
+
+    @Test
+    fun aMemberInvitesAFriendWhoseAppGetsTheGroup() {
+        val (group, member) = ownedGroup(13916000251)
+        val friend = store.userByPhone("13916000254").apply { nickname = "friend254" }
+        store.befriend(member, friend)
+        logInOnDevice(member)
+        Peer(friend).use { peer ->
+            synced(group)
+            await("the friend in contacts") { DBUtils.getFriendInfoByUserId(friend.id) }
+            val screen = open(SelectFriendsActivity::class.java, "groupId" to group.id, "groupInfo" to DBUtils.getGroupInfoByGroupId(group.id)!!)
+            tapRow(screen.findViewById(R.id.mFriendsRCV), "friend254")
+            tapRight(screen)
+            assertTrue(ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.JoinGroup).data).groupUser)
+            assertTrue(group.members.containsKey(friend.id))
+        }
+    }
+
+    @Test
+    fun withApprovalOnAMembersInvitationNeedsTheTipAndReachesTheOwner() {
+        val (group, member) = ownedGroup(13916000261)
+        group.management.inviteApproval = true
+        val friend = store.userByPhone("13916000264").apply { nickname = "friend264" }
+        store.befriend(member, friend)
+        logInOnDevice(member)
+        Peer(store.users[group.leaderId]!!).use { owner ->
+            synced(group)
+            await("the friend in contacts") { DBUtils.getFriendInfoByUserId(friend.id) }
+            val screen = open(SelectFriendsActivity::class.java, "groupId" to group.id, "groupInfo" to DBUtils.getGroupInfoByGroupId(group.id)!!)
+            tapRow(screen.findViewById(R.id.mFriendsRCV), "friend264")
+            tapRight(screen)
+            dialogView(R.id.mConfirm).performClick()
+            val remind = ProtobufMessage.MessageLiteReq.parseFrom(owner.awaitPush(EventType.RemindMsg).data)
+            assertEquals(7, remind.remindMsg.remindType)
+            assertEquals(listOf(friend.id), group.management.requests.map { it.user.id })
+            assertFalse(group.members.containsKey(friend.id))
+        }
+    }
+
+    @Test
+    fun ownersSwitchesReachTheServerAndTheMembers() {
+        val (group, member) = ownedGroup(13916000271)
+        Peer(member).use { peer ->
+            synced(group)
+            val screen = open(GroupManageActivity::class.java, "groupId" to group.id)
+            for (id in listOf(R.id.mJoinGroupConfirmLayout, R.id.mRedPacketRightsLayout, R.id.mGroupMuteLayout, R.id.mStintAddFriendLayout)) {
+                screen.findViewById<View>(id).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            await("the switches") { group.takeIf { it.management.inviteApproval && it.management.redPacketRights && it.noSpeak && it.management.limitFriend } }
+            var info: ProtobufGroup.GroupInfoRsp
+            do info = ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.GroupInfo).data)
+            while (listOf(info.inviteApproval, info.redPacketRights, info.noSpeak, info.limitFriend) != listOf(1, 1, 1, 1))
+        }
+    }
+
+    @Test
+    fun ownerTransfersTheGroupToTheMemberLastPicked() {
+        val (group, member) = ownedGroup(13916000281)
+        val other = store.usersByPhone["13916000283"]!!
+        synced(group)
+        val screen = open(TransferGroupOwnerActivity::class.java, "groupId" to group.id)
+        val list = screen.findViewById<ViewGroup>(R.id.mFriendsRCV)
+        tapRow(list, member.nickname)
+        tapRight(screen)
+        dialogView(R.id.mCancelTV).performClick()
+        tapRow(list, other.nickname)
+        tapRight(screen)
+        dialogView(R.id.mConfirm).performClick()
+        closed(screen)
+        assertEquals(other.id, group.leaderId)
+        assertEquals(other.id, DBUtils.getGroupInfoByGroupId(group.id)!!.creatorId)
+    }
+
+    @Test
+    fun ownerAgreesToAJoinRequestAndClearsTheList() {
+        val (group, member) = ownedGroup(13916000291)
+        group.management.inviteApproval = true
+        val (first, second) = (4..5).map { i -> store.userByPhone("1391600029$i").apply { nickname = "applicant$i" } }
+        Peer(first).use { applicant ->
+            val asked = applicant.request(EventType.InviteGroup, ProtobufGroup.InviteGroupReq.newBuilder().setGroupId(group.id).setInviteUserId(member.id).build())
+            assertEquals(500, asked.status)
+            val screen = open(InviteApprovalListActivity::class.java, "groupId" to group.id)
+            val list = screen.findViewById<ViewGroup>(R.id.mApprovalListRV)
+            await("the request") { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, "applicant4") != null } }
+                .findViewById<View>(R.id.mApproveTV).performClick()
+            assertTrue(ProtobufGroup.GroupInfoRsp.parseFrom(applicant.awaitPush(EventType.JoinGroup).data).groupUser)
+            assertTrue(group.members.containsKey(first.id))
+
+            Peer(second).use { it.request(EventType.InviteGroup, ProtobufGroup.InviteGroupReq.newBuilder().setGroupId(group.id).setInviteUserId(member.id).build()) }
+            screen.findViewById<View>(R.id.mBaseRightBtn).performClick()
+            dialogView(R.id.mConfirm).performClick()
+            await("the list cleared") { group.management.requests.takeIf { it.isEmpty() } }
+        }
+    }
+
+    @Test
+    fun ownerPutsAMemberOnTheWhiteListAndTheListShowsThem() {
+        val (group, member) = ownedGroup(13916000301)
+        val select = DeleteGroupWhiteMemberViewModel()
+        select.addWhiteListMember(group.id, arrayListOf(member.id))
+        assertTrue(await("the white list entry") { select.addResult.value }.success)
+        select.getWhiteList(group.id, "")
+        assertEquals(listOf(member.id), await("the white list") { select.targetListResult.value }.flatMap { it.userList }.map { it.userId })
+    }
+
+    @Test
+    fun anInvitationCardShowsTheGroupAndJoinsIt() {
+        val (group, _) = ownedGroup(13916000311)
+        logInOnDevice(store.userByPhone("13916000314").apply { nickname = "invitee" })
+        val card = open(JoinGroupForChatActivity::class.java, "groupId" to group.id, "inviteUserId" to group.leaderId)
+        await("the invitation") { card.vm.inviteDetailResult.value }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(group.name, card.findViewById<TextView>(R.id.mGroupNameTV).text.toString())
+        started()
+        card.findViewById<View>(R.id.mJoinGroupBtn).performClick()
+        await("the group chat") { started().firstOrNull { it.component!!.className == GroupChatActivity::class.java.name } }
+        assertEquals(4, group.members.size)
     }
 
     @Test

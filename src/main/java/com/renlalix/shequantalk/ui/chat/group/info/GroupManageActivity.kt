@@ -3,6 +3,7 @@ package com.renlalix.shequantalk.ui.chat.group.info
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.ActivityGroupManageBinding
@@ -222,6 +223,8 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
 
     override fun handleEvent(msg: EventMessage) {
         super.handleEvent(msg)
+        // Taps in the member screen opened from here are that screen's to answer.
+        if ((msg.code == EventCode.SELECTFRIENDS || msg.code == EventCode.TOGROUPMEMBERINFO) && !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         when (msg.code) {
             EventCode.SELECTFRIENDS -> {
                 val bd = Bundle()

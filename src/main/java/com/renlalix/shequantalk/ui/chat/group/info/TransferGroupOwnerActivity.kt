@@ -86,7 +86,6 @@ class TransferGroupOwnerActivity :
 
     private fun showTransferGroupDialog() {
         // The selection index points into members, so it must stay within the current list.
-        val userId = members[memberAdapter.selection].userId
         var userName = members[memberAdapter.selection].nickname
         // The dialog and its callback are built once and reused; only the shown name is refreshed
         // on each call.
@@ -94,6 +93,8 @@ class TransferGroupOwnerActivity :
             transferGroupDialog =
                 TransferGroupDialog(mContext, object : OnTransferGroupCallback {
                     override fun onCallback() {
+                        // The member picked when the dialog was last shown, not when it was built.
+                        val userId = members[memberAdapter.selection].userId
                         // The request goes out only once group info has loaded, and it sends the
                         // activity's groupId.
                         curGroupInfo?.groupId?.let {
