@@ -33,8 +33,8 @@ public class Discover {
     public final List<Category> topics = List.of(new Category(1, "生活"), new Category(2, "美食"),
             new Category(3, "旅行"), new Category(4, "运动"));
     /** The circle categories a group opens to. */
-    public final List<Category> circleCategories = List.of(new Category(1, "同城"), new Category(2, "兴趣"),
-            new Category(3, "学习"), new Category(4, "工作"));
+    public final List<Category> circleCategories = List.of(new Category(1, "兴趣"), new Category(2, "同城"),
+            new Category(3, "行业"));
     /** The reasons a user may give for a report. */
     public final List<Category> reportScenes = List.of(new Category(1, "色情低俗"), new Category(2, "欺诈骗钱"),
             new Category(3, "违法犯罪"), new Category(4, "其他"));

@@ -1,6 +1,5 @@
 package com.renlalix.stub;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,9 +11,6 @@ import java.util.concurrent.atomic.AtomicLong;
  * members' nicknames in the group) and the join requests waiting for its owner.
  */
 public class GroupManagement {
-
-    /** The circle categories a group can be opened to, by id. */
-    public static final Map<Integer, String> CATEGORIES = new LinkedHashMap<>(Map.of(1, "兴趣", 2, "同城", 3, "行业"));
 
     private static final AtomicLong nextRequestId = new AtomicLong(1);
 

@@ -22,11 +22,12 @@ fun logInOnDevice(user: Store.User) {
 
 /**
  * Logs the device out and closes its connection, for the next test. The events the closing posts to the main thread
- * are delivered here: one left queued at the test's end would keep EventBus's main-thread poster waiting for good.
+ * are delivered here, while the user is still logged in: one left queued at the test's end would keep EventBus's
+ * main-thread poster waiting for good.
  */
 fun logOutOfDevice() {
     App.imController?.stopSocket()
-    AccountProvider.instance.logout()
     Thread.sleep(300)
     shadowOf(Looper.getMainLooper()).idle()
+    AccountProvider.instance.logout()
 }

@@ -8,6 +8,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.renlalix.shequantalk.socket.enums.EventType;
+import com.renlalix.stub.Discover;
 import com.renlalix.stub.GroupManagement;
 import com.renlalix.stub.Store;
 import com.sq.chat.socket.model.protobuf.ProtobufGroup;
@@ -149,14 +150,15 @@ class GroupArea implements ChatServer.Area {
             }
             case GroupCategoryList: {
                 ProtobufGroup.GroupCategoryListRsp.Builder list = ProtobufGroup.GroupCategoryListRsp.newBuilder();
-                GroupManagement.CATEGORIES.forEach((id, name) -> list.addCategorys(
-                        ProtobufGroup.GroupCategoryInfoRsp.newBuilder().setCategoryId(id).setCategoryName(name)));
+                for (Discover.Category c : store.discover.circleCategories) {
+                    list.addCategorys(ProtobufGroup.GroupCategoryInfoRsp.newBuilder().setCategoryId(c.id).setCategoryName(c.name));
+                }
                 return list.build();
             }
             case OpenGroup: {
                 ProtobufGroup.OpenGroupReq req = ProtobufGroup.OpenGroupReq.parseFrom(data);
                 Store.Group g = server.group(user, req.getGroupId(), 2);
-                if (req.getOpenGroup() == 1 && !GroupManagement.CATEGORIES.containsKey(req.getCategoryId())) {
+                if (req.getOpenGroup() == 1 && store.discover.circleCategories.stream().noneMatch(c -> c.id == req.getCategoryId())) {
                     throw new ChatServer.Refused("请选择群组分类", 0);
                 }
                 g.openGroup = req.getOpenGroup() == 1;
