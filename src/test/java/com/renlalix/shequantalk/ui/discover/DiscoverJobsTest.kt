@@ -26,6 +26,7 @@ import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.contacts.JoinGroupActivity
 import com.renlalix.shequantalk.ui.discover.activity.DynamicDetailViewModel
 import com.renlalix.shequantalk.ui.discover.activity.DynamicListFragment
+import com.renlalix.shequantalk.ui.discover.adapter.DynamicListAdapter
 import com.renlalix.shequantalk.ui.discover.circle.CategoryGroupListViewModel
 import com.renlalix.shequantalk.ui.discover.circle.SearchCategoryGroupActivity
 import com.renlalix.shequantalk.ui.discover.circle.detail.ArticleDetailViewModel
@@ -41,6 +42,8 @@ import com.renlalix.shequantalk.ui.record.TYPE_IMAGE
 import com.renlalix.shequantalk.ui.record.TYPE_VIDEO
 import com.renlalix.shequantalk.ui.record.VideoRecordActivity
 import com.renlalix.shequantalk.db.DynamicCommentsInfoDB
+import com.renlalix.shequantalk.db.DynamicImageInfoDB
+import com.renlalix.shequantalk.ui.discover.images.ImagePreviewActivity
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.utils.SPUtils
 import com.renlalix.shequantalk.utils.location.ChooseLocationActivity
@@ -84,12 +87,14 @@ class DiscoverJobsTest {
         logOutOfDevice()
     }
 
-    /** A user logged in on this device and a friend of theirs, connected as a socket client. */
-    private fun meAndFriend(phone: Long): Pair<Store.User, Peer> {
+    /** A user logged in on this device and a friend of theirs, connected as a socket client, who may act first. */
+    private fun meAndFriend(phone: Long, beforeLogin: (Peer) -> Unit = {}): Pair<Store.User, Peer> {
         val (me, friend) = (0..1).map { i -> store.userByPhone("${phone + i}").apply { nickname = "user${phone + i}" } }
         store.befriend(me, friend)
+        val peer = Peer(friend).also { peers += it }
+        beforeLogin(peer)
         logInOnDevice(me)
-        return me to Peer(friend).also { peers += it }
+        return me to peer
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -181,18 +186,22 @@ class DiscoverJobsTest {
 
     @Test
     fun theFeedShowsAFriendsMomentOnceAndTakesLikesAndComments() {
-        val (me, friend) = meAndFriend(13918000021)
-        val id = publish(friend, 1, "a friend's moment")
+        var id = 0L
+        val (me, friend) = meAndFriend(13918000021) { id = publish(it, 1, "a friend's moment, while I was away") }
         val fragment = discoverPage(0)
         val feed = fragment.childFragmentManager.fragments.firstOrNull { it is DynamicListFragment } as DynamicListFragment?
             ?: fragment.activityFragment
         val list = feed.requireView().findViewById<RecyclerView>(R.id.mActivityList)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the feed refreshes half a second after it opens
-        await("the moment in the feed") { DynamicDataHolder.targetActivityList.takeIf { l -> l.any { it.dynamicId == id } } }
+        val shown = (list.adapter as DynamicListAdapter).listDatas
+        await("the moment in the feed") { shown.takeIf { l -> l.any { it.dynamicId == id } } }
         idle()
+        assertEquals(1, shown.count { it.dynamicId == id })
         assertEquals(1, DynamicDataHolder.targetActivityList.count { it.dynamicId == id })
-        val item = DynamicDataHolder.targetActivityList.first { it.dynamicId == id }
-        assertTrue(list.adapter!!.itemCount >= 1)
+        val item = shown.first { it.dynamicId == id }
+
+        feed.onPicItemClick(arrayListOf(DynamicImageInfoDB().apply { imgUrl = "http://127.0.0.1/a.png" }), 0)
+        assertEquals(ImagePreviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         feed.onLikeClick(item, 0, true)
         await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }
