@@ -1,10 +1,12 @@
 package com.renlalix.shequantalk
 
+import android.os.Handler
 import android.os.Looper
 import com.renlalix.shequantalk.socket.client.ProtobufClientFactory
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.stub.Store
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -12,6 +14,10 @@ import org.robolectric.Shadows.shadowOf
  * connection to the stub chat server: a connection an earlier test left would answer for its own user.
  */
 fun logInOnDevice(user: Store.User) {
+    // A test that ended with an EventBus main-thread delivery queued left its poster waiting for a message the reset
+    // looper dropped: wake it, or no event reaches the main thread again.
+    (EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault()) as Handler)
+        .let { it.sendMessage(it.obtainMessage()) }
     shadowOf(Looper.getMainLooper()).idle()
     App.imController?.stopSocket()
     await("the old connection to close") { ProtobufClientFactory.getManager().isConnected.takeIf { !it } }
