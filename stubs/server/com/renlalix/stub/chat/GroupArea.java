@@ -3,19 +3,14 @@ package com.renlalix.stub.chat;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.renlalix.shequantalk.socket.enums.EventType;
 import com.renlalix.stub.Discover;
 import com.renlalix.stub.GroupManagement;
 import com.renlalix.stub.Store;
+import com.renlalix.stub.http.QrCodePng;
 import com.sq.chat.socket.model.protobuf.ProtobufGroup;
 import com.sq.chat.socket.model.protobuf.ProtobufMessage;
 import com.sq.chat.socket.model.protobuf.ProtobufPacket;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
@@ -25,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
-import javax.imageio.ImageIO;
 
 /**
  * Part of the stand-in chat server: a group's management (name, notice, QR code, nicknames, inviting, joining by
@@ -224,18 +218,7 @@ class GroupArea implements ChatServer.Area {
     private static ProtobufGroup.GroupQrCodeRsp qrCode(Store.User user, Store.Group g) {
         String json = String.format("{\"channel\":\"yiliao\",\"qrType\":2,\"targetId\":%d,\"inviteUserId\":%d}", g.id, user.id);
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(json, BarcodeFormat.QR_CODE, 300, 300);
-            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                for (int y = 0; y < matrix.getHeight(); y++) {
-                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return ProtobufGroup.GroupQrCodeRsp.newBuilder().setQrCode(Base64.getEncoder().encodeToString(png.toByteArray())).build();
-        } catch (WriterException e) {
-            throw new IllegalStateException(e);
+            return ProtobufGroup.GroupQrCodeRsp.newBuilder().setQrCode(Base64.getEncoder().encodeToString(QrCodePng.png(json))).build();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

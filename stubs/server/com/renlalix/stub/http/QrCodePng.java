@@ -10,7 +10,7 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 /** The stub server's QR code pictures: a PNG of the text, drawn with ZXing, black on white. */
-final class QrCodePng {
+public final class QrCodePng {
 
     private QrCodePng() {
     }
@@ -20,7 +20,7 @@ final class QrCodePng {
         return png("{\"channel\":\"yiliao\",\"qrType\":1,\"targetId\":" + userId + "}");
     }
 
-    static byte[] png(String text) throws IOException {
+    public static byte[] png(String text) throws IOException {
         BitMatrix matrix;
         try {
             matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
