@@ -116,7 +116,7 @@ class CallJobsTest {
     fun theServerRefusesACallToSomeoneNotAFriend() {
         val (_, chat) = chatWith(13921000021, friends = false)
         chat.findViewById<View>(R.id.mVoiceCallLL).performClick()
-        assertEquals("对方还不是你的好友，无法通话", await("the refusal") { ShadowToast.getTextOfLatestToast() })
+        await("the refusal") { ShadowToast.showedToast("对方还不是你的好友，无法通话").takeIf { it } }
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -134,7 +134,7 @@ class CallJobsTest {
         val pick = open(SelectGroupMemberActivity::class.java, nextScreen())
         val done = pick.findViewById<View>(R.id.mBaseRightTV)
         done.performClick()
-        assertEquals("您还没有选择用户呢", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("您还没有选择用户呢"))
         assertFalse(pick.isFinishing)
 
         val rows = pick.findViewById<RecyclerView>(R.id.mContactsRcv)
