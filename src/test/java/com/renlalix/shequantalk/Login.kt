@@ -5,6 +5,7 @@ import com.renlalix.shequantalk.socket.client.ProtobufClientFactory
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.common.model.UserBean
 import com.renlalix.stub.Store
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,4 +30,7 @@ fun logOutOfDevice() {
     AccountProvider.instance.logout()
     Thread.sleep(300)
     shadowOf(Looper.getMainLooper()).idle()
+    // Robolectric destroys no screen, so the test's screens stay subscribed: a new default bus keeps them (and a
+    // main-thread poster whose message the looper's reset drops) from answering the next tests' events.
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 }
