@@ -36,4 +36,7 @@ fun logOutOfDevice() {
     Thread.sleep(300)
     shadowOf(Looper.getMainLooper()).idle()
     AccountProvider.instance.logout()
+    // Robolectric destroys no screen, so the test's screens stay subscribed: a new default bus keeps them (and a
+    // main-thread poster whose message the looper's reset drops) from answering the next tests' events.
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 }
