@@ -46,6 +46,8 @@ public class Store {
     public final Map<Long, Group> groups = new ConcurrentHashMap<>();
     /** Every chat message the chat server took, in order, with its server id (msgId), sender and send time. */
     public final List<ProtobufMessage.MessageLiteReq> messages = new CopyOnWriteArrayList<>();
+    /** The chats each user pinned (StickyOnTop) and muted (MuteNotice), as "userId/msgType/targetId". */
+    public final Set<String> pinned = ConcurrentHashMap.newKeySet(), muted = ConcurrentHashMap.newKeySet();
     /** Each user's offline list, by user id: the conversations with messages that came while the user was away. */
     public final Map<Long, List<OffLine>> offLines = new ConcurrentHashMap<>();
 
@@ -54,6 +56,9 @@ public class Store {
         public final long id;
         public final long leaderId;
         public volatile String name;
+        public volatile String headImg = "";
+        /** 1 once the leader disbanded the group (the members keep it, to learn that in their group list). */
+        public volatile int status;
         public volatile long updateTime;
         /** Members' user ids, with the time each joined. */
         public final Map<Long, Long> members = new ConcurrentHashMap<>();

@@ -48,7 +48,7 @@ class App : Application() {
         fun getImController(): SocketService.IMSocketController? = imController
     }
 
-    private var proxy: HttpProxyCacheServer? = null
+    var proxy: HttpProxyCacheServer? = null
 
     override fun onCreate() {
         super.onCreate()

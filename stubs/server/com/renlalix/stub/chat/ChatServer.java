@@ -69,6 +69,7 @@ public class ChatServer {
 
     public ChatServer(Store store) {
         this.store = store;
+        areas.add(new ChatsArea(this, store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
@@ -186,7 +187,7 @@ public class ChatServer {
             case GroupList:
                 return groupList(user, ProtobufGroup.GroupListReq.parseFrom(data).getLastPullTime());
             case GroupUserList:
-                return memberPage(ProtobufGroup.GroupUserListReq.parseFrom(data));
+                return memberPage(user, ProtobufGroup.GroupUserListReq.parseFrom(data));
             case OffLineMsgList:
                 return offLineList(user, ProtobufMessage.OffLineMsgListReq.parseFrom(data).getLastOffLineId());
             case PullOffLineInfo:
@@ -245,7 +246,9 @@ public class ChatServer {
         return ProtobufFriend.UserFriendInfoRsp.newBuilder().setUserId(friend.id).setOpenId(String.valueOf(friend.id))
                 .setNickName(friend.nickname).setHeadImg(friend.headImg).setMobile(friend.phone)
                 .setInitials(initials(friend.nickname)).setSendTime(store.friendTime(user.id, friend.id))
-                .setIsFriend(store.friends.getOrDefault(user.id, Set.of()).contains(friend.id)).build();
+                .setIsFriend(store.friends.getOrDefault(user.id, Set.of()).contains(friend.id))
+                .setTop(store.pinned.contains(user.id + "/" + SINGLE + "/" + friend.id) ? 1 : 0)
+                .setMuteNotice(store.muted.contains(user.id + "/" + SINGLE + "/" + friend.id) ? 1 : 0).build();
     }
 
     /** The user's friends whose friendship changed after lastPullTime, oldest change first, one page. */
@@ -260,13 +263,13 @@ public class ChatServer {
         return page.build();
     }
 
-    private ProtobufGroup.GroupInfoRsp groupInfo(Store.User user, Store.Group g) throws Refused {
+    ProtobufGroup.GroupInfoRsp groupInfo(Store.User user, Store.Group g) throws Refused {
         if (g == null) {
             throw new Refused("No such group", 3);
         }
         return ProtobufGroup.GroupInfoRsp.newBuilder().setGroupId(g.id).setGroupName(g.name).setLeaderUserId(g.leaderId)
                 .setGroupUserNum(g.members.size()).setGroupUser(g.members.containsKey(user.id)).setSyncUser(true)
-                .setNoSpeak(g.noSpeak ? 1 : 0).build();
+                .setNoSpeak(g.noSpeak ? 1 : 0).setGroupHeadImg(g.headImg).setStatus(g.status).build();
     }
 
     /** The user's groups that changed after lastPullTime. */
@@ -280,8 +283,8 @@ public class ChatServer {
         return list.build();
     }
 
-    /** The group's members who joined after lastPullTime, earliest first, one page. */
-    private ProtobufGroup.GroupUserListRsp memberPage(ProtobufGroup.GroupUserListReq req) throws Refused {
+    /** The group's members who joined after lastPullTime, earliest first, one page, each with the user's pin and mute of the group. */
+    private ProtobufGroup.GroupUserListRsp memberPage(Store.User user, ProtobufGroup.GroupUserListReq req) throws Refused {
         Store.Group g = store.groups.get(req.getGroupId());
         if (g == null) {
             throw new Refused("No such group", 3);
@@ -294,7 +297,9 @@ public class ChatServer {
             Store.User u = store.users.get(m.getKey());
             page.addGroupUsers(ProtobufGroup.GroupUserInfoRsp.newBuilder().setGroupId(g.id).setUserId(u.id)
                     .setNickName(u.nickname).setHeadImg(u.headImg).setInitials(initials(u.nickname))
-                    .setRoleType(g.roleType(u.id)).setSendTime(m.getValue()));
+                    .setRoleType(g.roleType(u.id)).setSendTime(m.getValue())
+                    .setStickyOnTop(store.pinned.contains(user.id + "/" + GROUP + "/" + g.id) ? 1 : 0)
+                    .setMuteNotice(store.muted.contains(user.id + "/" + GROUP + "/" + g.id) ? 1 : 0));
         }
         return page.build();
     }
@@ -332,7 +337,7 @@ public class ChatServer {
         long conversation;
         if (req.getPushType() == GROUP) {
             Store.Group g = store.groups.get(req.getTargetId());
-            if (g == null || !g.members.containsKey(user.id)) {
+            if (g == null || !g.members.containsKey(user.id) || g.status == 1) {
                 throw new Refused("Not a member of this group", 3);
             }
             receivers.addAll(g.members.keySet());

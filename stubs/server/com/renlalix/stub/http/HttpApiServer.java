@@ -377,6 +377,14 @@ public class HttpApiServer {
             bean.put("width", wh[0]);
             bean.put("height", wh[1]);
         }
+        Object[] video = wh == null ? part.videoFrame() : null;
+        if (video != null) {
+            Map<String, Object> snapshot = uploaded(c, (Uploads.Upload) video[0]);
+            bean.put("snapshotUrl", snapshot.get("cloudUrl"));
+            bean.put("width", snapshot.get("width"));
+            bean.put("height", snapshot.get("height"));
+            bean.put("duration", video[1]);
+        }
         return bean;
     }
 

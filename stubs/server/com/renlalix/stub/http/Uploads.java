@@ -2,7 +2,9 @@ package com.renlalix.stub.http;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,6 +15,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
+import org.jcodec.api.FrameGrab;
+import org.jcodec.common.io.ByteBufferSeekableByteChannel;
+import org.jcodec.scale.AWTUtil;
 
 /** Stand-in for the app's file storage: the files uploaded to the stub server, kept in memory by id. */
 public class Uploads {
@@ -38,6 +43,21 @@ public class Uploads {
                 BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
                 return image == null ? null : new int[]{image.getWidth(), image.getHeight()};
             } catch (IOException e) {
+                return null;
+            }
+        }
+
+        /** When the file is an MP4 video: its first frame as a JPEG file, and the video's length in ms; else null. */
+        public Object[] videoFrame() {
+            try {
+                FrameGrab grab = FrameGrab.createFrameGrab(new ByteBufferSeekableByteChannel(ByteBuffer.wrap(bytes), bytes.length));
+                BufferedImage frame = AWTUtil.toBufferedImage(grab.getNativeFrame());
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                ImageIO.write(frame, "jpg", jpeg);
+                String base = name == null || !name.contains(".") ? "video" : name.substring(0, name.lastIndexOf('.'));
+                return new Object[]{new Upload(field, base + ".jpg", "image/jpeg", jpeg.toByteArray()),
+                        Math.round(grab.getVideoTrack().getMeta().getTotalDuration() * 1000)};
+            } catch (Exception e) {
                 return null;
             }
         }

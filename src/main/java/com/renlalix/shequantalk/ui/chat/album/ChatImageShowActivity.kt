@@ -135,6 +135,7 @@ class ChatImageShowActivity : BaseActivity<ChatAlbumViewModel, ActivityChatImgSh
         val proxy = App.getInstance().getProxy(this)
         if (proxy != null) {
             proxy.shutdown()
+            App.getInstance().proxy = null // the next viewer gets a running one
         }
     }
 }

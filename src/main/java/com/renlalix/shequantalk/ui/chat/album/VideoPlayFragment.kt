@@ -85,6 +85,7 @@ class VideoPlayFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initData()
         initClickEvent()
+        setFmVisibleHint(userVisibleHint)
     }
 
     private fun initClickEvent() {
@@ -119,6 +120,8 @@ class VideoPlayFragment : Fragment() {
                 if (binding.videoView != null && binding.videoView.mediaInterface != null)
                     binding.videoView.mediaInterface.pause()
             }
+        } else if (_binding != null) {
+            setFmVisibleHint(isVisibleToUser)
         }
     }
 

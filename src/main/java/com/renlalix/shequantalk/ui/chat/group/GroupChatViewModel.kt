@@ -64,9 +64,9 @@ class GroupChatViewModel : BaseViewModel() {
         // 获取群信息
         val currentData = groupInfo.value
         val groupInfoData = ChatDataHolder.getGroupInfoByGroupId(groupId)
-        // This posts the value already cached in ChatDataHolder, not the syncGroupInfo result,
-        // which arrives later. If the group isn't cached yet, !! throws.
-        groupInfo.postValue(groupInfoData!!)
+        // This posts the value already cached in ChatDataHolder; a group not yet cached is posted
+        // once syncGroupInfo has stored it.
+        groupInfoData?.let { groupInfo.postValue(it) }
     }
 
     private fun syncGroupInfo(groupId: Long) {
@@ -74,6 +74,8 @@ class GroupChatViewModel : BaseViewModel() {
             object : AckClientCallback<ProtobufGroup.GroupInfoRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(rsp: ProtobufGroup.GroupInfoRsp?) {
                     SocketUtils.printLogByContent("获取群组消息成功")
+                    if (rsp != null && rsp.groupUser) ChatDataHolder.updateGroupInfo(rsp, true)
+                    ChatDataHolder.getGroupInfoByGroupId(groupId)?.let { groupInfo.postValue(it) }
                     // 获取成员信息
                     SocketUtils.getGroupMemberInfoByGroupId(groupId)
                 }

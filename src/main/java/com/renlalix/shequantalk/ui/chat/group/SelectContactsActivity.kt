@@ -108,8 +108,8 @@ class SelectContactsActivity : NewBaseActivity<SelectContactSendCardViewModel, A
                 var groupName = ""
                 if (!temUserList.isNullOrEmpty()) {
                     for (user in temUserList) {
-                        // Remarks are joined with commas, e.g. "A", "B" and "C" give "A,B,C".
-                        groupName += (if (groupName.isEmpty()) "" else ",") + user.remark
+                        // Remarks are joined with commas, e.g. "A", "B" and "C" give "A,B,C"; a friend without one by nickname.
+                        groupName += (if (groupName.isEmpty()) "" else ",") + (user.remark.takeUnless { it.isNullOrEmpty() } ?: user.nickName)
                     }
                 }
                 // Only names over 32 characters are cut, and then to the first 20. A 40-character

@@ -1,0 +1,95 @@
+package com.renlalix.shequantalk.ui.chat
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.Peer
+import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.sq.chat.socket.model.protobuf.ProtobufPacket
+import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.constants.ChatCommonConstants
+import com.renlalix.shequantalk.logInOnDevice
+import com.renlalix.shequantalk.db.FriendInfo
+import com.renlalix.stub.Store
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+
+/** The screens of a chat as a user reaches them, for the chat jobs' tests. */
+object ChatScreens {
+    /** This test's application (each test has its own). */
+    val app get() = RuntimeEnvironment.getApplication()
+    val store = StubServers.store
+
+    /** Users by phone, each named by its phone, the first logged in on this device once the others are its friends. */
+    fun usersWithFriends(phone: Long, count: Int): List<Store.User> {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val users = (0 until count).map { i -> store.userByPhone("${phone + i}").apply { nickname = "user${phone + i}" } }
+        users.drop(1).forEach { store.befriend(users[0], it) }
+        logInOnDevice(users[0])
+        users.drop(1).forEach { f -> await<Any>("friend ${f.phone} synced") {
+            LitePal.where("userId = ? and myUserId = ?", "${f.id}", "${users[0].id}").findFirst(FriendInfo::class.java) } }
+        return users
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Shows a screen the app started (or its launcher would), visible; closeScreens closes it. */
+    fun <T : Activity> screen(screen: Class<T>, intent: Intent?): ActivityController<T> =
+        Robolectric.buildActivity(screen, intent).setup().visible().also { opened.add(it) }
+
+    /** Closes the screens a test left open, so that none of them answers the next test's events. */
+    fun closeScreens() {
+        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        opened.clear()
+    }
+
+    /** Opens a chat as its list row does: the single chat with a user, or a group's chat. */
+    fun <T : Activity> open(screen: Class<T>, targetId: Long, title: String = "chat"): T =
+        screen(screen, Intent(app, screen)
+            .putExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, targetId)
+            .putExtra(ChatCommonConstants.CHAT_DETAIL_PAGE_TITLE, title)).get()
+
+    /** The view showing text exactly (not an input box), or null. */
+    fun textView(root: View, text: String): TextView? = when {
+        root is TextView && root !is EditText && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the row that shows text, as a finger on it does (the nearest view that handles taps). */
+    fun tapRow(root: View, text: String) {
+        var v: View = await("a row showing $text") { idle(); textView(root, text) }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    /** Types text into the chat's input, as a user does. */
+    fun type(chat: Activity, text: String) {
+        chat.findViewById<EditText>(R.id.toolbox_et_message).text.append(text)
+        idle()
+    }
+
+    /** Taps the chat's send button. */
+    fun send(chat: Activity) {
+        chat.findViewById<View>(R.id.toolbox_btn_send).performClick()
+        idle()
+    }
+
+    /** The next push of event to the peer, letting the app on this device run meanwhile. */
+    fun received(peer: Peer, event: EventType): ProtobufPacket.PacketInfo =
+        await("$event at ${peer.user.phone}") { idle(); generateSequence { peer.pushes.poll() }.firstOrNull { it.eventType == event.type } }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

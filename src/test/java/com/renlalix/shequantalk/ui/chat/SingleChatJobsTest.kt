@@ -1,0 +1,205 @@
+package com.renlalix.shequantalk.ui.chat
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.renlalix.shequantalk.Peer
+import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.ui.base.AccountProvider
+import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.db.MessageList
+import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.ui.card.SelectContactSendCardActivity
+import com.renlalix.shequantalk.ui.chat.ChatScreens.app
+import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
+import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
+import com.renlalix.shequantalk.ui.chat.ChatScreens.idle
+import com.renlalix.shequantalk.ui.chat.ChatScreens.open
+import com.renlalix.shequantalk.ui.chat.ChatScreens.received
+import com.renlalix.shequantalk.ui.chat.ChatScreens.send
+import com.renlalix.shequantalk.ui.chat.ChatScreens.type
+import com.renlalix.shequantalk.ui.chat.ChatScreens.store
+import com.renlalix.shequantalk.ui.chat.ChatScreens.tapRow
+import com.renlalix.shequantalk.ui.chat.ChatScreens.textView
+import com.renlalix.shequantalk.ui.chat.ChatScreens.usersWithFriends
+import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
+import com.renlalix.shequantalk.ui.chat.single.SingleChatInfoActivity
+import com.renlalix.shequantalk.ui.history.ChatHistorySearchEntranceActivity
+import com.renlalix.shequantalk.ui.record.TYPE_VIDEO
+import com.renlalix.shequantalk.ui.record.VideoRecordActivity
+import com.renlalix.shequantalk.ui.user.card.UserCardActivity
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
+import com.sq.chat.socket.model.protobuf.ProtobufMessage
+import org.jcodec.api.awt.AWTSequenceEncoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.imageio.ImageIO
+
+/** The single chat's jobs from its screen, the friend a socket client of the stub chat server. */
+@RunWith(RobolectricTestRunner::class)
+class SingleChatJobsTest {
+
+    @After
+    fun logout() {
+        closeScreens()
+        logOutOfDevice()
+    }
+
+    /** Opens the function panel's item, as a user taps "+" and then it. */
+    private fun function(chat: Activity, item: Int) {
+        chat.findViewById<View>(R.id.mMoreContainerRL).performClick()
+        chat.findViewById<View>(item).performClick()
+        idle()
+    }
+
+    /** A two-second MP4 of 160x120 frames, as the recorder leaves one. */
+    private fun mp4(): File {
+        val file = File(app.cacheDir, "clip.mp4")
+        val encoder = AWTSequenceEncoder.createSequenceEncoder(file, 5)
+        repeat(10) {
+            val frame = BufferedImage(160, 120, BufferedImage.TYPE_3BYTE_BGR)
+            frame.createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 160, 120) }
+            encoder.encodeImage(frame)
+        }
+        encoder.finish()
+        return file
+    }
+
+    /** The device user's favorites as the stub's HTTP API lists them. */
+    private fun favorites(): String {
+        val c = URL("http://127.0.0.1:${StubServers.http.port()}/yichat/api/fav/getFavInfoList").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", AccountProvider.instance.getToken())
+        c.outputStream.use { it.write("{}".toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @Test
+    fun aRecordedVideoReachesTheFriendWithItsFrameAndLength() {
+        val (_, friend) = usersWithFriends(13915000101, 2)
+        Peer(friend).use { peer ->
+            val chat = open(SingleChatActivity::class.java, friend.id)
+            function(chat, R.id.mVideoLL)
+            val record = shadowOf(chat).nextStartedActivityForResult
+            assertEquals(VideoRecordActivity::class.java.name, record.intent.component!!.className)
+            val video = mp4()
+            shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK, Intent().putExtra("path", video.path)
+                .putExtra("imagePath", video.path + ".jpg").putExtra("type", TYPE_VIDEO).putExtra("duration", 2000L))
+
+            val sight = received(peer, EventType.SightMsg)
+                .let { ProtobufMessage.MessageLiteReq.parseFrom(it.data).sightMsg }
+            assertEquals(2000L, sight.duration)
+            val frame = ImageIO.read(URL(sight.snapshotUrl))
+            assertEquals(160 to 120, frame.width to frame.height)
+            assertEquals(video.length(), URL(sight.sightUrl).readBytes().size.toLong())
+        }
+    }
+
+    @Test
+    fun aTakenPhotoReachesTheFriend() {
+        val (_, friend) = usersWithFriends(13915000111, 2)
+        Peer(friend).use { peer ->
+            val chat = open(SingleChatActivity::class.java, friend.id)
+            function(chat, R.id.mVideoLL)
+            val started = shadowOf(chat).nextStartedActivityForResult
+            val record = screen(VideoRecordActivity::class.java, started.intent).get()
+            record.findViewById<View>(R.id.mBtnRecord).performClick()
+            record.findViewById<View>(R.id.mBtnSubmit).performClick()
+            val result = shadowOf(record)
+            shadowOf(chat).receiveResult(started.intent, result.resultCode, result.resultIntent)
+
+            val img = received(peer, EventType.ImgMsg)
+                .let { ProtobufMessage.MessageLiteReq.parseFrom(it.data) }
+            assertEquals(EventType.ImgMsg.type, img.eventType)
+            assertTrue(img.imgMsg.imgUrl.startsWith("http"))
+        }
+    }
+
+    @Test
+    fun theLongPressMenuCopiesFavoritesAndDeletesAMessage() {
+        val (_, friend) = usersWithFriends(13915000121, 2)
+        Peer(friend).use { peer ->
+            val chat = open(SingleChatActivity::class.java, friend.id)
+            type(chat, "keep this")
+            send(chat)
+            received(peer, EventType.TextMsg)
+            val row = await("the message row") { idle(); textView(chat.window.decorView, "keep this") }
+
+            fun menu(item: Int) {
+                row.performLongClick()
+                idle()
+                shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+                idle()
+            }
+            menu(R.id.mCopyTV)
+            assertEquals("keep this", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
+            menu(R.id.mCollectionTV)
+            await("the favorite saved") { idle(); favorites().takeIf { it.contains("keep this") } }
+            menu(R.id.mDeleteTV)
+            await("the row gone") { idle(); textView(chat.window.decorView, "keep this")?.let { null } ?: true }
+        }
+    }
+
+    @Test
+    fun theChatInfoPagePinsMutesClearsAndOpensTheCardAndHistory() {
+        val (me, friend) = usersWithFriends(13915000131, 2)
+        Peer(friend).use { peer ->
+            val chat = open(SingleChatActivity::class.java, friend.id)
+            type(chat, "old news")
+            send(chat)
+            await("the message") { idle(); textView(chat.window.decorView, "old news") }
+            (chat as SingleChatActivity).onBaseRightImgClick()
+            val info = screen(SingleChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).get()
+            idle()
+
+            info.findViewById<View>(R.id.mTopTV).performClick()
+            info.findViewById<View>(R.id.mMuteTV).performClick()
+            await("the pin and mute kept") { idle(); store.muted.contains("${me.id}/1/${friend.id}").takeIf { it } }
+            Peer(me).use { myOtherDevice ->
+                val mine = ProtobufFriend.UserFriendInfoRsp.parseFrom(myOtherDevice.request(EventType.UserFriendInfo,
+                    ProtobufFriend.UserFriendInfoReq.newBuilder().setFriendUserId(friend.id).build()).data)
+                assertEquals(1 to 1, mine.top to mine.muteNotice)
+            }
+
+            info.findViewById<View>(R.id.mClearHistoryRL).performClick()
+            assertNull(LitePal.where("content = ?", "old news").findFirst(MessageList::class.java))
+            info.findViewById<View>(R.id.mAvatarCIV).performClick()
+            assertEquals(UserCardActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+            info.findViewById<View>(R.id.mHistoryRL).performClick()
+            assertEquals(ChatHistorySearchEntranceActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun aPickedContactsCardReachesTheFriend() {
+        val (_, friend, other) = usersWithFriends(13915000141, 3)
+        Peer(friend).use { peer ->
+            val chat = open(SingleChatActivity::class.java, friend.id)
+            function(chat, R.id.mContactLL)
+            val picker = screen(SelectContactSendCardActivity::class.java, shadowOf(chat).nextStartedActivity).get()
+            tapRow(picker.window.decorView, other.nickname)
+            assertTrue(picker.isFinishing)
+
+            val card = received(peer, EventType.ContactCardMsg)
+                .let { ProtobufMessage.MessageLiteReq.parseFrom(it.data) }
+            assertEquals(EventType.ContactCardMsg.type to other.id, card.eventType to card.contactCardMsg.userId)
+        }
+    }
+}
