@@ -75,6 +75,7 @@ public class ChatServer {
         areas.add(new ProfileArea(this, store));
         areas.add(new WalletArea(this, store));
         areas.add(new CallArea(store));
+        areas.add(new ChatsArea(this, store));
     }
 
     /** Listens on this machine's address (the shequantalk.host setting) at port; 0 takes a free port. */
@@ -197,7 +198,7 @@ public class ChatServer {
             case GroupList:
                 return groupList(user, ProtobufGroup.GroupListReq.parseFrom(data).getLastPullTime());
             case GroupUserList:
-                return memberPage(ProtobufGroup.GroupUserListReq.parseFrom(data));
+                return memberPage(user, ProtobufGroup.GroupUserListReq.parseFrom(data));
             case OffLineMsgList:
                 return offLineList(user, ProtobufMessage.OffLineMsgListReq.parseFrom(data).getLastOffLineId());
             case PullOffLineInfo:
@@ -259,7 +260,9 @@ public class ChatServer {
                 .setIsFriend(store.friends.getOrDefault(user.id, Set.of()).contains(friend.id))
                 .setRemark(store.remarks.getOrDefault(user.id, Map.of()).getOrDefault(friend.id, ""))
                 .setBlack(store.blocked.getOrDefault(user.id, Set.of()).contains(friend.id) ? 1 : 0).setQrCode(
-                        "http://" + System.getProperty("shequantalk.host", "127.0.0.1") + ":" + System.getProperty("shequantalk.http.port", "8996") + "/yichat/qrcode/" + friend.id + ".png").build();
+                        "http://" + System.getProperty("shequantalk.host", "127.0.0.1") + ":" + System.getProperty("shequantalk.http.port", "8996") + "/yichat/qrcode/" + friend.id + ".png")
+                .setTop(store.pinned.contains(user.id + "/" + SINGLE + "/" + friend.id) ? 1 : 0)
+                .setMuteNotice(store.muted.contains(user.id + "/" + SINGLE + "/" + friend.id) ? 1 : 0).build();
     }
 
     /** The user's friends whose friendship changed after lastPullTime, oldest change first, one page. */
@@ -283,7 +286,8 @@ public class ChatServer {
                 .setNoSpeak(g.noSpeak ? 1 : 0).setAccountId(String.valueOf(g.id)).setGroupNotice(g.management.notice)
                 .setGroupIntroduction(g.management.introduction).setInviteApproval(g.management.inviteApproval ? 1 : 0)
                 .setLimitFriend(g.management.limitFriend ? 1 : 0).setRedPacketRights(g.management.redPacketRights ? 1 : 0)
-                .setOpenGroup(g.openGroup ? 1 : 0).setCategoryId((int) g.categoryId).build();
+                .setOpenGroup(g.openGroup ? 1 : 0).setCategoryId((int) g.categoryId)
+                .setGroupHeadImg(g.headImg).setStatus(g.status).build();
     }
 
     /** The user's groups that changed after lastPullTime. */
@@ -297,8 +301,8 @@ public class ChatServer {
         return list.build();
     }
 
-    /** The group's members who joined after lastPullTime, earliest first, one page. */
-    private ProtobufGroup.GroupUserListRsp memberPage(ProtobufGroup.GroupUserListReq req) throws Refused {
+    /** The group's members who joined after lastPullTime, earliest first, one page, each with the user's pin and mute of the group. */
+    private ProtobufGroup.GroupUserListRsp memberPage(Store.User user, ProtobufGroup.GroupUserListReq req) throws Refused {
         Store.Group g = store.groups.get(req.getGroupId());
         if (g == null) {
             throw new Refused("No such group", 3);
@@ -308,7 +312,9 @@ public class ChatServer {
         members.sort(Map.Entry.comparingByValue());
         ProtobufGroup.GroupUserListRsp.Builder page = ProtobufGroup.GroupUserListRsp.newBuilder();
         for (Map.Entry<Long, Long> m : members.subList(0, Math.min(PAGE_SIZE, members.size()))) {
-            page.addGroupUsers(memberInfo(g, store.users.get(m.getKey()), m.getValue()));
+            page.addGroupUsers(memberInfo(g, store.users.get(m.getKey()), m.getValue()).toBuilder()
+                    .setStickyOnTop(store.pinned.contains(user.id + "/" + GROUP + "/" + g.id) ? 1 : 0)
+                    .setMuteNotice(store.muted.contains(user.id + "/" + GROUP + "/" + g.id) ? 1 : 0));
         }
         return page.build();
     }
@@ -354,7 +360,7 @@ public class ChatServer {
         long conversation;
         if (req.getPushType() == GROUP) {
             Store.Group g = store.groups.get(req.getTargetId());
-            if (g == null || !g.members.containsKey(user.id)) {
+            if (g == null || !g.members.containsKey(user.id) || g.status == 1) {
                 throw new Refused("Not a member of this group", 3);
             }
             receivers.addAll(g.members.keySet());
