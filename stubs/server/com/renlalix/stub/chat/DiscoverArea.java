@@ -156,7 +156,7 @@ class DiscoverArea implements ChatServer.Area {
         groups.sort((a, b) -> Long.compare(a.id, b.id));
         List<ProtobufCircle.CircleGroupInfoRsp> found = new ArrayList<>();
         for (Store.Group g : groups.subList(0, Math.min(max, groups.size()))) {
-            found.add(ProtobufCircle.CircleGroupInfoRsp.newBuilder().setGroupId(g.id).setGroupName(g.name)
+            found.add(ProtobufCircle.CircleGroupInfoRsp.newBuilder().setGroupId(g.id).setGroupName(g.name).setGroupHeadImg(g.headImg)
                     .setGroupIntroduction(g.management.introduction).build());
         }
         return found;
