@@ -21,6 +21,7 @@ import com.renlalix.shequantalk.ui.history.search.CalendarSelectActivity
 import com.renlalix.shequantalk.ui.history.search.SearchChatHistoryActivity
 import com.renlalix.shequantalk.ui.history.search.SearchDBUtils
 import com.renlalix.shequantalk.ui.search.history.HistorySearchResultActivity
+import com.renlalix.shequantalk.utils.db.DBUtils
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +83,7 @@ class SearchJobsTest {
             stored(me.id, 4)
         }
         await("the group's members") { LitePal.where("groupId = ?", group.id.toString()).find(GroupMemberInfo::class.java).takeIf { it.size == 2 } }
+        await("the friend on the device") { DBUtils.getFriendInfoByUserId(friend.id) }
 
         val search = Robolectric.buildActivity(GlobalSearchActivity::class.java).setup().get()
         search.v.mSearchET.setText("苹果")

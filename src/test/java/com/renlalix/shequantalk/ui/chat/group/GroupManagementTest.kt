@@ -173,6 +173,7 @@ class GroupManagementTest {
         }
 
         logInOnDevice(store.users[group.leaderId]!!)
+        await("the group on the owner's device") { DBUtils.getGroupInfoByGroupId(group.id) }
         Peer(member).use { peer ->
             val edit = open(GroupNoticeActivity::class.java, "groupId" to group.id)
             edit.findViewById<EditText>(R.id.mGroupNoticeET).setText("meet at ten")
