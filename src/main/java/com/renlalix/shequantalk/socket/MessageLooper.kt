@@ -34,7 +34,7 @@ class MessageLooper() : Thread() {
                 }
                 // The entry leaves the queue before sending. Only a non-blocked failure puts it
                 // back, via onError.
-                msgList.removeAt(msgList.lastIndex)
+                msgList.remove(sendEntity)
                 println("MessageLooper开始发送消息 ======>>>>>>>>>> ")
                 println("发送消息的内容为===>>>>>>${Gson().toJson(sendEntity.item)}")
                 SocketUtils.sendMessage(sendEntity.type, sendEntity.item, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
