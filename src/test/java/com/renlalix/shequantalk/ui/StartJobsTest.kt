@@ -8,6 +8,11 @@ import android.view.View
 import android.widget.TextView
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import com.renlalix.shequantalk.event.EventCode
+import com.renlalix.shequantalk.event.EventMessage
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.main.MainFragment
 import com.renlalix.shequantalk.ui.main.NewMainActivity
@@ -368,8 +373,10 @@ class StartJobsTest {
     fun whenTheConnectionDropsTheErrorBarOpensTheNetworkProblemPage() {
         val main = mainScreen(user("13914000071", "me"), 0)
         val bar = main.findViewById<View>(R.id.mNetworkErrorInfoContainerLL)
+        // A request sent on the dropped socket connects it again, and the bar hides: it is seen as each event is handled.
+        val watch = ErrorBarWatch(bar).also { EventBus.getDefault().register(it) }
         App.imController!!.stopSocket()
-        await("the error bar") {  (bar.visibility == View.VISIBLE).takeIf { it } }
+        await("the error bar") { watch.shown.takeIf { it } }
         bar.performClick()
         val page = nextScreen()
         assertEquals(NetworkErrorActivity::class.java.name, page.component!!.className)
@@ -380,4 +387,14 @@ class StartJobsTest {
         if (view is TextView) listOf(view.text.toString())
         else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else emptyList()
+}
+
+/** Sees, after the chat list has handled each event, whether its network error bar shows. */
+class ErrorBarWatch(private val bar: View) {
+    @Volatile var shown = false
+
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
+    fun onEvent(msg: EventMessage) {
+        if (msg.code == EventCode.NETWORK_LOST && bar.visibility == View.VISIBLE) shown = true
+    }
 }
