@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.StubServers
@@ -72,6 +73,16 @@ object ChatScreens {
         var v: View = await("a row showing $text") { idle(); textView(root, text) }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
+        idle()
+    }
+
+    /** Long-presses the message row showing text, once it no longer shows as sending, and taps the menu's item. */
+    fun longPressMenu(chat: Activity, text: String, item: Int) {
+        await("$text shown as sent") { idle(); textView(chat.window.decorView, text)?.takeIf { row ->
+            generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }
+                .findViewById<View>(R.id.mSendProgressBarPB)?.isShown != true } }.performLongClick()
+        idle()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
         idle()
     }
 

@@ -12,12 +12,14 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.renlalix.shequantalk.ui.chat.ChatScreens.idle
+import com.renlalix.shequantalk.ui.chat.ChatScreens.longPressMenu
 import com.renlalix.shequantalk.ui.chat.ChatScreens.open
 import com.renlalix.shequantalk.ui.chat.ChatScreens.received
 import com.renlalix.shequantalk.ui.chat.ChatScreens.send
 import com.renlalix.shequantalk.ui.chat.ChatScreens.type
 import com.renlalix.shequantalk.ui.chat.ChatScreens.store
 import com.renlalix.shequantalk.ui.chat.ChatScreens.tapRow
+import com.renlalix.shequantalk.ui.chat.ChatScreens.textView
 import com.renlalix.shequantalk.ui.chat.ChatScreens.usersWithFriends
 import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
 import com.renlalix.shequantalk.ui.chat.group.SelectContactsActivity
@@ -109,6 +111,23 @@ class GroupChatJobsTest {
             send(chat)
             val text = ProtobufMessage.MessageLiteReq.parseFrom(received(peer, EventType.TextMsg).data).textMsg
             assertEquals("hi @${b.nickname} " to listOf(b.id), text.content to text.atUserIdsList)
+        }
+    }
+
+    @Test
+    fun aMessageDeletedFromTheLongPressMenuStaysGoneWhenTheChatOpensAgain() {
+        val (me, a) = usersWithFriends(13915000261, 2)
+        val group = store.createGroup(me, "deleting", listOf(a))
+        Peer(a).use { peer ->
+            val chat = open(GroupChatActivity::class.java, group.id, group.name)
+            type(chat, "take it back")
+            send(chat)
+            received(peer, EventType.TextMsg)
+            longPressMenu(chat, "take it back", R.id.mDeleteTV)
+            closeScreens()
+            val reopened = open(GroupChatActivity::class.java, group.id, group.name)
+            idle()
+            assertNull(textView(reopened.window.decorView, "take it back"))
         }
     }
 

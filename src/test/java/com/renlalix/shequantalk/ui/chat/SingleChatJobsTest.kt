@@ -18,6 +18,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.renlalix.shequantalk.ui.chat.ChatScreens.idle
+import com.renlalix.shequantalk.ui.chat.ChatScreens.longPressMenu
 import com.renlalix.shequantalk.ui.chat.ChatScreens.open
 import com.renlalix.shequantalk.ui.chat.ChatScreens.received
 import com.renlalix.shequantalk.ui.chat.ChatScreens.send
@@ -134,26 +135,25 @@ class SingleChatJobsTest {
 
     @Test
     fun theLongPressMenuCopiesFavoritesAndDeletesAMessage() {
-        val (_, friend) = usersWithFriends(13915000121, 2)
+        val (me, friend) = usersWithFriends(13915000121, 2)
         Peer(friend).use { peer ->
             val chat = open(SingleChatActivity::class.java, friend.id)
             type(chat, "keep this")
             send(chat)
             received(peer, EventType.TextMsg)
-            val row = await("the message row") { idle(); textView(chat.window.decorView, "keep this") }
+            peer.request(EventType.TextMsg, ProtobufMessage.MessageLiteReq.newBuilder().setTargetId(me.id).setPushType(1)
+                .setTextMsg(ProtobufMessage.TextMsgReq.newBuilder().setContent("from friend")).build())
 
-            fun menu(item: Int) {
-                row.performLongClick()
-                idle()
-                shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
-                idle()
-            }
-            menu(R.id.mCopyTV)
+            longPressMenu(chat, "keep this", R.id.mCopyTV)
             assertEquals("keep this", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
-            menu(R.id.mCollectionTV)
+            longPressMenu(chat, "keep this", R.id.mCollectionTV)
             await("the favorite saved") { idle(); favorites().takeIf { it.contains("keep this") } }
-            menu(R.id.mDeleteTV)
-            await("the row gone") { idle(); textView(chat.window.decorView, "keep this")?.let { null } ?: true }
+            longPressMenu(chat, "keep this", R.id.mDeleteTV)
+            longPressMenu(chat, "from friend", R.id.mDeleteTV)
+            closeScreens()
+            val reopened = open(SingleChatActivity::class.java, friend.id).window.decorView
+            idle()
+            assertNull(textView(reopened, "keep this") ?: textView(reopened, "from friend"))
         }
     }
 

@@ -797,11 +797,13 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
                  * 更新会话列表内容
                  * **/
                 ChatDataHolder.updateChatListData(messageList, false)
-                // Every entry with a matching id is updated and redrawn. On an empty list the
-                // range 0..-1 is empty and nothing runs.
+                // Every entry with a matching id gets the stored status and server id (which the
+                // long-press delete matches) and is redrawn. On an empty list the range 0..-1 is
+                // empty and nothing runs.
                 for (i in 0..vm.msgList.size - 1) {
                     if (vm.msgList[i].id == messageList.id) {
                         vm.msgList[i].sendStatus = messageList.sendStatus
+                        vm.msgList[i].messageId = messageList.messageId
                         chatAdapter?.notifyItemChanged(i)
                     }
                 }

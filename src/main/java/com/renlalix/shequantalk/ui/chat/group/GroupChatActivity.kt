@@ -898,11 +898,12 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 // 更新全局对象里面当前正在聊天界面
                 ChatDataHolder.updateChatListData(update,false)
                 System.out.println("当前更新消息状态，收到的消息发送状态为" +update.sendStatus )
-                // Send status is patched in place on every item with the same id, and only those
-                // rows are redrawn.
+                // Send status and server id (which the long-press delete matches) are patched in
+                // place on every item with the same id, and only those rows are redrawn.
                 for (i in 0 until  getVm().msgList.size) {
                     if (getVm().msgList[i].id == update.id) {
                         getVm().msgList[i].sendStatus = update.sendStatus
+                        getVm().msgList[i].messageId = update.messageId
                         chatAdapter?.notifyItemChanged(i)
                     }
                 }
