@@ -1,6 +1,7 @@
 package com.renlalix.shequantalk.ui.chat
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
@@ -10,9 +11,11 @@ import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
+import com.renlalix.shequantalk.ui.chat.ChatScreens.function
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.renlalix.shequantalk.ui.chat.ChatScreens.idle
 import com.renlalix.shequantalk.ui.chat.ChatScreens.longPressMenu
+import com.renlalix.shequantalk.ui.chat.ChatScreens.mp4
 import com.renlalix.shequantalk.ui.chat.ChatScreens.open
 import com.renlalix.shequantalk.ui.chat.ChatScreens.received
 import com.renlalix.shequantalk.ui.chat.ChatScreens.send
@@ -24,6 +27,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.usersWithFriends
 import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
 import com.renlalix.shequantalk.ui.chat.group.SelectContactsActivity
 import com.renlalix.shequantalk.ui.chat.group.info.GroupInfoActivity
+import com.renlalix.shequantalk.ui.record.TYPE_VIDEO
 import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufGroup
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
@@ -111,6 +115,23 @@ class GroupChatJobsTest {
             send(chat)
             val text = ProtobufMessage.MessageLiteReq.parseFrom(received(peer, EventType.TextMsg).data).textMsg
             assertEquals("hi @${b.nickname} " to listOf(b.id), text.content to text.atUserIdsList)
+        }
+    }
+
+    @Test
+    fun aRecordedVideoReachesTheMembers() {
+        val (me, a) = usersWithFriends(13915000271, 2)
+        val group = store.createGroup(me, "videos", listOf(a))
+        Peer(a).use { peer ->
+            val chat = open(GroupChatActivity::class.java, group.id, group.name)
+            function(chat, R.id.mVideoLL)
+            val record = shadowOf(chat).nextStartedActivityForResult
+            val video = mp4()
+            shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK, Intent().putExtra("path", video.path)
+                .putExtra("imagePath", video.path + ".jpg").putExtra("type", TYPE_VIDEO))
+            val sight = ProtobufMessage.MessageLiteReq.parseFrom(received(peer, EventType.SightMsg).data)
+            assertEquals(group.id to 2000L, sight.targetId to sight.sightMsg.duration)
+            assertTrue(sight.sightMsg.snapshotUrl.startsWith("http"))
         }
     }
 
