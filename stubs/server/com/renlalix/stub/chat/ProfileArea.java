@@ -16,14 +16,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Stand-in for the app's chat server, its profile and settings events: the user's avatar, nickname, sex, signature,
- * region and mobile, the devices the user logged in on, the ways others may add the user, and the new message alerts.
+ * region (from the regions of the app's own list, which it also answers by level and by parent) and mobile, the devices
+ * the user logged in on, the ways others may add the user, and the new message alerts.
  * A change to what friends see of the user is pushed to them as UserFriendInfo; a change to the alerts goes to the
  * user's connected devices as NotifySetup, which the app stores.
  */
@@ -33,6 +36,8 @@ class ProfileArea implements ChatServer.Area {
     private final Store store;
     /** The names the app shows for each region of its region list (src/main/assets/region.json), by regionId. */
     private final Map<Integer, String> regionNames = new HashMap<>();
+    /** The regions of that list, each before its children, with their regionLevel (1 countries, 2 provinces, 3 cities). */
+    private final List<JsonObject> regions = new ArrayList<>();
 
     ProfileArea(ChatServer server, Store store) {
         this.server = server;
@@ -45,10 +50,12 @@ class ProfileArea implements ChatServer.Area {
         } catch (IOException e) {
             System.err.println("[stub] no region list: " + e);
         }
+        regionNames.put(0, ""); // region 0 is none of the list (the region picker's located row): the region is unknown
     }
 
     /** A region's name is its own below the country the app lists first (id 1), else its parents' and its own. */
     private void addRegion(JsonObject region, String parents) {
+        regions.add(region);
         int id = region.get("regionId").getAsInt();
         String name = (parents.isEmpty() ? "" : parents + " ") + region.get("regionName").getAsString();
         regionNames.put(id, name);
@@ -84,6 +91,11 @@ class ProfileArea implements ChatServer.Area {
                 }
                 user.regionName = region;
                 return toFriends(user);
+            case RegionLevelList:
+                return regions(ProtobufUser.RegionLevelListReq.parseFrom(data).getRegionLevel(), null);
+            case SubRegionList:
+                ProtobufUser.SubRegionListReq sub = ProtobufUser.SubRegionListReq.parseFrom(data);
+                return regions(sub.getRegionLevel(), sub.getRegionId());
             case UserMobile:
                 return changeMobile(user, ProtobufUser.ModifyUserMobileReq.parseFrom(data));
             case SyncUserDevice:
@@ -135,6 +147,18 @@ class ProfileArea implements ChatServer.Area {
             default:
                 return null;
         }
+    }
+
+    /** The regions of the list at that level, those under the given parent where one is given. */
+    private ProtobufUser.RegionListRsp regions(int level, Integer parentId) {
+        ProtobufUser.RegionListRsp.Builder rsp = ProtobufUser.RegionListRsp.newBuilder();
+        for (JsonObject r : regions) {
+            if (r.get("regionLevel").getAsInt() == level && (parentId == null || r.get("regionParentId").getAsInt() == parentId)) {
+                rsp.addRegions(ProtobufUser.RegionInfoRsp.newBuilder().setRegionId(r.get("regionId").getAsInt())
+                        .setRegionName(r.get("regionName").getAsString()).setRegionLevel(level));
+            }
+        }
+        return rsp.build();
     }
 
     /** Tells the user's friends of the change (UserFriendInfo as each of them sees the user); the reply is an Ack. */

@@ -1,6 +1,9 @@
 package com.renlalix.shequantalk.ui.user
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +19,7 @@ import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.user.address.SelectAreaActivity
 import com.renlalix.shequantalk.ui.user.address.SelectCityActivity
 import com.renlalix.shequantalk.ui.user.address.SelectCountryActivity
+import com.renlalix.shequantalk.ui.user.address.SelectProvinceActivity
 import com.renlalix.shequantalk.ui.user.information.EditSignatureActivity
 import com.renlalix.shequantalk.ui.user.information.NickNameActivity
 import com.renlalix.shequantalk.ui.user.information.UserInfoActivity
@@ -27,12 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import android.graphics.Bitmap
 
-/** The personal info jobs (89-95) from the user info screen, against the stub servers. */
+/** The personal info jobs (89-96) from the user info screen, against the stub servers. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -123,6 +128,33 @@ class ProfileJobsTest {
         idle()
         country.getBaseRightTV().performClick()
         await("the country") { me.regionName.takeIf { it == "日本" } }
+
+        // The located row sends region 0, none of the list (the device's fix has no address without AMap's service).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val located = Robolectric.buildActivity(SelectAreaActivity::class.java).setup().get()
+        shadowOf(located.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER))
+        idle()
+        located.v.mLocationTV.performClick()
+        await("no region") { me.regionName.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theServerRegionPickerListsAProvincesCitiesAndOneBecomesTheRegion() {
+        val me = me("13919000031")
+        val extras = Intent().putExtra("regionId", 330000).putExtra("regionLevel", 3).putExtra("curProvinceName", "浙江省")
+        val picker = Robolectric.buildActivity(SelectProvinceActivity::class.java, extras).setup().get()
+        val cities = picker.v.mCityRcv
+        await("the province's cities") { cities.adapter!!.itemCount.takeIf { it == 4 } }
+        cities.measure(0, 0); cities.layout(0, 0, 1080, 20000)
+        (0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it).contains("杭州市") }
+            .findViewById<View>(R.id.mCityNameTV).performClick()
+        await("the city's sub-regions, none") { picker.vm.districtListResult.value?.takeIf { it.regionsCount == 0 } }
+        picker.getBaseRightTV().performClick()
+        await("the region") { me.regionName.takeIf { it == "浙江省 杭州市" } }
+        await("the picker to close") { picker.isFinishing.takeIf { it } }
+
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        await("the region shown") { info.v.mAddressTV.text.toString().takeIf { it == "浙江省 杭州市" } }
     }
 
     private fun texts(view: View): List<String> =
