@@ -23,6 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.jcodec.api.awt.AWTSequenceEncoder
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
 
 /** The screens of a chat as a user reaches them, for the chat jobs' tests. */
 object ChatScreens {
@@ -92,4 +96,17 @@ object ChatScreens {
         await("$event at ${peer.user.phone}") { idle(); generateSequence { peer.pushes.poll() }.firstOrNull { it.eventType == event.type } }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A two-second MP4 of 160x120 frames, as the recorder leaves one. */
+    fun mp4(): File {
+        val file = File(app.cacheDir, "clip.mp4")
+        val encoder = AWTSequenceEncoder.createSequenceEncoder(file, 5)
+        repeat(10) {
+            val frame = BufferedImage(160, 120, BufferedImage.TYPE_3BYTE_BGR)
+            frame.createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 160, 120) }
+            encoder.encodeImage(frame)
+        }
+        encoder.finish()
+        return file
+    }
 }

@@ -18,6 +18,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.renlalix.shequantalk.ui.chat.ChatScreens.idle
+import com.renlalix.shequantalk.ui.chat.ChatScreens.mp4
 import com.renlalix.shequantalk.ui.chat.ChatScreens.open
 import com.renlalix.shequantalk.ui.chat.ChatScreens.received
 import com.renlalix.shequantalk.ui.chat.ChatScreens.send
@@ -34,7 +35,6 @@ import com.renlalix.shequantalk.ui.record.VideoRecordActivity
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.sq.chat.socket.model.protobuf.ProtobufFriend
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
-import org.jcodec.api.awt.AWTSequenceEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,9 +44,6 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
@@ -66,19 +63,6 @@ class SingleChatJobsTest {
         chat.findViewById<View>(R.id.mMoreContainerRL).performClick()
         chat.findViewById<View>(item).performClick()
         idle()
-    }
-
-    /** A two-second MP4 of 160x120 frames, as the recorder leaves one. */
-    private fun mp4(): File {
-        val file = File(app.cacheDir, "clip.mp4")
-        val encoder = AWTSequenceEncoder.createSequenceEncoder(file, 5)
-        repeat(10) {
-            val frame = BufferedImage(160, 120, BufferedImage.TYPE_3BYTE_BGR)
-            frame.createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 160, 120) }
-            encoder.encodeImage(frame)
-        }
-        encoder.finish()
-        return file
     }
 
     /** The device user's favorites as the stub's HTTP API lists them. */

@@ -20,6 +20,7 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.ui.chat.ChatScreens
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.enums.EventType
@@ -62,6 +63,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 import java.time.Duration
 
 /** The discover tab's jobs (moments, square, circles, reports, the place picker) against the stub chat server. */
@@ -182,6 +185,33 @@ class DiscoverJobsTest {
         assertTrue(post.images.single().url.startsWith("http"))
         val pushed = ProtobufCircle.DynamicInfoRsp.parseFrom(friend.awaitPush(EventType.PublishDynamic).data)
         assertEquals(post.id, pushed.dynamicId)
+    }
+
+    @Test
+    fun aRecordedVideoIsPublishedAsAMomentAndTheFeedsShowItsSnapshot() {
+        val (me, friend) = meAndFriend(13918000091)
+        val fragment = discoverPage(0)
+        fragment.requireView().findViewById<View>(R.id.mPostNewIV).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mCameraContainerLL).performClick()
+        idle()
+        shadowOf(app).nextStartedActivity
+        val video = ChatScreens.mp4()
+        fragment.onActivityResult(99, Activity.RESULT_OK, Intent().putExtra("type", TYPE_VIDEO).putExtra("path", video.path).putExtra("imagePath", picture()))
+        val composer = Robolectric.buildActivity(PostDynamicActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        composer.findViewById<TextView>(R.id.mContentET).text = "my clip"
+        composer.findViewById<View>(R.id.mPostTV).performClick()
+        await("the moment") { discover.posts.values.firstOrNull { it.userId == me.id } }
+        val pushed = ProtobufCircle.DynamicInfoRsp.parseFrom(friend.awaitPush(EventType.PublishDynamic).data)
+        assertEquals(me.id to 3, pushed.userId to pushed.publishType)
+        assertEquals(video.length(), URL(pushed.smallVideo.sightUrl).readBytes().size.toLong())
+        val frame = ImageIO.read(URL(pushed.smallVideo.snapshotUrl))
+        assertEquals(listOf(160, 120, 160, 120), listOf(frame.width, frame.height, pushed.smallVideo.width, pushed.smallVideo.height))
+
+        val list = fragment.activityFragment.requireView().findViewById<RecyclerView>(R.id.mActivityList)
+        val shown = (list.adapter as DynamicListAdapter).listDatas
+        await("the video moment in the feed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown.indexOfFirst { it.dynamicId == pushed.dynamicId }.takeIf { it >= 0 } }
+        assertEquals(pushed.smallVideo.snapshotUrl, shown.first { it.dynamicId == pushed.dynamicId }.videoInfo!!.snapshotUrl)
+        assertEquals(View.VISIBLE, row(list, shown.indexOfFirst { it.dynamicId == pushed.dynamicId }).findViewById<View>(R.id.mVideoContainerRL).visibility)
     }
 
     @Test

@@ -154,8 +154,7 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
     }
 
     override fun initData() {
-        // The launching intent must carry "picture_list". If it is absent, the non-null assertion
-        // throws.
+        // A video recorded on the square's page comes without "picture_list": the list starts empty.
         mediaPictureList = (intent.getSerializableExtra("picture_list") as java.util.ArrayList<LocalMedia>?) ?: arrayListOf()
         picAdapter = PostDynamicImageAdapterNew(this)
         picAdapter.setData(mediaPictureList)
