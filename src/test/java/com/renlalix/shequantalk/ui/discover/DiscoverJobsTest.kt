@@ -39,6 +39,8 @@ import com.renlalix.shequantalk.ui.discover.platform.post.SelectTagViewModel
 import com.renlalix.shequantalk.ui.discover.post.PostDynamicActivity
 import com.renlalix.shequantalk.ui.discover.report.ReportArticleViewModel
 import com.renlalix.shequantalk.ui.main.NewMainActivity
+import com.renlalix.shequantalk.ui.user.favorite.ShowImageActivity
+import com.renlalix.shequantalk.ui.chat.album.VideoPlayFragment
 import com.renlalix.shequantalk.ui.record.TYPE_IMAGE
 import com.renlalix.shequantalk.ui.record.TYPE_VIDEO
 import com.renlalix.shequantalk.ui.record.VideoRecordActivity
@@ -195,15 +197,15 @@ class DiscoverJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mCameraContainerLL).performClick()
         idle()
         shadowOf(app).nextStartedActivity
-        val video = ChatScreens.mp4()
-        fragment.onActivityResult(99, Activity.RESULT_OK, Intent().putExtra("type", TYPE_VIDEO).putExtra("path", video.path).putExtra("imagePath", picture()))
+        val clip = ChatScreens.mp4()
+        fragment.onActivityResult(99, Activity.RESULT_OK, Intent().putExtra("type", TYPE_VIDEO).putExtra("path", clip.path).putExtra("imagePath", picture()))
         val composer = Robolectric.buildActivity(PostDynamicActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         composer.findViewById<TextView>(R.id.mContentET).text = "my clip"
         composer.findViewById<View>(R.id.mPostTV).performClick()
         await("the moment") { discover.posts.values.firstOrNull { it.userId == me.id } }
         val pushed = ProtobufCircle.DynamicInfoRsp.parseFrom(friend.awaitPush(EventType.PublishDynamic).data)
         assertEquals(me.id to 3, pushed.userId to pushed.publishType)
-        assertEquals(video.length(), URL(pushed.smallVideo.sightUrl).readBytes().size.toLong())
+        assertEquals(clip.length(), URL(pushed.smallVideo.sightUrl).readBytes().size.toLong())
         val frame = ImageIO.read(URL(pushed.smallVideo.snapshotUrl))
         assertEquals(listOf(160, 120, 160, 120), listOf(frame.width, frame.height, pushed.smallVideo.width, pushed.smallVideo.height))
 
@@ -211,7 +213,13 @@ class DiscoverJobsTest {
         val shown = (list.adapter as DynamicListAdapter).listDatas
         await("the video moment in the feed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown.indexOfFirst { it.dynamicId == pushed.dynamicId }.takeIf { it >= 0 } }
         assertEquals(pushed.smallVideo.snapshotUrl, shown.first { it.dynamicId == pushed.dynamicId }.videoInfo!!.snapshotUrl)
-        assertEquals(View.VISIBLE, row(list, shown.indexOfFirst { it.dynamicId == pushed.dynamicId }).findViewById<View>(R.id.mVideoContainerRL).visibility)
+        val video = row(list, shown.indexOfFirst { it.dynamicId == pushed.dynamicId }).findViewById<View>(R.id.mVideoContainerRL)
+        assertEquals(View.VISIBLE, video.visibility)
+        video.performClick()
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals(ShowImageActivity::class.java.name to pushed.smallVideo.sightUrl, player.component!!.className to player.getStringExtra("fileUrl"))
+        val shownVideo = Robolectric.buildActivity(ShowImageActivity::class.java, player).setup().get()
+        assertTrue(shownVideo.supportFragmentManager.fragments.single() is VideoPlayFragment)
     }
 
     @Test
