@@ -195,7 +195,7 @@ public class HttpApiServer {
                 if ((favType <= 0 || f.favType == favType) && (lastFavId <= 0 || f.favId < lastFavId)
                         && (keyWords.isEmpty() || (text(f.fav, "content") + text(f.fav, "name")).contains(keyWords))) {
                     page.add(Map.of("favId", f.favId, "fav", f.fav, "favSource", f.favSource, "favTime", f.favTime,
-                            "msgType", f.msgType));
+                            "msgType", f.msgType, "favName", f.favSource));
                 }
             }
             return page;

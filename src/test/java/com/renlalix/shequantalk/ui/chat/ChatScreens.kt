@@ -18,11 +18,15 @@ import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.db.FriendInfo
 import com.renlalix.stub.Store
+import org.jcodec.api.awt.AWTSequenceEncoder
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
 
 /** The screens of a chat as a user reaches them, for the chat jobs' tests. */
 object ChatScreens {
@@ -78,6 +82,34 @@ object ChatScreens {
     /** Types text into the chat's input, as a user does. */
     fun type(chat: Activity, text: String) {
         chat.findViewById<EditText>(R.id.toolbox_et_message).text.append(text)
+        idle()
+    }
+
+    /** Opens the function panel's item, as a user taps "+" and then it. */
+    fun function(chat: Activity, item: Int) {
+        chat.findViewById<View>(R.id.mMoreContainerRL).performClick()
+        chat.findViewById<View>(item).performClick()
+        idle()
+    }
+
+    /** A two-second MP4 of 160x120 frames, as the recorder leaves one. */
+    fun mp4(): File {
+        val file = File(app.cacheDir, "clip.mp4")
+        val encoder = AWTSequenceEncoder.createSequenceEncoder(file, 5)
+        repeat(10) {
+            val frame = BufferedImage(160, 120, BufferedImage.TYPE_3BYTE_BGR)
+            frame.createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 160, 120) }
+            encoder.encodeImage(frame)
+        }
+        encoder.finish()
+        return file
+    }
+
+    /** Long-presses a message's row and taps the item of the menu that opens. */
+    fun longPressMenu(row: View, item: Int) {
+        row.performLongClick()
+        idle()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
         idle()
     }
 

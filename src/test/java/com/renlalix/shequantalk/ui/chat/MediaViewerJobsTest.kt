@@ -17,6 +17,7 @@ import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
+import com.renlalix.shequantalk.ui.chat.ChatScreens.function
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.renlalix.shequantalk.ui.chat.ChatScreens.idle
 import com.renlalix.shequantalk.ui.chat.ChatScreens.open
@@ -64,9 +65,7 @@ class MediaViewerJobsTest {
         val (_, friend) = usersWithFriends(phone, 2)
         Peer(friend).use { peer ->
             val chat = open(SingleChatActivity::class.java, friend.id)
-            chat.findViewById<View>(R.id.mMoreContainerRL).performClick()
-            chat.findViewById<View>(if (picture) R.id.mFileLL else R.id.mVideoLL).performClick()
-            idle()
+            function(chat, if (picture) R.id.mFileLL else R.id.mVideoLL)
             val picker = shadowOf(chat).nextStartedActivityForResult.intent
             val file = File(app.cacheDir, if (picture) "sea.png" else "sea.mp4")
             if (picture) {

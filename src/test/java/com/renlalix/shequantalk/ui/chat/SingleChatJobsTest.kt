@@ -16,6 +16,9 @@ import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.card.SelectContactSendCardActivity
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
+import com.renlalix.shequantalk.ui.chat.ChatScreens.function
+import com.renlalix.shequantalk.ui.chat.ChatScreens.longPressMenu
+import com.renlalix.shequantalk.ui.chat.ChatScreens.mp4
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.renlalix.shequantalk.ui.chat.ChatScreens.idle
 import com.renlalix.shequantalk.ui.chat.ChatScreens.open
@@ -34,7 +37,6 @@ import com.renlalix.shequantalk.ui.record.VideoRecordActivity
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.sq.chat.socket.model.protobuf.ProtobufFriend
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
-import org.jcodec.api.awt.AWTSequenceEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,9 +46,6 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
@@ -59,26 +58,6 @@ class SingleChatJobsTest {
     fun logout() {
         closeScreens()
         logOutOfDevice()
-    }
-
-    /** Opens the function panel's item, as a user taps "+" and then it. */
-    private fun function(chat: Activity, item: Int) {
-        chat.findViewById<View>(R.id.mMoreContainerRL).performClick()
-        chat.findViewById<View>(item).performClick()
-        idle()
-    }
-
-    /** A two-second MP4 of 160x120 frames, as the recorder leaves one. */
-    private fun mp4(): File {
-        val file = File(app.cacheDir, "clip.mp4")
-        val encoder = AWTSequenceEncoder.createSequenceEncoder(file, 5)
-        repeat(10) {
-            val frame = BufferedImage(160, 120, BufferedImage.TYPE_3BYTE_BGR)
-            frame.createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 160, 120) }
-            encoder.encodeImage(frame)
-        }
-        encoder.finish()
-        return file
     }
 
     /** The device user's favorites as the stub's HTTP API lists them. */
@@ -141,18 +120,11 @@ class SingleChatJobsTest {
             send(chat)
             received(peer, EventType.TextMsg)
             val row = await("the message row") { idle(); textView(chat.window.decorView, "keep this") }
-
-            fun menu(item: Int) {
-                row.performLongClick()
-                idle()
-                shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
-                idle()
-            }
-            menu(R.id.mCopyTV)
+            longPressMenu(row, R.id.mCopyTV)
             assertEquals("keep this", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
-            menu(R.id.mCollectionTV)
+            longPressMenu(row, R.id.mCollectionTV)
             await("the favorite saved") { idle(); favorites().takeIf { it.contains("keep this") } }
-            menu(R.id.mDeleteTV)
+            longPressMenu(row, R.id.mDeleteTV)
             await("the row gone") { idle(); textView(chat.window.decorView, "keep this")?.let { null } ?: true }
         }
     }

@@ -208,7 +208,7 @@ class FavoriteListAdapter(
         curProgressBar?.stop()
         curProgressBar?.selectDrawable(0)
         if (mPlayTimer == null) {
-            Looper.prepare()
+            if (Looper.myLooper() == null) Looper.prepare()
             mPlayTimer = LifeCountdownTimer(lifeOwner, 1000)
         }
         // A second tap on the row that is playing only stops it; the animation was already reset

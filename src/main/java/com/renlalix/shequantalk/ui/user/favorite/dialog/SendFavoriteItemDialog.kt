@@ -78,8 +78,8 @@ class SendFavoriteItemDialog(
             // When no local record exists, the avatar and name views keep their layout defaults.
             targetFriend?.let {
                 GlideImageUtil.loadUserAvatar(mContext, it.headImg, vb.mTargetAvatarCIV)
-                // Shows the friend's remark field here, while groups show groupName.
-                vb.mTargetNameTV.setText(it.remark)
+                // Shows the friend's remark, or the nickname when there is none; groups show groupName.
+                vb.mTargetNameTV.setText(if (it.remark.isNullOrEmpty()) it.nickName else it.remark)
             }
         }else{
             val targetGroup = DBUtils.getGroupInfoByGroupId(targetId)

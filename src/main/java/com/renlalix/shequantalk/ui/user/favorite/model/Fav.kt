@@ -16,7 +16,7 @@ data class Fav(
     val voiceUrl: String?,
     var voiceLocalPath: String?,
     var fileLocalPath: String?,
-    val size: Long,
+    val size: Double,
     val duration: Long,
     val msgTime: Long,
     val msgType:Int,
