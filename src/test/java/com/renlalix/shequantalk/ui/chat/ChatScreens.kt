@@ -80,14 +80,19 @@ object ChatScreens {
         idle()
     }
 
+    /** Long-presses a message's row and taps the item of the menu that opens. */
+    fun longPressMenu(row: View, item: Int) {
+        row.performLongClick()
+        idle()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+        idle()
+    }
+
     /** Long-presses the message row showing text, once it no longer shows as sending, and taps the menu's item. */
     fun longPressMenu(chat: Activity, text: String, item: Int) {
         await("$text shown as sent") { idle(); textView(chat.window.decorView, text)?.takeIf { row ->
             generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }
-                .findViewById<View>(R.id.mSendProgressBarPB)?.isShown != true } }.performLongClick()
-        idle()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
-        idle()
+                .findViewById<View>(R.id.mSendProgressBarPB)?.isShown != true } }.let { longPressMenu(it, item) }
     }
 
     /** Opens the function panel's item, as a user taps "+" and then it. */
