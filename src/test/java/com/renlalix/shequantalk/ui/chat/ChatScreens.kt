@@ -3,6 +3,7 @@ package com.renlalix.shequantalk.ui.chat
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -113,6 +115,12 @@ object ChatScreens {
         }
         encoder.finish()
         return file
+    }
+
+    /** A three-second AMR voice note, as the recorder leaves one. */
+    fun voiceNote(): File = File(app.cacheDir, "memo.amr").apply {
+        writeBytes("#!AMR\n".toByteArray() + ByteArray(64) { 7 })
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
     }
 
     /** Types text into the chat's input, as a user does. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
@@ -29,6 +30,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.store
 import com.renlalix.shequantalk.ui.chat.ChatScreens.tapRow
 import com.renlalix.shequantalk.ui.chat.ChatScreens.textView
 import com.renlalix.shequantalk.ui.chat.ChatScreens.usersWithFriends
+import com.renlalix.shequantalk.ui.chat.ChatScreens.voiceNote
 import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
 import com.renlalix.shequantalk.ui.chat.single.SingleChatInfoActivity
 import com.renlalix.shequantalk.ui.history.ChatHistorySearchEntranceActivity
@@ -46,6 +48,9 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
@@ -108,6 +113,23 @@ class SingleChatJobsTest {
                 .let { ProtobufMessage.MessageLiteReq.parseFrom(it.data) }
             assertEquals(EventType.ImgMsg.type, img.eventType)
             assertTrue(img.imgMsg.imgUrl.startsWith("http"))
+        }
+    }
+
+    @Test
+    fun aVoiceNoteReachesTheFriendAndPlaysWhenTapped() {
+        val played = mutableListOf<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { source -> played.add(source); ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val voice = voiceNote()
+        val (_, friend) = usersWithFriends(13915000115, 2)
+        Peer(friend).use { peer ->
+            val chat = open(SingleChatActivity::class.java, friend.id)
+            function(chat, R.id.mFileLL)
+            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(voice)))
+            assertEquals(3, ProtobufMessage.MessageLiteReq.parseFrom(received(peer, EventType.VcMsg).data).vcMsg.duration)
+
+            await("the voice row") { idle(); chat.findViewById<View>(R.id.mRightVoiceLayout)?.takeIf { it.isShown } }.performClick()
+            assertEquals(DataSource.toDataSource(voice.path), await("the voice playing") { idle(); played.lastOrNull() })
         }
     }
 

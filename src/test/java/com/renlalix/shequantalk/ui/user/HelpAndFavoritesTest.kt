@@ -3,7 +3,6 @@ package com.renlalix.shequantalk.ui.user
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -34,6 +33,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.send
 import com.renlalix.shequantalk.ui.chat.ChatScreens.textView
 import com.renlalix.shequantalk.ui.chat.ChatScreens.type
 import com.renlalix.shequantalk.ui.chat.ChatScreens.usersWithFriends
+import com.renlalix.shequantalk.ui.chat.ChatScreens.voiceNote
 import com.renlalix.shequantalk.ui.chat.album.ImageShowFragment
 import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
 import com.renlalix.shequantalk.ui.chat.demo.SingleChatViewModel
@@ -58,7 +58,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.awt.image.BufferedImage
@@ -167,8 +166,7 @@ class HelpAndFavoritesTest {
     fun eachKindOfFavoriteIsListedUnderItsTypeAndOpens() {
         val played = mutableListOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { source -> played.add(source); ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val voice = File(app.cacheDir, "memo.amr").apply { writeBytes("#!AMR\n".toByteArray() + ByteArray(64) { 7 }) }
-        ShadowMediaMetadataRetriever.addMetadata(voice.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        val voice = voiceNote()
         val doc = File(app.cacheDir, "plan.txt").apply { writeText("buy milk") }
         favoritedInChat(13919000321, picture() to EventType.ImgMsg, mp4() to EventType.SightMsg,
             voice to EventType.VcMsg, doc to EventType.FileMsg)
