@@ -26,6 +26,8 @@ import com.renlalix.shequantalk.ui.main.fragments.ChatListFragment
 import com.renlalix.shequantalk.ui.user.mine.MineFragment
 import com.renlalix.shequantalk.utils.SPUtils
 import com.renlalix.shequantalk.utils.db.DBUtils
+import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
+import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,11 +35,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The debug screens, from the chat list's debug button, over the local store and the stub chat server. */
@@ -47,11 +47,9 @@ class DebugScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = StubServers.store
 
-    private val screens = ArrayList<ActivityController<*>>()
-
     @After
     fun logout() {
-        screens.forEach { it.destroy() }
+        closeScreens()
         logOutOfDevice()
         // Events still on their way are delivered now, before the next test's application.
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,7 +57,7 @@ class DebugScreensTest {
 
     /** Opens the screen as the system does; it is closed after the test, leaving no subscriber behind. */
     private fun <T : Activity> open(screen: Class<T>, intent: Intent = Intent(app, screen)): T =
-        Robolectric.buildActivity(screen, intent).also { screens.add(it) }.setup().get()
+        screen(screen, intent).get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -24,6 +24,8 @@ import com.renlalix.shequantalk.ui.videocall.trtccalling.ui.audiocall.TRTCAudioC
 import com.renlalix.shequantalk.ui.videocall.trtccalling.ui.videocall.TRTCVideoCallActivity
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.stub.Store
+import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
+import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.tencent.rtmp.ui.TXCloudVideoView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,11 +34,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Calls from a chat's function panel: the rights check, the call screens as they ring, and hanging up. */
@@ -46,11 +46,9 @@ class CallJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = StubServers.store
 
-    private val screens = ArrayList<ActivityController<*>>()
-
     @After
     fun logout() {
-        screens.forEach { it.destroy() }
+        closeScreens()
         logOutOfDevice()
         // Events still on their way are delivered now, before the next test's application.
         shadowOf(Looper.getMainLooper()).idle()
@@ -58,7 +56,7 @@ class CallJobsTest {
 
     /** Opens the screen as the system does; it is closed after the test, leaving no subscriber behind. */
     private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(screen, intent).also { screens.add(it) }.setup().get()
+        screen(screen, intent).get()
 
     private fun user(phone: Long) = store.userByPhone("$phone").apply { nickname = "user$phone" }
 
