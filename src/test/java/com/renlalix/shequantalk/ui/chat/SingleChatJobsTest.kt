@@ -149,6 +149,7 @@ class SingleChatJobsTest {
             longPressMenu(chat, "keep this", R.id.mCollectionTV)
             await("the favorite saved") { idle(); favorites().takeIf { it.contains("keep this") } }
             longPressMenu(chat, "keep this", R.id.mDeleteTV)
+            assertNull(textView(chat.window.decorView, "keep this")?.takeIf { it.isShown }) // its row now shows the friend's
             longPressMenu(chat, "from friend", R.id.mDeleteTV)
             closeScreens()
             val reopened = open(SingleChatActivity::class.java, friend.id).window.decorView
