@@ -297,6 +297,25 @@ class DiscoverJobsTest {
     }
 
     @Test
+    fun aSquareRowReboundForAnotherArticleShowsOnlyThatArticlesPictures() {
+        val (_, friend) = meAndFriend(13918000045)
+        for (pictures in listOf(3, 2)) assertEquals(200, friend.request(EventType.PublishDynamic, ProtobufCircle.PublishDynamicReq
+            .newBuilder().setCircleType(2).setPublishType(1).setTitle("$pictures pictures").setContent("$pictures pictures")
+            .addAllImages((1..pictures).map { ProtobufCircle.DynamicImageReq.newBuilder().setImgUrl("http://127.0.0.1/$it.png").build() })
+            .build()).status)
+        val all = discoverPage(1).platformFragment.let { it.childFragmentManager.fragments.plus(it.parentFragmentManager.fragments) }
+            .filterIsInstance<SubTagFragment>().first { it.curCategoryId == 0 }
+        val rows = await("the articles") { all.listAdapter.listDatas.takeIf { it.size >= 2 } }
+        val list = all.requireView().findViewById<RecyclerView>(R.id.mArticleListRV)
+        val row = all.listAdapter.createViewHolder(list, 0)
+        all.listAdapter.bindViewHolder(row, rows.indexOfFirst { it.imagesCount == 3 })
+        all.listAdapter.bindViewHolder(row, rows.indexOfFirst { it.imagesCount == 2 }) // as the list reuses a row
+        fun seen(id: Int) = generateSequence(row.itemView.findViewById<View>(id)) { it.parent as? View }
+            .takeWhile { it !== list }.all { it.visibility == View.VISIBLE }
+        assertEquals(true to false, seen(R.id.mTwoNo1) to seen(R.id.mThreeNo1))
+    }
+
+    @Test
     fun anArticleIsLikedCommentedAndItsCommentDeleted() {
         val (me, friend) = meAndFriend(13918000051)
         val id = publish(friend, 2, "an article", 1)
