@@ -58,6 +58,11 @@ public class Store {
     public final List<ProtobufMessage.MessageLiteReq> messages = new CopyOnWriteArrayList<>();
     /** The chats each user pinned (StickyOnTop) and muted (MuteNotice), as "userId/msgType/targetId". */
     public final Set<String> pinned = ConcurrentHashMap.newKeySet(), muted = ConcurrentHashMap.newKeySet();
+
+    /** The key of user's chat with target in pinned and muted. */
+    public static String chat(long userId, int msgType, long targetId) {
+        return userId + "/" + msgType + "/" + targetId;
+    }
     /** Each user's offline list, by user id: the conversations with messages that came while the user was away. */
     public final Map<Long, List<OffLine>> offLines = new ConcurrentHashMap<>();
     /** Moments, the square's articles, their categories and the reports. */

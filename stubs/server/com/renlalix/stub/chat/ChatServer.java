@@ -261,8 +261,8 @@ public class ChatServer {
                 .setRemark(store.remarks.getOrDefault(user.id, Map.of()).getOrDefault(friend.id, ""))
                 .setBlack(store.blocked.getOrDefault(user.id, Set.of()).contains(friend.id) ? 1 : 0).setQrCode(
                         "http://" + System.getProperty("shequantalk.host", "127.0.0.1") + ":" + System.getProperty("shequantalk.http.port", "8996") + "/yichat/qrcode/" + friend.id + ".png")
-                .setTop(store.pinned.contains(user.id + "/" + SINGLE + "/" + friend.id) ? 1 : 0)
-                .setMuteNotice(store.muted.contains(user.id + "/" + SINGLE + "/" + friend.id) ? 1 : 0).build();
+                .setTop(store.pinned.contains(Store.chat(user.id, SINGLE, friend.id)) ? 1 : 0)
+                .setMuteNotice(store.muted.contains(Store.chat(user.id, SINGLE, friend.id)) ? 1 : 0).build();
     }
 
     /** The user's friends whose friendship changed after lastPullTime, oldest change first, one page. */
@@ -313,8 +313,8 @@ public class ChatServer {
         ProtobufGroup.GroupUserListRsp.Builder page = ProtobufGroup.GroupUserListRsp.newBuilder();
         for (Map.Entry<Long, Long> m : members.subList(0, Math.min(PAGE_SIZE, members.size()))) {
             page.addGroupUsers(memberInfo(g, store.users.get(m.getKey()), m.getValue()).toBuilder()
-                    .setStickyOnTop(store.pinned.contains(user.id + "/" + GROUP + "/" + g.id) ? 1 : 0)
-                    .setMuteNotice(store.muted.contains(user.id + "/" + GROUP + "/" + g.id) ? 1 : 0));
+                    .setStickyOnTop(store.pinned.contains(Store.chat(user.id, GROUP, g.id)) ? 1 : 0)
+                    .setMuteNotice(store.muted.contains(Store.chat(user.id, GROUP, g.id)) ? 1 : 0));
         }
         return page.build();
     }

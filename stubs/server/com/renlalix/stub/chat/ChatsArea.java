@@ -114,7 +114,7 @@ class ChatsArea implements ChatServer.Area {
 
     /** Puts the user's chat with target into set (on 1) or takes it out. */
     private static void mark(Set<String> set, Store.User user, int msgType, long targetId, int on) {
-        String key = user.id + "/" + msgType + "/" + targetId;
+        String key = Store.chat(user.id, msgType, targetId);
         if (on == 1) {
             set.add(key);
         } else {

@@ -37,6 +37,7 @@ import com.renlalix.shequantalk.ui.history.ChatHistorySearchEntranceActivity
 import com.renlalix.shequantalk.ui.record.TYPE_VIDEO
 import com.renlalix.shequantalk.ui.record.VideoRecordActivity
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
+import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufFriend
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
 import org.junit.After
@@ -172,7 +173,7 @@ class SingleChatJobsTest {
 
             info.findViewById<View>(R.id.mTopTV).performClick()
             info.findViewById<View>(R.id.mMuteTV).performClick()
-            await("the pin and mute kept") { idle(); store.muted.contains("${me.id}/1/${friend.id}").takeIf { it } }
+            await("the pin and mute kept") { idle(); store.muted.contains(Store.chat(me.id, 1, friend.id)).takeIf { it } }
             Peer(me).use { myOtherDevice ->
                 val mine = ProtobufFriend.UserFriendInfoRsp.parseFrom(myOtherDevice.request(EventType.UserFriendInfo,
                     ProtobufFriend.UserFriendInfoReq.newBuilder().setFriendUserId(friend.id).build()).data)
