@@ -13,6 +13,7 @@ import com.renlalix.shequantalk.ui.videocall.TRTCCalling
 import com.renlalix.shequantalk.ui.videocall.TRTCCallingImpl
 import com.renlalix.shequantalk.ui.videocall.TUICalling
 import com.renlalix.shequantalk.ui.videocall.TUICallingImpl
+import com.renlalix.shequantalk.ui.videocall.bindSwitches
 import com.renlalix.shequantalk.ui.videocall.trtccalling.ui.audiocall.adapter.GroupCallUserItemAdapter
 import com.renlalix.shequantalk.ui.videocall.trtccalling.ui.audiocall.adapter.UserInfoWrapperEntity
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
@@ -26,8 +27,6 @@ class TRTCAudioCallActivity : AppCompatActivity() {
     private lateinit var v: TrtccallingAudiocallActivityCallMainBackBinding
     private lateinit var calling: TRTCCalling
     private lateinit var userIds: Array<String>
-    private var mute = false
-    private var handsFree = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,18 +47,8 @@ class TRTCAudioCallActivity : AppCompatActivity() {
             GlideImageUtil.loadUserAvatar(this, friend?.headImg, v.mOtherUserAvatarIV)
         }
         v.llHangup.setOnClickListener { hangup() }
-        v.llMute.setOnClickListener {
-            mute = !mute
-            calling.setMicMute(mute)
-            v.imgMute.isActivated = mute
-        }
-        v.llHandsfree.setOnClickListener {
-            handsFree = !handsFree
-            calling.setHandsFree(handsFree)
-            v.imgHandsfree.isActivated = handsFree
-        }
-        v.imgHandsfree.isActivated = handsFree
         calling = TRTCCallingImpl(this)
+        calling.bindSwitches(v.llMute, v.imgMute, v.llHandsfree, v.imgHandsfree)
         calling.call(userIds.toList(), TUICalling.Type.AUDIO)
     }
 

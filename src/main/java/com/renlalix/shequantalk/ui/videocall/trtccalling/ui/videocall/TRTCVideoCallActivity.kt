@@ -10,6 +10,7 @@ import com.renlalix.shequantalk.ui.videocall.TRTCCalling
 import com.renlalix.shequantalk.ui.videocall.TRTCCallingImpl
 import com.renlalix.shequantalk.ui.videocall.TUICalling
 import com.renlalix.shequantalk.ui.videocall.TUICallingImpl
+import com.renlalix.shequantalk.ui.videocall.bindSwitches
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.tencent.rtmp.ui.TXCloudVideoView
 
@@ -22,8 +23,6 @@ class TRTCVideoCallActivity : AppCompatActivity() {
     private lateinit var v: TrtccallingVideocallActivityCallMainBinding
     private lateinit var calling: TRTCCalling
     private lateinit var userId: String
-    private var mute = false
-    private var handsFree = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,18 +35,8 @@ class TRTCVideoCallActivity : AppCompatActivity() {
         val camera = TXCloudVideoView(this)
         v.trtcLayoutManager.addView(camera)
         v.llHangup.setOnClickListener { hangup() }
-        v.llMute.setOnClickListener {
-            mute = !mute
-            calling.setMicMute(mute)
-            v.ivMute.isActivated = mute
-        }
-        v.llHandsfree.setOnClickListener {
-            handsFree = !handsFree
-            calling.setHandsFree(handsFree)
-            v.ivHandsfree.isActivated = handsFree
-        }
-        v.ivHandsfree.isActivated = handsFree
         calling = TRTCCallingImpl(this)
+        calling.bindSwitches(v.llMute, v.ivMute, v.llHandsfree, v.ivHandsfree)
         calling.call(listOf(userId), TUICalling.Type.VIDEO)
         calling.openCamera(true, camera)
     }
