@@ -7,9 +7,12 @@ import org.robolectric.Shadows.shadowOf
 fun <T> await(what: String, get: () -> T?): T {
     val deadline = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         get()?.let { return it }
         Thread.sleep(50)
     }
     throw AssertionError("timed out waiting for $what")
 }
+
+/** Runs what the main looper has queued (the app's answers to what came in, its posted events). */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()

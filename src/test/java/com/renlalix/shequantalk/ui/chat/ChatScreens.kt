@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +15,7 @@ import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.db.FriendInfo
@@ -138,6 +138,4 @@ object ChatScreens {
     /** The next push of event to the peer, letting the app on this device run meanwhile. */
     fun received(peer: Peer, event: EventType): ProtobufPacket.PacketInfo =
         await("$event at ${peer.user.phone}") { idle(); generateSequence { peer.pushes.poll() }.firstOrNull { it.eventType == event.type } }
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

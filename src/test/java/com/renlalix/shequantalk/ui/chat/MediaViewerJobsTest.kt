@@ -19,7 +19,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
 import com.renlalix.shequantalk.ui.chat.ChatScreens.function
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
-import com.renlalix.shequantalk.ui.chat.ChatScreens.idle
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.ui.chat.ChatScreens.open
 import com.renlalix.shequantalk.ui.chat.ChatScreens.received
 import com.renlalix.shequantalk.ui.chat.ChatScreens.usersWithFriends

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.hardware.Camera
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -20,6 +19,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -71,8 +71,6 @@ class FriendJobsTest {
         Robolectric.buildActivity(cls, intent).setup().get()
 
     private fun nextScreen(): Intent = await("a screen to open") { shadowOf(app).nextStartedActivity }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirm).performClick()
 

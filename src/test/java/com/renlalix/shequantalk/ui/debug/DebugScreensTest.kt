@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +13,7 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.SocketUtils
@@ -52,14 +52,12 @@ class DebugScreensTest {
         closeScreens()
         logOutOfDevice()
         // Events still on their way are delivered now, before the next test's application.
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     /** Opens the screen as the system does; it is closed after the test, leaving no subscriber behind. */
     private fun <T : Activity> open(screen: Class<T>, intent: Intent = Intent(app, screen)): T =
         screen(screen, intent).get()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun nextScreen(): Intent = await("the next screen") { shadowOf(app).nextStartedActivity }
 

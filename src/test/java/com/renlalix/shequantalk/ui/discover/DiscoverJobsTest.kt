@@ -20,6 +20,7 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.ui.chat.ChatScreens
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -101,8 +102,6 @@ class DiscoverJobsTest {
         logInOnDevice(me)
         return me to peer
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The main screen on its discover tab, on the page given (0 moments, 1 square, 2 circles). */
     private fun discoverPage(page: Int): DiscoverFragment {

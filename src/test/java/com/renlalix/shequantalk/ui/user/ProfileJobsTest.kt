@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.enums.EventType
@@ -51,8 +51,6 @@ class ProfileJobsTest {
 
     private fun me(phone: String) = store.userByPhone(phone).apply { nickname = "me$phone"; headImg = "http://127.0.0.1/a.png" }
         .also { logInOnDevice(it) }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun avatarUploadsAndBecomesTheProfilePicture() {

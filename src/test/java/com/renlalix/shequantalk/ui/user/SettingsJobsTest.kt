@@ -7,6 +7,7 @@ import android.view.View
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.ui.base.AccountProvider
@@ -52,8 +53,6 @@ class SettingsJobsTest {
         logInOnDevice(it)
         AccountProvider.instance.user!!.apply { openId = it.id.toString(); mobile = it.phone }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun settingsOpenTheirPagesAndLogOutGoesToLogin() {
