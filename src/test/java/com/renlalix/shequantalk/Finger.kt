@@ -1,0 +1,32 @@
+package com.renlalix.shequantalk
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+
+/** The view under root that shows text (not an input box) where a user sees it: shown, with a size. */
+fun shownText(root: View, text: String): TextView? = when {
+    root is TextView && root !is EditText && root.text.toString() == text && root.isShown && root.width > 0 && root.height > 0 -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/**
+ * Puts a finger on the text a screen, dialog or menu shows (root is any view of its window), as a user taps it: a touch
+ * down and up at the text's middle, sent to its window, which hands it to whatever lies there.
+ */
+fun tap(root: View, text: String) = tap(await("$text shown with a size") { idle(); shownText(root.rootView, text) })
+
+/** Puts a finger on the middle of view as it lies in its window. */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        MotionEvent.obtain(time, time + 50, action, x, y, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+    idle()
+}
