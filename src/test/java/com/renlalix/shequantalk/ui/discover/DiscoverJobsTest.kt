@@ -224,7 +224,11 @@ class DiscoverJobsTest {
     @Test
     fun theFeedShowsAFriendsMomentOnceAndTakesLikesAndComments() {
         var id = 0L
-        val (me, friend) = meAndFriend(13918000021) { id = publish(it, 1, "a friend's moment, while I was away") }
+        var other = 0L
+        val (me, friend) = meAndFriend(13918000021) {
+            other = publish(it, 1, "another moment")
+            id = publish(it, 1, "a friend's moment, while I was away")
+        }
         val fragment = discoverPage(0)
         val feed = fragment.childFragmentManager.fragments.firstOrNull { it is DynamicListFragment } as DynamicListFragment?
             ?: fragment.activityFragment
@@ -243,6 +247,12 @@ class DiscoverJobsTest {
         feed.onLikeClick(item, 0, true)
         await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }
         assertEquals(id, ProtobufCircle.DynamicLikeRsp.parseFrom(friend.awaitPush(EventType.DynamicLike).data).dynamicId)
+        // A row the list reuses for another moment sends no like or unlike of either.
+        await("the like on the device") { idle(); item.like.takeIf { it } }
+        val adapter = list.adapter as DynamicListAdapter
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, shown.indexOf(item))
+        adapter.bindViewHolder(row, shown.indexOfFirst { it.dynamicId == other })
 
         feed.onCommentClick(item, 0, 0)
         feed.requireView().findViewById<TextView>(R.id.mCommentET).text = "nice"
@@ -254,6 +264,7 @@ class DiscoverJobsTest {
         feed.onDeleteMyComment(DynamicCommentsInfoDB().apply { dynamicId = id; commentId = comment.commentId })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirm).performClick()
         await("the comment gone") { discover.posts[id]!!.comments.takeIf { it.isEmpty() } }
+        assertEquals(setOf(me.id) to setOf<Long>(), discover.posts[id]!!.likes to discover.posts[other]!!.likes)
     }
 
     @Test

@@ -169,6 +169,7 @@ class DynamicListAdapter(context: Activity, listData: ArrayList<ActivityAllInfoE
         v.mLocationNameTV.text = t.poi
         v.mCreateTimeTV.text = t.publishTime
 
+        v.mFavoriteCB.setOnCheckedChangeListener(null) // a reused row's listener is the previous moment's
         v.mFavoriteCB.isChecked = t.like
         v.mShareIV.setOnClickListener {
             operationCallback.onShareClick(t,position)
