@@ -21,6 +21,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -340,8 +341,16 @@ class DiscoverJobsTest {
         val comment = await("the comment") { discover.posts[id]!!.comments.firstOrNull() }
         assertEquals("well said", comment.text)
 
-        val list = com.renlalix.shequantalk.ui.discover.platform.fragments.SubTagViewModel()
-        list.deleteComment(ProtobufCircle.SquareCommentRsp.newBuilder().setCommentId(comment.id).build(), id)
+        // 71: one's own comment, tapped in the square's list and confirmed, is deleted.
+        val all = discoverPage(1).platformFragment.let { it.childFragmentManager.fragments.plus(it.parentFragmentManager.fragments) }
+            .filterIsInstance<SubTagFragment>().first { it.curCategoryId == 0 }
+        val at = await("the article") { all.listAdapter.listDatas.indexOfFirst { it.dynamicId == id }.takeIf { it >= 0 } }
+        val row = all.listAdapter.createViewHolder(all.requireView().findViewById(R.id.mArticleListRV), 0)
+        all.listAdapter.bindViewHolder(row, at)
+        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        row.itemView.layout(0, 0, 1080, row.itemView.measuredHeight) // the square's page lies at no height here
+        ChatScreens.tapRow(row.itemView, "${me.nickname} : well said")
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirm))
         await("the comment gone") { discover.posts[id]!!.comments.takeIf { it.isEmpty() } }
     }
 

@@ -105,6 +105,7 @@ class ArticleAdapter(context: Activity, listData: ArrayList<ProtobufCircle.Squar
             }
             val adapter = ArticleCommentAdapter(mContext, targetList)
             adapter.callback = callback
+            adapter.squareDynamicId = item.dynamicId
             binding.mCommentsListRV.layoutManager = LinearLayoutManager(mContext)
             binding.mCommentsListRV.adapter = adapter
         }

@@ -15,7 +15,7 @@ class ArticleCommentAdapter: BaseAdapter<ItemArticleCommentBinding, ProtobufCirc
      */
     lateinit var callback: ArticleItemOperationClick
     /**
-     * Stays -1 until the owner sets it, and is passed to onCommentDelete unchanged.
+     * The comments' article, which ArticleAdapter sets; passed to onCommentDelete unchanged.
      */
     var squareDynamicId: Long = -1
 
