@@ -21,6 +21,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.shownText
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens
 import com.renlalix.shequantalk.logInOnDevice
@@ -32,6 +33,7 @@ import com.renlalix.shequantalk.ui.discover.activity.DynamicListFragment
 import com.renlalix.shequantalk.ui.discover.adapter.DynamicListAdapter
 import com.renlalix.shequantalk.ui.discover.circle.CategoryGroupListViewModel
 import com.renlalix.shequantalk.ui.discover.circle.SearchCategoryGroupActivity
+import com.renlalix.shequantalk.ui.discover.circle.detail.ArticleDetailActivity
 import com.renlalix.shequantalk.ui.discover.circle.detail.ArticleDetailViewModel
 import com.renlalix.shequantalk.ui.discover.platform.PlatformFragment
 import com.renlalix.shequantalk.ui.discover.platform.fragments.SubTagFragment
@@ -334,6 +336,9 @@ class DiscoverJobsTest {
         vm.getArticleDetail(id)
         val article = await("the article") { vm.articleResult.value }
         assertEquals("an article" to listOf("生活"), article.content to article.categorysList.map { it.categoryName })
+        // 75: the detail screen shows the article's topic tags.
+        val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java, Intent(app, ArticleDetailActivity::class.java).putExtra("article_id", id)).setup().get()
+        await("the topic tag shown") { idle(); shownText(detail.window.decorView, "生活") }
 
         vm.thumbUpArticle(article, true)
         await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }

@@ -155,6 +155,7 @@ class ArticleDetailActivity :
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     item.layoutParams = lp
+                    item.text = rsp.categoryName
 
                     v.mCategoryListViewLWL.addView(item)
                 }
