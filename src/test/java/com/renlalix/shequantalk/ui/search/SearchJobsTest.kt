@@ -11,6 +11,9 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.tap
+import com.renlalix.shequantalk.ui.chat.album.ChatImageShowActivity
 import com.renlalix.shequantalk.db.GroupMemberInfo
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.logInOnDevice
@@ -122,14 +125,21 @@ class SearchJobsTest {
         entrance.v.mSearchLayout.performClick()
         val textSearch = shadowOf(entrance).nextStartedActivity
         assertEquals(SearchChatHistoryActivity::class.java.name, textSearch.component!!.className)
-        val history = Robolectric.buildActivity(SearchChatHistoryActivity::class.java, textSearch).setup().get()
+        val historyScreen = Robolectric.buildActivity(SearchChatHistoryActivity::class.java, textSearch).setup()
+        val history = historyScreen.get()
         history.v.mSearchET.setText("开会")
         history.v.mSearchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("明天开会"), await("the text hit") { history.vm.resultList.value }.map { it.content })
+        historyScreen.pause().stop().destroy()
 
         entrance.v.mPicSearchLL.performClick()
         val pictures = Robolectric.buildActivity(SearchChatHistoryActivity::class.java, shadowOf(entrance).nextStartedActivity).setup().get()
         assertEquals(1, await("the pictures") { pictures.vm.picResultList.value }.flatMap { it.messageList!! }.size)
+        // 87: a thumbnail tapped opens the picture viewer once.
+        shadowOf(pictures.application).clearNextStartedActivities()
+        tap(await("the thumbnail") { idle(); pictures.findViewById<View>(R.id.mItemImageIV)?.takeIf { it.width > 0 } })
+        assertEquals(listOf(ChatImageShowActivity::class.java.name),
+            generateSequence { shadowOf(pictures.application).nextStartedActivity }.map { it.component!!.className }.toList())
 
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         assertNotNull(SearchDBUtils.getFirstMessageByDate(group.id, today.timeInMillis)) // what the calendar looks up for a day

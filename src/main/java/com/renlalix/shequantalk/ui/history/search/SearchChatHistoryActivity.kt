@@ -23,7 +23,6 @@ import com.renlalix.shequantalk.socket.enums.EventType
 import com.github.yi.chat.socket.model.enums.TargetType
 import com.google.gson.Gson
 
-import org.greenrobot.eventbus.Subscribe
 
 class SearchChatHistoryActivity : NewBaseActivity<SearchChatHistoryViewModel, ActivitySearchChatHistoryBinding>() {
 
@@ -133,7 +132,6 @@ class SearchChatHistoryActivity : NewBaseActivity<SearchChatHistoryViewModel, Ac
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    @Subscribe
     override fun handleEvent(msg: EventMessage) {
         super.handleEvent(msg)
         when(msg.code) {
