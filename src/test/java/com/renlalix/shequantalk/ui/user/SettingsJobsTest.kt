@@ -8,6 +8,13 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.tap
+import com.renlalix.shequantalk.db.MessageList
+import com.renlalix.shequantalk.ui.chat.ChatScreens
+import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
+import com.renlalix.shequantalk.ui.user.settings.SelectChatHistoryActivity
+import org.litepal.LitePal
+import org.robolectric.shadows.ShadowDialog
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.ui.base.AccountProvider
@@ -36,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The settings jobs (97-106) from the settings screen, against the stub servers. */
+/** The settings jobs (97-106, 110) from the settings screen, against the stub servers. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 
@@ -141,6 +148,23 @@ class SettingsJobsTest {
         await("the change") { me.profile.vibrate.takeIf { it == 0 } }
         val alerts = NotificationUtils.refreshNotifySettings()!!
         assertEquals(0 to 0, alerts.sound to alerts.vibrate)
+    }
+
+    @Test
+    fun aGroupsChatRecordsAreCleared() {
+        val (me, member) = ChatScreens.usersWithFriends(13919000161, 2)
+        val group = store.createGroup(me, "records", listOf(member))
+        val chat = ChatScreens.open(GroupChatActivity::class.java, group.id, group.name)
+        ChatScreens.type(chat, "to be cleared")
+        ChatScreens.send(chat)
+        await("the group's record") { LitePal.where("targetId = ?", "${group.id}").findFirst(MessageList::class.java) }
+        ChatScreens.closeScreens()
+        val records = Robolectric.buildActivity(SelectChatHistoryActivity::class.java).setup().get()
+        idle()
+        tap(records.v.mSelectAllTV)
+        tap(records.v.mClearChatHistoryTV)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirmBtnTV))
+        assertEquals(listOf<MessageList>(), LitePal.where("targetId = ? and myUserId = ?", "${group.id}", "${me.id}").find(MessageList::class.java))
     }
 
     @Test

@@ -38,7 +38,7 @@ class SelectChatHistoryViewModel : BaseViewModel() {
             val tempItem = ChatHistoryItemEntity()
             tempItem.id = chat.targetId
             tempItem.targetName = chat.title ?: ""
-            tempItem.targetType = TargetType.Single.type//1单聊 2群组
+            tempItem.targetType = chat.sessionType//1单聊 2群组
             tempItem.avatar = chat.headImg ?: ""
             tempItem.isSelected = false
             // Estimate is count × 1024 × 128, e.g. 10 records gives 1,310,720. The product is an
