@@ -13,6 +13,7 @@ import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.chat.group.info.GroupInfoActivity
 import com.renlalix.shequantalk.ui.contacts.JoinGroupActivity
@@ -227,17 +228,22 @@ class GroupManagementTest {
     @Test
     fun aMemberInvitesAFriendWhoseAppGetsTheGroup() {
         val (group, member) = ownedGroup(13916000251)
-        val friend = store.userByPhone("13916000254").apply { nickname = "friend254" }
+        val (friend, ned) = (4..5).map { i -> store.userByPhone("1391600025$i").apply { nickname = "friend25$i" } }
         store.befriend(member, friend)
+        store.befriend(member, ned)
         logInOnDevice(member)
         Peer(friend).use { peer ->
             synced(group)
-            await("the friend in contacts") { DBUtils.getFriendInfoByUserId(friend.id) }
+            for (f in listOf(friend, ned)) await("${f.nickname} in contacts") { DBUtils.getFriendInfoByUserId(f.id) }
+            // 34: a friend ticked in a picker that was cancelled is not ticked when it opens again.
+            val cancelled = open(SelectFriendsActivity::class.java, "groupId" to group.id, "groupInfo" to DBUtils.getGroupInfoByGroupId(group.id)!!)
+            tap(cancelled.window.decorView, "friend255")
+            tap(cancelled.findViewById<View>(R.id.mCancleTV))
             val screen = open(SelectFriendsActivity::class.java, "groupId" to group.id, "groupInfo" to DBUtils.getGroupInfoByGroupId(group.id)!!)
             tapRow(screen.findViewById(R.id.mFriendsRCV), "friend254")
             tapRight(screen)
             assertTrue(ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.JoinGroup).data).groupUser)
-            assertTrue(group.members.containsKey(friend.id))
+            assertEquals(true to false, group.members.containsKey(friend.id) to group.members.containsKey(ned.id))
         }
     }
 

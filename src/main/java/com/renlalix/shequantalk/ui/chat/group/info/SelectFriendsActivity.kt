@@ -9,6 +9,7 @@ import com.renlalix.shequantalk.db.ChatGroupInfo
 import com.renlalix.shequantalk.db.FriendInfo
 import com.renlalix.shequantalk.event.EventCode
 import com.renlalix.shequantalk.event.EventMessage
+import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.SocketUtils
 import com.renlalix.shequantalk.ui.base.AccountProvider
@@ -105,6 +106,8 @@ class SelectFriendsActivity :
         groupId = intent.getLongExtra("groupId", -1)
         // The cast throws if the groupInfo extra is missing.
         curGroupInfo = intent.getSerializableExtra("groupInfo") as ChatGroupInfo
+        // The list's friends are the shared cached ones: an earlier opening's ticks and member marks are cleared.
+        ChatDataHolder.contactList.forEach { it.checked = false; it.isGroupMember = false }
         vm.getFriendsList(groupId,"")
 
 
