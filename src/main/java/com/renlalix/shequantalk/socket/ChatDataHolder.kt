@@ -852,7 +852,6 @@ object ChatDataHolder {
             groupInfo.background = serverGroupInfo.background
             groupInfo.muteNotice = serverGroupInfo.muteNotice
             groupInfo.isTop = serverGroupInfo.stickyOnTop
-            groupInfo.noSpeak = serverGroupInfo.noSpeak
             groupInfo.saveToContacts = serverGroupInfo.toContacts
             groupInfo.lastUserPullTime = serverGroupInfo.sendTime
             groupInfo.update(groupInfo.id.toLong())

@@ -271,9 +271,13 @@ class GroupManagementTest {
     @Test
     fun ownersSwitchesReachTheServerAndTheMembers() {
         val (group, member) = ownedGroup(13916000271)
+        group.muted.addAll(group.members.keys - group.leaderId)
         Peer(member).use { peer ->
             synced(group)
             val screen = open(GroupManageActivity::class.java, "groupId" to group.id)
+            // 37, 43: the members' own mutes, synced, leave the group's mute-all off; the card reads each member's.
+            assertFalse(screen.findViewById<View>(R.id.mGroupMuteIV).isSelected)
+            assertEquals(1, DBUtils.getGroupMemberInfoByGroupId(group.id, member.id)!!.noSpeak)
             for (id in listOf(R.id.mJoinGroupConfirmLayout, R.id.mRedPacketRightsLayout, R.id.mGroupMuteLayout, R.id.mStintAddFriendLayout)) {
                 screen.findViewById<View>(id).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
