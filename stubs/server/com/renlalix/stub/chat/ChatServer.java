@@ -258,11 +258,17 @@ public class ChatServer {
                 .setInitials(initials(friend.nickname)).setSendTime(store.friendTime(user.id, friend.id))
                 .setSex(friend.sex).setSexValue(com.renlalix.stub.Profile.sexValue(friend.sex)).setSign(friend.sign).setRegionName(friend.regionName)
                 .setIsFriend(store.friends.getOrDefault(user.id, Set.of()).contains(friend.id))
-                .setRemark(store.remarks.getOrDefault(user.id, Map.of()).getOrDefault(friend.id, ""))
+                .setRemark(remark(user, friend))
                 .setBlack(store.blocked.getOrDefault(user.id, Set.of()).contains(friend.id) ? 1 : 0).setQrCode(
                         "http://" + System.getProperty("shequantalk.host", "127.0.0.1") + ":" + System.getProperty("shequantalk.http.port", "8996") + "/yichat/qrcode/" + friend.id + ".png")
                 .setTop(store.pinned.contains(Store.chat(user.id, SINGLE, friend.id)) ? 1 : 0)
                 .setMuteNotice(store.muted.contains(Store.chat(user.id, SINGLE, friend.id)) ? 1 : 0).build();
+    }
+
+    /** The name the user gave the friend, or where none is set the friend's nickname, which the app shows as the friend's name. */
+    private String remark(Store.User user, Store.User friend) {
+        String remark = store.remarks.getOrDefault(user.id, Map.of()).get(friend.id);
+        return remark == null || remark.isEmpty() ? friend.nickname : remark;
     }
 
     /** The user's friends whose friendship changed after lastPullTime, oldest change first, one page. */

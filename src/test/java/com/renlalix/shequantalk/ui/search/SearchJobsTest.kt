@@ -104,6 +104,9 @@ class SearchJobsTest {
             }
             assertEquals(2, lines.count { it.contains("苹果") })
         }
+        // The friend set no remark: found by nickname.
+        search.v.mSearchET.setText("friend")
+        await("the friend found") { views(search.v.mResultListTV).firstOrNull { it.id == R.id.mFriendsName && text(it) == "friend" } }
     }
 
     @Test
