@@ -14,11 +14,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.LongStream;
 
 /**
  * Stand-in for the app's chat server: the discover events. Moments are seen by their author and the author's
- * friends; a new or deleted moment is pushed to the friends who are connected, a like or comment to the moment's
- * author (and a comment to the user it replies to). The square's articles are seen by everyone, the circles list the
+ * friends; a new or deleted moment is pushed to the friends who are connected, a like or comment (or a comment's
+ * deletion) to the moment's author, to the user a comment replies to and to the one who made it. The square's articles are seen by everyone, the circles list the
  * groups opened to each category.
  */
 class DiscoverArea implements ChatServer.Area {
@@ -64,7 +65,7 @@ class DiscoverArea implements ChatServer.Area {
                 ProtobufCircle.DynamicLikeReq req = ProtobufCircle.DynamicLikeReq.parseFrom(data);
                 Discover.Post p = visibleMoment(user, req.getDynamicId());
                 like(user, p, req.getLike());
-                pushTo(user, p.userId, EventType.DynamicLike, ProtobufCircle.DynamicLikeRsp.newBuilder().setDynamicId(p.id).build());
+                pushTo(EventType.DynamicLike, ProtobufCircle.DynamicLikeRsp.newBuilder().setDynamicId(p.id).build(), p.userId, user.id);
                 return ProtobufPacket.Ack.newBuilder().build();
             }
             case DynamicComment:
@@ -74,7 +75,7 @@ class DiscoverArea implements ChatServer.Area {
                 Discover.Post p = visibleMoment(user, req.getDynamicId());
                 deleteComment(user, p, req.getCommentId());
                 ProtobufCircle.DelDynamicCommentRsp rsp = ProtobufCircle.DelDynamicCommentRsp.newBuilder().setDynamicId(p.id).build();
-                pushTo(user, p.userId, EventType.DelDynamicComment, rsp);
+                pushTo(EventType.DelDynamicComment, rsp, p.userId, user.id);
                 return rsp;
             }
             case TopicCategoryList:
@@ -224,10 +225,7 @@ class DiscoverArea implements ChatServer.Area {
         Discover.Comment c = discover.comment(user.id, req.getReplyUserId(), 0, nonEmpty(req.getComment()), store.tick());
         p.comments.add(c);
         ProtobufCircle.DynamicCommentRsp rsp = comment(p, c);
-        pushTo(user, p.userId, EventType.DynamicComment, rsp);
-        if (c.replyUserId != p.userId) {
-            pushTo(user, c.replyUserId, EventType.DynamicComment, rsp);
-        }
+        pushTo(EventType.DynamicComment, rsp, p.userId, c.replyUserId, user.id);
         return ProtobufPacket.Ack.newBuilder().build();
     }
 
@@ -278,11 +276,9 @@ class DiscoverArea implements ChatServer.Area {
         return p;
     }
 
-    /** Pushes the event to the user concerned, unless it is the one who acted or no one. */
-    private void pushTo(Store.User actor, long userId, EventType event, MessageLite message) {
-        if (userId != actor.id && userId > 0) {
-            server.push(userId, event, message);
-        }
+    /** Pushes the event once to each user concerned (0: no one), the one who acted included: its app shows the change from it. */
+    private void pushTo(EventType event, MessageLite message, long... userIds) {
+        LongStream.of(userIds).filter(id -> id > 0).distinct().forEach(id -> server.push(id, event, message));
     }
 
     private static String nonEmpty(String comment) throws ChatServer.Refused {

@@ -21,6 +21,8 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.shownText
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -240,20 +242,25 @@ class DiscoverJobsTest {
         feed.onPicItemClick(arrayListOf(DynamicImageInfoDB().apply { imgUrl = "http://127.0.0.1/a.png" }), 0)
         assertEquals(ImagePreviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        feed.onLikeClick(item, 0, true)
+        // The friend, who set no remark, is named in the feed; one's own like and comment show there without a refresh.
+        val name = await("the friend's name in the feed") { shownText(list, friend.user.nickname) }
+        tap(generateSequence<View>(name) { it.parent as View }.first { it.parent === list }.findViewById(R.id.mFavoriteCB))
         await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }
         assertEquals(id, ProtobufCircle.DynamicLikeRsp.parseFrom(friend.awaitPush(EventType.DynamicLike).data).dynamicId)
+        await("my like in the feed") { shownText(list, me.nickname) }
 
         feed.onCommentClick(item, 0, 0)
         feed.requireView().findViewById<TextView>(R.id.mCommentET).text = "nice"
         feed.requireView().findViewById<View>(R.id.mSendTV).performClick()
         val comment = ProtobufCircle.DynamicCommentRsp.parseFrom(friend.awaitPush(EventType.DynamicComment).data)
         assertEquals("nice" to me.id, comment.comment to comment.userId)
+        await("my comment in the feed") { shownText(list, "nice") }
 
         // 71: deleting one's own comment asks first.
         feed.onDeleteMyComment(DynamicCommentsInfoDB().apply { dynamicId = id; commentId = comment.commentId })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirm).performClick()
         await("the comment gone") { discover.posts[id]!!.comments.takeIf { it.isEmpty() } }
+        await("the comment gone from the feed") { (shownText(list, "nice") == null).takeIf { it } }
     }
 
     @Test

@@ -153,7 +153,8 @@ class BankJobsTest {
         await("the red packets") { records.vm.recordListResult.value!!.tradeGroupsList.single().tradesList.takeIf { it.size == 1 } }
         assertEquals("红包", records.v.mStatusSelectTV.text.toString())
 
-        records.v.mTradeRecordListRV.row(0).findViewById<RecyclerView>(R.id.mTradeRecordsSubList).row(0).performClick()
+        // The month's row lies below the list's refresh header (position 0).
+        records.v.mTradeRecordListRV.row(1).findViewById<RecyclerView>(R.id.mTradeRecordsSubList).row(0).performClick()
         val detail = open(TradeDetailActivity::class.java, records.nextScreen())
         await("the trade's detail") { detail.v.mAmountTV.text.toString().takeIf { it == "-12.00" } }
     }
