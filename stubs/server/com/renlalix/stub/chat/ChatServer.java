@@ -318,19 +318,32 @@ public class ChatServer {
         members.sort(Map.Entry.comparingByValue());
         ProtobufGroup.GroupUserListRsp.Builder page = ProtobufGroup.GroupUserListRsp.newBuilder();
         for (Map.Entry<Long, Long> m : members.subList(0, Math.min(PAGE_SIZE, members.size()))) {
-            page.addGroupUsers(memberInfo(g, store.users.get(m.getKey()), m.getValue()).toBuilder()
-                    .setStickyOnTop(store.pinned.contains(Store.chat(user.id, GROUP, g.id)) ? 1 : 0)
-                    .setMuteNotice(store.muted.contains(Store.chat(user.id, GROUP, g.id)) ? 1 : 0));
+            page.addGroupUsers(memberRow(user, g, store.users.get(m.getKey()), m.getValue()));
         }
         return page.build();
     }
 
-    /** A member's row: the nickname in the group as remark, and whether the member is muted. */
-    ProtobufGroup.GroupUserInfoRsp memberInfo(Store.Group g, Store.User u, long joined) {
+    /**
+     * A member's row as the viewer gets it: the nickname in the group as remark, whether the member is muted, and the
+     * viewer's own pin and mute of the group, which its app keeps from any row.
+     */
+    ProtobufGroup.GroupUserInfoRsp memberRow(Store.User viewer, Store.Group g, Store.User u, long joined) {
         return ProtobufGroup.GroupUserInfoRsp.newBuilder().setGroupId(g.id).setUserId(u.id).setNickName(u.nickname)
                 .setRemark(g.management.nickNames.getOrDefault(u.id, "")).setHeadImg(u.headImg)
                 .setInitials(initials(u.nickname)).setRoleType(g.roleType(u.id)).setNoSpeak(g.muted.contains(u.id) ? 1 : 0)
-                .setSendTime(joined).build();
+                .setSendTime(joined)
+                .setStickyOnTop(store.pinned.contains(Store.chat(viewer.id, GROUP, g.id)) ? 1 : 0)
+                .setMuteNotice(store.muted.contains(Store.chat(viewer.id, GROUP, g.id)) ? 1 : 0).build();
+    }
+
+    /**
+     * After user muted or unmuted a member: the member's row goes to the member, whose app then may not speak (or may
+     * again), and to user, whose card of the member reads it.
+     */
+    void pushMute(Store.User user, Store.Group g, long memberId) {
+        for (long to : new long[]{memberId, user.id}) {
+            push(to, EventType.GroupUserInfo, memberRow(store.users.get(to), g, store.users.get(memberId), g.members.get(memberId)));
+        }
     }
 
     private ProtobufMessage.OffLineMsgListRsp offLineList(Store.User user, long lastOffLineId) {
@@ -496,6 +509,9 @@ public class ChatServer {
             set.addAll(ids);
         } else {
             set.removeAll(ids);
+        }
+        if (set == g.muted) {
+            ids.forEach(id -> pushMute(user, g, id));
         }
         return ProtobufPacket.Ack.newBuilder().build();
     }

@@ -89,8 +89,7 @@ class GroupArea implements ChatServer.Area {
             case GroupUserNoSpeak: {
                 ProtobufGroup.GroupUserNoSpeakReq req = ProtobufGroup.GroupUserNoSpeakReq.parseFrom(data);
                 Store.Group g = server.group(user, req.getGroupId(), 1);
-                Long joined = g.members.get(req.getGroupUserId());
-                if (joined == null || g.roleType(req.getGroupUserId()) >= g.roleType(user.id)) {
+                if (!g.members.containsKey(req.getGroupUserId()) || g.roleType(req.getGroupUserId()) >= g.roleType(user.id)) {
                     throw new ChatServer.Refused("Not allowed", 0);
                 }
                 if (req.getNoSpeak()) {
@@ -98,9 +97,7 @@ class GroupArea implements ChatServer.Area {
                 } else {
                     g.muted.remove(req.getGroupUserId());
                 }
-                // The member's own row tells the member's app it may not speak.
-                server.push(req.getGroupUserId(), EventType.GroupUserInfo,
-                        server.memberInfo(g, store.users.get(req.getGroupUserId()), joined));
+                server.pushMute(user, g, req.getGroupUserId());
                 return ack();
             }
             case NoSpeak: {
@@ -192,15 +189,13 @@ class GroupArea implements ChatServer.Area {
     }
 
     /**
-     * After user changed the group: its updateTime moves, the other members that are connected get its GroupInfo,
-     * and, where text is given, every other member a group remind of that type from user.
+     * After user changed the group: its updateTime moves, the members that are connected, user included, get its
+     * GroupInfo, and, where text is given, every other member a group remind of that type from user.
      */
     private void changed(Store.User user, Store.Group g, String text, int remindType) throws ChatServer.Refused {
         g.updateTime = store.tick();
         for (Long id : g.members.keySet()) {
-            if (id != user.id) {
-                server.push(id, EventType.GroupInfo, server.groupInfo(store.users.get(id), g));
-            }
+            server.push(id, EventType.GroupInfo, server.groupInfo(store.users.get(id), g));
         }
         if (text != null) {
             remind(user, g, text, remindType);
@@ -224,16 +219,14 @@ class GroupArea implements ChatServer.Area {
         }
     }
 
-    /** Members join: each newcomer and each other member but by get JoinGroup with the group as they see it. */
-    private void join(Store.Group g, List<Store.User> newcomers, Store.User by) throws ChatServer.Refused {
+    /** Members join: each member, the newcomers and the one who let them in included, gets JoinGroup with the group as it sees it. */
+    private void join(Store.Group g, List<Store.User> newcomers) throws ChatServer.Refused {
         for (Store.User u : newcomers) {
             g.members.putIfAbsent(u.id, store.tick());
         }
         g.updateTime = store.tick();
         for (Long id : g.members.keySet()) {
-            if (id != by.id) {
-                server.push(id, EventType.JoinGroup, server.groupInfo(store.users.get(id), g));
-            }
+            server.push(id, EventType.JoinGroup, server.groupInfo(store.users.get(id), g));
         }
     }
 
@@ -255,7 +248,7 @@ class GroupArea implements ChatServer.Area {
             }
             remindOwner(g, String.format("“%s”想邀请“%s”加入群聊", name(g, user), names));
         } else {
-            join(g, invitees, user);
+            join(g, invitees);
             remind(user, g, String.format("%s 邀请“%s”加入群聊", name(g, user), names), TEXT_REMIND);
         }
         return server.groupInfo(user, g);
@@ -274,7 +267,7 @@ class GroupArea implements ChatServer.Area {
                         inviterId == 0 ? user.nickname : name(g, store.users.get(inviterId)), user.nickname));
                 throw new ChatServer.Refused("已申请加入群聊，等待群主审核", 0);
             }
-            join(g, List.of(user), user);
+            join(g, List.of(user));
             remind(user, g, String.format(text, user.nickname), remindType);
         }
         return server.groupInfo(user, g);
@@ -290,7 +283,7 @@ class GroupArea implements ChatServer.Area {
 
     /**
      * An owner or admin removes members of a lower role: each removed member gets the group with status 1 (no
-     * longer a member), the others the removed member's row with status 1.
+     * longer a member), the others, the remover included, the removed member's row with status 1.
      */
     private ProtobufPacket.Ack remove(Store.User user, ProtobufGroup.RemoveGroupReq req) throws ChatServer.Refused {
         Store.Group g = server.group(user, req.getGroupId(), 1);
@@ -307,11 +300,8 @@ class GroupArea implements ChatServer.Area {
         g.updateTime = store.tick();
         for (Map.Entry<Store.User, Long> r : removed.entrySet()) {
             server.push(r.getKey().id, EventType.GroupInfo, server.groupInfo(r.getKey(), g).toBuilder().setStatus(1).build());
-            ProtobufGroup.GroupUserInfoRsp row = server.memberInfo(g, r.getKey(), r.getValue()).toBuilder().setStatus(1).build();
             for (Long id : g.members.keySet()) {
-                if (id != user.id) {
-                    server.push(id, EventType.GroupUserInfo, row);
-                }
+                server.push(id, EventType.GroupUserInfo, server.memberRow(store.users.get(id), g, r.getKey(), r.getValue()).toBuilder().setStatus(1).build());
             }
         }
         return ack();
@@ -338,7 +328,7 @@ class GroupArea implements ChatServer.Area {
             if (r.user.id == req.getUserId() && r.auditStatus == WAITING) {
                 r.auditStatus = req.getAuditStatus();
                 if (r.auditStatus == AGREED && !g.members.containsKey(r.user.id)) {
-                    join(g, List.of(r.user), user);
+                    join(g, List.of(r.user));
                     Store.User inviter = store.users.get(r.inviterId);
                     remind(user, g, String.format("“%s”邀请了“%s”加入了群聊",
                             inviter == null ? r.user.nickname : name(g, inviter), r.user.nickname), TEXT_REMIND);

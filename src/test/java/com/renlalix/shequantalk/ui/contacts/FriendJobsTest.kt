@@ -390,6 +390,13 @@ class FriendJobsTest {
         await("the mute") { group.muted.contains(member.id).takeIf { it } }
         val menu = shadowOf(app).latestPopupWindow.contentView
         await("the menu offering to unmute") { menu.findViewById<View>(R.id.mUnMuteMember).takeIf { isVisible(it) } }
+        // The card opened again reads the member's mute that the server pushed to the owner.
+        await("the mute on the device") { DBUtils.getGroupMemberInfoByGroupId(group.id, member.id)?.noSpeak?.takeIf { it == 1 } }
+        val again = open(UserCardActivity::class.java, card.intent)
+        await("the card's info") { again.findViewById<TextView>(R.id.mMemberIDTV).text.takeIf { it == "ID:${member.id}" } }
+        again.findViewById<View>(R.id.mMoreView).performClick()
+        idle()
+        assertTrue(isVisible(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.mUnMuteMember)))
     }
 
     @Test

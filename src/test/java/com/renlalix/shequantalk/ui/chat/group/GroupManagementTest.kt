@@ -56,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.renlalix.shequantalk.constants.ChatCommonConstants
 
 /** The group owner's management jobs through the view models their screens use, against the stub chat server. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,8 +80,12 @@ class GroupManagementTest {
     fun ownerMutesAMemberAndTheMuteListShowsThem() {
         val (group, member) = ownedGroup(13900001001)
         val select = DeleteGroupMuteMemberViewModel()
-        select.addMuteMember(group.id, arrayListOf(member.id))
-        assertTrue(await("the mute") { select.addResult.value }.success)
+        Peer(member).use { peer ->
+            select.addMuteMember(group.id, arrayListOf(member.id))
+            assertTrue(await("the mute") { select.addResult.value }.success)
+            val row = ProtobufGroup.GroupUserInfoRsp.parseFrom(peer.awaitPush(EventType.GroupUserInfo).data)
+            assertEquals(member.id to 1, row.userId to row.noSpeak)
+        }
 
         val list = GroupMuteMemberViewModel()
         list.getMuteMemberList(group.id, "", 1, 100, true)
@@ -151,12 +156,14 @@ class GroupManagementTest {
         val (group, member) = ownedGroup(13916000201)
         Peer(member).use { peer ->
             synced(group)
+            val chat = open(GroupChatActivity::class.java, ChatCommonConstants.CHAT_DETAIL_TARGET_ID to group.id, ChatCommonConstants.CHAT_DETAIL_PAGE_TITLE to group.name)
             val screen = open(GroupNameActivity::class.java, "groupId" to group.id)
             screen.findViewById<EditText>(R.id.mGroupNameET).setText("hikers")
             tapRight(screen)
             closed(screen)
             assertEquals("hikers", ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.GroupInfo).data).groupName)
             assertEquals("hikers", DBUtils.getGroupInfoByGroupId(group.id)!!.groupName)
+            await("the renamer's chat title") { find(chat.window.decorView, "hikers") }
         }
     }
 
