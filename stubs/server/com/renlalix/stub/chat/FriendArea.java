@@ -98,11 +98,12 @@ class FriendArea implements ChatServer.Area {
         return u;
     }
 
-    /** The users whose account ID or phone is the keyword. */
+    /** The users whose phone or account ID is the keyword, where they let others add them that way (AddMyWay 1, 2). */
     private ProtobufFriend.UserFriendListRsp search(Store.User user, String keyword) throws ChatServer.Refused {
         List<Long> found = new ArrayList<>();
         for (Store.User u : store.users.values()) {
-            if (keyword.equals(u.phone) || keyword.equals(String.valueOf(u.id))) {
+            int[] way = u.profile.addMyWay;
+            if (keyword.equals(u.phone) && way[1] == 1 || keyword.equals(String.valueOf(u.id)) && way[2] == 1) {
                 found.add(u.id);
             }
         }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
@@ -24,7 +25,9 @@ import com.renlalix.shequantalk.ui.user.settings.device.DeviceManageActivity
 import com.renlalix.shequantalk.ui.user.settings.font.FontSizeNewActivity
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.utils.SPUtils
+import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.stub.Store
+import com.sq.chat.socket.model.protobuf.ProtobufFriend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +132,11 @@ class SettingsJobsTest {
         assertFalse(addMe.v.mPhoneTV.isSelected)
         addMe.v.mNearTV.performClick()
         await("the change") { me.profile.addMyWay[5].takeIf { it == 0 } }
+        // With the phone way off, a stranger's search by phone finds no one.
+        Peer(store.userByPhone("13919000132")).use { stranger ->
+            val found = stranger.request(EventType.SearchFriends, ProtobufFriend.SearchFriendReq.newBuilder().setAccountNo(me.phone).build())
+            assertEquals(0, ProtobufFriend.UserFriendListRsp.parseFrom(found.data).friendsCount)
+        }
     }
 
     @Test
