@@ -190,7 +190,7 @@ class DiscoverArea implements ChatServer.Area {
                 req.getLongitude(), store.tick(), images, video, categories);
         discover.posts.put(p.id, p);
         if (p.circleType == ARTICLE) {
-            return ProtobufPacket.Ack.newBuilder().build();
+            return ProtobufPacket.Ack.newBuilder().setMsg("发布成功").build();
         }
         for (Long friend : friends(user)) {
             server.push(friend, EventType.PublishDynamic, moment(store.users.get(friend), p));

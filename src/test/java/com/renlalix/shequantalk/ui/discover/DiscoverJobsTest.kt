@@ -67,6 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
@@ -392,6 +393,7 @@ class DiscoverJobsTest {
         assertEquals(listOf(topics[2].categoryId), post.categoryIds)
         assertEquals(30.25 to 120.16, post.latitude to post.longitude)
         assertEquals(1, post.images.size)
+        await("the toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "发布成功" } }
     }
 
     @Test
