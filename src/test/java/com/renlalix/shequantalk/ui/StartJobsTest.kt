@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import org.greenrobot.eventbus.EventBus
@@ -363,10 +364,13 @@ class StartJobsTest {
     @Test
     fun aMessageSentWhileOfflineArrivesAtTheNextConnection() {
         val me = user("13914000061", "me")
-        Peer(user("13914000062", "friend")).use { send(it, me, "while you were away") }
+        Peer(user("13914000062", "friend")).use { send(it, me, "while you were away"); send(it, me, "and again") }
         assertFalse(StubServers.chat.isOnline(me.id))
         logInOnDevice(me)
+        // Each arrives with the device's notification sound (the user's sound is on).
+        await("the sound on") { NotificationUtils.refreshNotifySettings()?.sound?.takeIf { it == 1 } }
         received(me, "while you were away")
+        received(me, "and again")
     }
 
     @Test
