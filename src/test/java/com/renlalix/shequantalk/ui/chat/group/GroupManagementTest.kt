@@ -56,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 
 /** The group owner's management jobs through the view models their screens use, against the stub chat server. */
@@ -196,6 +197,9 @@ class GroupManagementTest {
         val (group, _) = ownedGroup(13916000221)
         val screen = open(GroupQrCodeActivity::class.java, "groupId" to group.id)
         val image = ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(await("the code") { screen.vm.qrCodeResult.value }.qrCode)))
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.findViewById<View>(R.id.mDownloadQrCodeBtn).performClick()
+        await("the saved code's toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "二维码下载成功" } }
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
         val code = Gson().fromJson(text, QrCodeBean::class.java)
