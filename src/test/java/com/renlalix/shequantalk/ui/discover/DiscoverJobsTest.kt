@@ -68,6 +68,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
@@ -247,9 +248,12 @@ class DiscoverJobsTest {
         feed.onPicItemClick(arrayListOf(DynamicImageInfoDB().apply { imgUrl = "http://127.0.0.1/a.png" }), 0)
         assertEquals(ImagePreviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        feed.onLikeClick(item, 0, true)
+        // The friend, who set no remark, is named in the feed; one's own like and comment show there without a refresh.
+        val name = await("the friend's name in the feed") { shownText(list, friend.user.nickname) }
+        tap(generateSequence<View>(name) { it.parent as View }.first { it.parent === list }.findViewById(R.id.mFavoriteCB))
         await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }
         assertEquals(id, ProtobufCircle.DynamicLikeRsp.parseFrom(friend.awaitPush(EventType.DynamicLike).data).dynamicId)
+        await("my like in the feed") { shownText(list, me.nickname) }
         // A row the list reuses for another moment sends no like or unlike of either.
         await("the like on the device") { idle(); item.like.takeIf { it } }
         val adapter = list.adapter as DynamicListAdapter
@@ -262,11 +266,13 @@ class DiscoverJobsTest {
         feed.requireView().findViewById<View>(R.id.mSendTV).performClick()
         val comment = ProtobufCircle.DynamicCommentRsp.parseFrom(friend.awaitPush(EventType.DynamicComment).data)
         assertEquals("nice" to me.id, comment.comment to comment.userId)
+        await("my comment in the feed") { shownText(list, "nice") }
 
         // 71: deleting one's own comment asks first.
         feed.onDeleteMyComment(DynamicCommentsInfoDB().apply { dynamicId = id; commentId = comment.commentId })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirm).performClick()
         await("the comment gone") { discover.posts[id]!!.comments.takeIf { it.isEmpty() } }
+        await("the comment gone from the feed") { (shownText(list, "nice") == null).takeIf { it } }
         assertEquals(setOf(me.id) to setOf<Long>(), discover.posts[id]!!.likes to discover.posts[other]!!.likes)
     }
 
@@ -410,6 +416,7 @@ class DiscoverJobsTest {
         assertEquals(listOf(topics[2].categoryId), post.categoryIds)
         assertEquals(30.25 to 120.16, post.latitude to post.longitude)
         assertEquals(1, post.images.size)
+        await("the toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "发布成功" } }
     }
 
     @Test

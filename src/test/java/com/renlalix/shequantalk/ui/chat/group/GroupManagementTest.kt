@@ -57,6 +57,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.renlalix.shequantalk.constants.ChatCommonConstants
 
 /** The group owner's management jobs through the view models their screens use, against the stub chat server. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,8 +82,12 @@ class GroupManagementTest {
     fun ownerMutesAMemberAndTheMuteListShowsThem() {
         val (group, member) = ownedGroup(13900001001)
         val select = DeleteGroupMuteMemberViewModel()
-        select.addMuteMember(group.id, arrayListOf(member.id))
-        assertTrue(await("the mute") { select.addResult.value }.success)
+        Peer(member).use { peer ->
+            select.addMuteMember(group.id, arrayListOf(member.id))
+            assertTrue(await("the mute") { select.addResult.value }.success)
+            val row = ProtobufGroup.GroupUserInfoRsp.parseFrom(peer.awaitPush(EventType.GroupUserInfo).data)
+            assertEquals(member.id to 1, row.userId to row.noSpeak)
+        }
 
         val list = GroupMuteMemberViewModel()
         list.getMuteMemberList(group.id, "", 1, 100, true)
@@ -152,12 +158,14 @@ class GroupManagementTest {
         val (group, member) = ownedGroup(13916000201)
         Peer(member).use { peer ->
             synced(group)
+            val chat = open(GroupChatActivity::class.java, ChatCommonConstants.CHAT_DETAIL_TARGET_ID to group.id, ChatCommonConstants.CHAT_DETAIL_PAGE_TITLE to group.name)
             val screen = open(GroupNameActivity::class.java, "groupId" to group.id)
             screen.findViewById<EditText>(R.id.mGroupNameET).setText("hikers")
             tapRight(screen)
             closed(screen)
             assertEquals("hikers", ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.GroupInfo).data).groupName)
             assertEquals("hikers", DBUtils.getGroupInfoByGroupId(group.id)!!.groupName)
+            await("the renamer's chat title") { find(chat.window.decorView, "hikers") }
         }
     }
 
@@ -190,6 +198,9 @@ class GroupManagementTest {
         val (group, _) = ownedGroup(13916000221)
         val screen = open(GroupQrCodeActivity::class.java, "groupId" to group.id)
         val image = ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(await("the code") { screen.vm.qrCodeResult.value }.qrCode)))
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.findViewById<View>(R.id.mDownloadQrCodeBtn).performClick()
+        await("the saved code's toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "二维码下载成功" } }
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
         val code = Gson().fromJson(text, QrCodeBean::class.java)
