@@ -37,11 +37,11 @@ object ChatScreens {
     val app get() = RuntimeEnvironment.getApplication()
     val store = StubServers.store
 
-    /** Users by phone, each named by its phone, the first logged in on this device once the others are its friends. */
-    fun usersWithFriends(phone: Long, count: Int): List<Store.User> {
+    /** Users by phone, each named by its phone or the friends by names, the first logged in on this device once the others are its friends. */
+    fun usersWithFriends(phone: Long, count: Int, vararg names: String): List<Store.User> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val users = (0 until count).map { i -> store.userByPhone("${phone + i}").apply { nickname = "user${phone + i}" } }
+        val users = (0 until count).map { i -> store.userByPhone("${phone + i}").apply { nickname = names.getOrNull(i - 1) ?: "user${phone + i}" } }
         users.drop(1).forEach { store.befriend(users[0], it) }
         logInOnDevice(users[0])
         users.drop(1).forEach { f -> await<Any>("friend ${f.phone} synced") {

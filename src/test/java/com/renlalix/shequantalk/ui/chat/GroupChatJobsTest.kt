@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.ChatDataHolder
@@ -85,15 +86,15 @@ class GroupChatJobsTest {
 
     @Test
     fun creatingAGroupNamesItByTheFriendsAndTheMembersGetIt() {
-        val (me, a, b) = usersWithFriends(13915000211, 3)
+        val (me, a, b) = usersWithFriends(13915000211, 3, "Ann", "Dan")
         Peer(a).use { peer ->
             val picker = screen(SelectContactsActivity::class.java, null).get()
-            tapRow(picker.window.decorView, a.nickname)
-            tapRow(picker.window.decorView, b.nickname)
+            tap(picker.window.decorView, "Ann")
+            tap(picker.window.decorView, "Dan")
             picker.onBaseRightClick()
 
             val pushed = ProtobufGroup.GroupInfoRsp.parseFrom(received(peer, EventType.CreateGroup).data)
-            assertEquals("${a.nickname},${b.nickname}" to me.id, pushed.groupName to pushed.leaderUserId)
+            assertEquals("Ann,Dan" to me.id, pushed.groupName to pushed.leaderUserId)
             assertEquals(setOf(me.id, a.id, b.id), store.groups[pushed.groupId]!!.members.keys)
             val next = await("the new group's chat") { idle(); shadowOf(picker).nextStartedActivity }
             assertEquals(GroupChatActivity::class.java.name, next.component!!.className)

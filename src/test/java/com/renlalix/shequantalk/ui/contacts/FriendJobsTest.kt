@@ -20,6 +20,7 @@ import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -171,6 +172,24 @@ class FriendJobsTest {
             val settled = lists
             Thread.sleep(1000); idle()
             assertEquals(settled, lists)
+        }
+    }
+
+    @Test
+    fun theContactsTabListsFriendsOfTwoInitialsAndOpensTheirCards() {
+        val me = user(13917000151)
+        val (ann, dan) = listOf("Ann", "Dan").mapIndexed { i, name -> store.userByPhone("1391700015${2 + i}").apply { nickname = name } }
+        store.befriend(me, ann)
+        store.befriend(me, dan)
+        logInOnDevice(me)
+        await("the friends synced") { DBUtils.getAllFriends().takeIf { it.size == 2 } }
+        SPUtils.saveBoolean("readAppPrivacy", true)
+        val main = open(NewMainActivity::class.java)
+        tap(main.window.decorView, "通讯录")
+        for (friend in listOf(ann, dan)) {
+            tap(main.window.decorView, friend.nickname)
+            val card = nextScreen()
+            assertEquals(UserCardActivity::class.java.name to friend.id, card.component!!.className to card.getLongExtra("userId", -1))
         }
     }
 

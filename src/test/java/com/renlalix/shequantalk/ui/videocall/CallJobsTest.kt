@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.yi.chat.socket.model.enums.TargetType
 import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.constants.ChatCommonConstants
@@ -121,6 +122,8 @@ class CallJobsTest {
     @Test
     fun aGroupVoiceCallRingsThePickedMembers() {
         val (me, b, c) = (0L..2L).map { user(13921000031 + it) }
+        b.nickname = "Bea"
+        c.nickname = "Cal"
         val group = store.createGroup(me, "group21", listOf(b, c))
         logInOnDevice(me)
         await("the group in the local store") { DBUtils.getGroupInfoByGroupId(group.id) }
@@ -135,12 +138,8 @@ class CallJobsTest {
         assertTrue(ShadowToast.showedToast("您还没有选择用户呢"))
         assertFalse(pick.isFinishing)
 
-        val rows = pick.findViewById<RecyclerView>(R.id.mContactsRcv)
-        await("the members listed") { rows.adapter!!.itemCount.takeIf { it == 3 } }
-        shadowOf(Looper.getMainLooper()).idle()
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 100_000)
-        for (i in 0 until 3) rows.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        tap(pick.window.decorView, "Bea")
+        tap(pick.window.decorView, "Cal")
         done.performClick()
         assertTrue(pick.isFinishing)
         val call = nextScreen()
