@@ -5,9 +5,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.await
@@ -37,6 +42,7 @@ import com.renlalix.shequantalk.ui.history.ChatHistorySearchEntranceActivity
 import com.renlalix.shequantalk.ui.record.TYPE_VIDEO
 import com.renlalix.shequantalk.ui.record.VideoRecordActivity
 import com.renlalix.shequantalk.ui.user.card.UserCardActivity
+import com.renlalix.shequantalk.widget.LDRecorderKeyboardLayout
 import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufFriend
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
@@ -54,6 +60,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** The single chat's jobs from its screen, the friend a socket client of the stub chat server. */
@@ -131,6 +138,41 @@ class SingleChatJobsTest {
 
             await("the voice row") { idle(); chat.findViewById<View>(R.id.mRightVoiceLayout)?.takeIf { it.isShown } }.performClick()
             assertEquals(DataSource.toDataSource(voice.path), await("the voice playing") { idle(); played.lastOrNull() })
+        }
+    }
+
+    /** A finger put down on (or lifted from) the middle of view as it lies in its window. */
+    private fun touch(view: View, action: Int) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            .let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        idle()
+    }
+
+    @Test
+    fun afterTenMessagesATypedLineAndAHeldVoiceNoteReachTheFriend() {
+        val (me, friend) = usersWithFriends(13915000151, 2)
+        Peer(friend).use { peer ->
+            val chat = open(SingleChatActivity::class.java, friend.id)
+            repeat(10) { peer.request(EventType.TextMsg, ProtobufMessage.MessageLiteReq.newBuilder().setTargetId(me.id).setPushType(1)
+                .setTextMsg(ProtobufMessage.TextMsgReq.newBuilder().setContent("news $it")).build()) }
+            await("the tenth message") { idle(); textView(chat.window.decorView, "news 9") }
+            val box = chat.findViewById<EditText>(R.id.toolbox_et_message)
+            tap(box)
+            box.text.append("seen them")
+            tap(chat.window.decorView, "Send")
+            assertEquals("seen them", ProtobufMessage.MessageLiteReq.parseFrom(received(peer, EventType.TextMsg).data).textMsg.content)
+
+            tap(chat.window.decorView, "语音")
+            val button = chat.findViewById<View>(R.id.recordBtnLayout)
+            touch(button, MotionEvent.ACTION_DOWN)
+            // The microphone fills the recorder's file for three seconds.
+            val recorder = chat.findViewById<LDRecorderKeyboardLayout>(R.id.mRecorderKeyboardLayout)
+            (LDRecorderKeyboardLayout::class.java.getDeclaredField("file").apply { isAccessible = true }.get(recorder) as File).writeBytes(ByteArray(64))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            touch(button, MotionEvent.ACTION_UP)
+            assertEquals(3, ProtobufMessage.MessageLiteReq.parseFrom(received(peer, EventType.VcMsg).data).vcMsg.duration)
         }
     }
 
