@@ -20,6 +20,7 @@ import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.shownText
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
@@ -314,7 +315,10 @@ class FriendJobsTest {
         logInOnDevice(me)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val hub = open(AddFriendsActivity::class.java)
-        assertEquals("我的ID：${me.id}", hub.findViewById<TextView>(R.id.mAccountID).text.toString())
+        tap(hub.window.decorView, "我的ID：${me.id}")
+        val mine = open(UserCardActivity::class.java, nextScreen())
+        await("my card's info") { mine.findViewById<TextView>(R.id.mMemberIDTV).text.takeIf { it == "ID:${me.id}" } }
+        assertEquals(listOf(null, null, null, null, null), listOf("Add friends", "Agree", "Refuse", "Remove black", "Send msg").map { shownText(mine.window.decorView, it) })
         hub.findViewById<View>(R.id.mSearchLayout).performClick()
         val search = nextScreen()
         assertEquals(SearchFriendsActivity::class.java.name to true, search.component!!.className to search.getBooleanExtra("is_for_add", false))
@@ -405,9 +409,11 @@ class FriendJobsTest {
     @Test
     fun theOwnerMutesAMemberFromTheCardsMoreMenu() {
         val (group, member, card) = memberCard(13917000121)
-        moreMenu(card, R.id.mMuteMember)
-        await("the mute") { group.muted.contains(member.id).takeIf { it } }
+        tap(card.findViewById<View>(R.id.mMoreView))
         val menu = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(listOf(null, null), listOf("Add black list", "Delete").map { shownText(menu, it) }) // not a friend
+        tap(menu, "Mute")
+        await("the mute") { group.muted.contains(member.id).takeIf { it } }
         await("the menu offering to unmute") { menu.findViewById<View>(R.id.mUnMuteMember).takeIf { isVisible(it) } }
     }
 
