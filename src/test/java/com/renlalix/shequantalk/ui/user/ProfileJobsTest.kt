@@ -14,6 +14,7 @@ import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.user.address.SelectAreaActivity
@@ -69,12 +70,12 @@ class ProfileJobsTest {
         val friend = store.userByPhone("13919000012").apply { nickname = "friend" }
         store.befriend(me, friend)
         Peer(friend).use { peer ->
-            val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+            val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().visible().get()
             await("the profile") { AccountProvider.getInstance().user?.takeIf { it.mobile == me.phone } }
-            info.v.mUserSexLayout.performClick()
+            tap(info.window.decorView, "性别")
             val sheet = ShadowDialog.getLatestDialog()
-            sheet.findViewById<View>(R.id.mFemaleContainerLL).performClick()
-            sheet.findViewById<View>(R.id.mCompleteTV).performClick()
+            tap(sheet.window!!.decorView, "女")
+            tap(sheet.window!!.decorView, "Complete")
             await("the sex") { me.sex.takeIf { it == 2 } }
             await("the sex shown") { info.v.mUserSexTV.text.takeIf { it == "女" } }
 

@@ -4,12 +4,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.main.NewMainActivity
 import com.renlalix.shequantalk.ui.user.privacy.AddMeModeActivity
@@ -57,27 +57,26 @@ class SettingsJobsTest {
     @Test
     fun settingsOpenTheirPagesAndLogOutGoesToLogin() {
         val me = me("13919000101")
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val pages = mapOf(settings.v.mAccountAndSecurityLL to AccountSecurityActivity::class.java,
-            settings.v.mPrivateContainerLL to PrivacyActivity::class.java, settings.v.mCommonContainerLL to CommonSetActivity::class.java,
-            settings.v.mNotificationContainerLL to NotificationSettingsActivity::class.java)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
+        val pages = mapOf("Account security" to AccountSecurityActivity::class.java, "Privacy" to PrivacyActivity::class.java,
+            "General" to CommonSetActivity::class.java, "Notifications" to NotificationSettingsActivity::class.java)
         for ((row, page) in pages) {
-            row.performClick()
+            tap(settings.window.decorView, row)
             assertEquals(page.name, shadowOf(settings).nextStartedActivity.component!!.className)
         }
 
-        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().visible().get()
         assertEquals(me.id.toString(), security.v.mAccountNOTV.text.toString())
         assertEquals(me.phone, security.v.mMobileTV.text.toString())
-        security.v.mPhoneLayout.performClick()
+        tap(security.window.decorView, "Change phone number")
         assertEquals(PhoneChangeActivity::class.java.name, shadowOf(security).nextStartedActivity.component!!.className)
         security.v.mDeviceContainerRL.performClick()
         assertEquals(DeviceManageActivity::class.java.name, shadowOf(security).nextStartedActivity.component!!.className)
-        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
-        privacy.v.mAddMeModeLL.performClick()
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().visible().get()
+        tap(privacy.window.decorView, "Ways to add me")
         assertEquals(AddMeModeActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component!!.className)
 
-        settings.v.mLogoutLL.performClick()
+        tap(settings.window.decorView, "退出登录")
         assertFalse(AccountProvider.getInstance().isLogin())
         assertEquals("com.renlalix.shequantalk.ui.login.FastLoginActivity",
             shadowOf(settings.application).nextStartedActivity.component!!.className)
@@ -95,7 +94,7 @@ class SettingsJobsTest {
         await("the new number") { me.phone.takeIf { it == "13919000112" } }
         await("the saved number") { AccountProvider.getInstance().mobile?.takeIf { it == "13919000112" } }
         await("the screen to close") { change.isFinishing.takeIf { it } }
-        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().visible().get()
         assertEquals("13919000112", security.v.mMobileTV.text.toString())
     }
 
@@ -103,18 +102,15 @@ class SettingsJobsTest {
     fun theDeviceListComesFromTheServerAndADeviceIsRemoved() {
         val me = me("13919000121")
         val device = await("the device sync") { me.profile.devices.firstOrNull() }
-        val manage = Robolectric.buildActivity(DeviceManageActivity::class.java).setup().get()
-        val list = manage.v.mDeviceListRV
-        await("the device list") { list.adapter!!.itemCount.takeIf { it == 1 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        list.getChildAt(0).findViewById<View>(R.id.mItemDeviceItem).performClick()
+        val manage = Robolectric.buildActivity(DeviceManageActivity::class.java).setup().visible().get()
+        tap(manage.window.decorView, device.name)
         val detail = shadowOf(manage.application).nextStartedActivity
         assertEquals(device.id, detail.getLongExtra("device_id", -1))
 
-        val info = Robolectric.buildActivity(DeviceInfoActivity::class.java, detail).setup().get()
+        val info = Robolectric.buildActivity(DeviceInfoActivity::class.java, detail).setup().visible().get()
         idle()
         assertEquals(device.name, info.v.mDeviceNameTV.text.toString())
-        info.v.mDeleteRL.performClick()
+        tap(info.window.decorView, "Delete")
         await("the removal") { me.profile.devices.isEmpty().takeIf { it } }
     }
 
@@ -122,12 +118,12 @@ class SettingsJobsTest {
     fun theWaysToAddMeFollowTheServerAndChange() {
         val me = me("13919000131")
         me.profile.addMyWay[1] = 0
-        val addMe = Robolectric.buildActivity(AddMeModeActivity::class.java).setup().get()
+        val addMe = Robolectric.buildActivity(AddMeModeActivity::class.java).setup().visible().get()
         // The screen's sync, once it listens for the refresh: under Robolectric the first answer can come before it does.
         addMe.vm.syncAddMeSettings()
         await("the settings") { addMe.v.mQrCodeTV.isSelected.takeIf { it } }
         assertFalse(addMe.v.mPhoneTV.isSelected)
-        addMe.v.mNearTV.performClick()
+        tap(addMe.window.decorView, "附近的人")
         await("the change") { me.profile.addMyWay[5].takeIf { it == 0 } }
     }
 
@@ -135,9 +131,9 @@ class SettingsJobsTest {
     fun soundAndVibrateFollowTheServerAndTheAlertsReadThem() {
         val me = me("13919000141")
         me.profile.sound = 0
-        val notify = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get()
+        val notify = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().visible().get()
         await("the settings") { notify.v.mVibrationTV.isSelected.takeIf { it && !notify.v.mVoiceTV.isSelected } }
-        notify.v.mVibrationTV.performClick()
+        tap(notify.window.decorView, "振动")
         await("the change") { me.profile.vibrate.takeIf { it == 0 } }
         val alerts = NotificationUtils.refreshNotifySettings()!!
         assertEquals(0 to 0, alerts.sound to alerts.vibrate)
@@ -146,12 +142,12 @@ class SettingsJobsTest {
     @Test
     fun generalSettingsClearTheCacheAndTheFontSizeIsSaved() {
         me("13919000151")
-        val common = Robolectric.buildActivity(CommonSetActivity::class.java).setup().get()
+        val common = Robolectric.buildActivity(CommonSetActivity::class.java).setup().visible().get()
         val cache = java.io.File(common.cacheDir, "old").apply { writeBytes(ByteArray(100_000)) }
-        common.v.mClearCacheContainerLL.performClick()
+        tap(common.window.decorView, "清除缓存")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertFalse(cache.exists())
-        common.v.mFontSizeLL.performClick()
+        tap(common.window.decorView, "Font size")
         val fontIntent = shadowOf(common).nextStartedActivity
         assertEquals(FontSizeNewActivity::class.java.name, fontIntent.component!!.className)
 
