@@ -40,6 +40,7 @@ import com.renlalix.shequantalk.db.ConversationList
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
 import com.renlalix.shequantalk.ui.common.NetworkErrorActivity
@@ -223,12 +224,12 @@ class StartJobsTest {
     /** Logs in on the login screen with the code the stub's Outbox holds; returns the screen that opens next. */
     private fun smsLogin(phone: String): Intent {
         while (shadowOf(app).nextStartedActivity != null) continue // the screens opened before this one
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()
         login.findViewById<EditText>(R.id.mPhoneET).setText(phone)
         login.findViewById<View>(R.id.mGetVerifyCodeBtn).performClick()
         val code = await("the code") { StubServers.http.outbox.latestCode(phone).takeIf { login.validId != null } }
         login.findViewById<EditText>(R.id.mVerifyCodeET).setText(code)
-        login.findViewById<View>(R.id.mRadioLayout).performClick()
+        tap(login.findViewById<View>(R.id.mRadioImg)) // the agreement's check box, beside its text
         login.findViewById<View>(R.id.mLoginBtn).performClick()
         return nextScreen()
     }

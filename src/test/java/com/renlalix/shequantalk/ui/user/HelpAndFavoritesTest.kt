@@ -19,6 +19,7 @@ import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
@@ -81,11 +82,11 @@ class HelpAndFavoritesTest {
         val mine = MineViewModel() // the Me tab loads the system config the pages come from
         mine.getSysConfigInfo_2()
         App.sysConfigBean = await("the system config") { mine.sysConfigInfo.value }
-        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        val help = Robolectric.buildActivity(UserHelpActivity::class.java).setup().get()
-        for ((screen, row, page) in listOf(Triple(about, about.v.mUserDetailLL, "feature/100"), Triple(about, about.v.mPrivateLL, "feature/101"),
-            Triple(help, help.v.mRegisterContainerLL, "feature/200"), Triple(help, help.v.mOpenAccountLL, "feature/201"))) {
-            row.performClick()
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().visible().get()
+        val help = Robolectric.buildActivity(UserHelpActivity::class.java).setup().visible().get()
+        for ((screen, row, page) in listOf(Triple(about, "用户协议", "feature/100"), Triple(about, "隐私政策", "feature/101"),
+            Triple(help, "How to register", "feature/200"), Triple(help, "如何开户", "feature/201"))) {
+            tap(screen.window.decorView, row)
             val web = shadowOf(screen).nextStartedActivity
             assertEquals(WebviewActivity::class.java.name, web.component!!.className)
             assertTrue(web.getStringExtra("url")!!.endsWith("/yichat/page/$page"))
