@@ -8,6 +8,7 @@ import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.user.wallet.bank.AddBankActivity
@@ -63,7 +64,7 @@ class BankJobsTest {
         val user = verifiedUser(13920001001)
         AccountProvider.getInstance().run { realName = "张三"; certifyStatus = 2 }
         val list = open(BankListActivity::class.java)
-        list.v.mAddBankRL.performClick()
+        tap(list.window.decorView, "添加银行卡")
         val add = open(AddBankActivity::class.java, list.nextScreen())
         add.v.mNameET.setText("张三")
         add.v.mBankCardET.setText("6222021234567890128")
@@ -89,7 +90,7 @@ class BankJobsTest {
         val detail = open(BankDetailActivity::class.java, list.nextScreen())
         await("the card's detail") { detail.v.mBankName.text.toString().takeIf { it == "工商银行" } }
         assertEquals("储蓄卡", detail.v.mBankCardType.text.toString())
-        detail.v.mUnBindBankTV.performClick()
+        tap(detail.window.decorView, "解除绑定")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirm).performClick()
         await("the unbinding") { detail.isFinishing.takeIf { it } }
         assertNull(store.wallets.cards[card.id])

@@ -3,7 +3,6 @@ package com.renlalix.shequantalk.ui.user.wallet
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.base.AccountProvider
@@ -49,7 +49,7 @@ fun RecyclerView.row(position: Int): View {
 /** Opens the screen an intent names, as the system would. */
 fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
     intent?.let { assertEquals("$it", type.name, it.component?.className) }
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return Robolectric.buildActivity(type, intent).setup().visible().get()
 }
 
 /** The wallet's home, the Me tab's balance, the security centre, identity and the pay password, from the start. */
@@ -63,9 +63,6 @@ class WalletJobsTest {
 
     private fun user(phone: Long): Store.User = store.userByPhone("$phone").apply { nickname = "user$phone" }
 
-    private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
-
     @Test
     fun walletHomeAndTheMeTabShowTheBalanceAfterEachChange() {
         val user = user(13920000001).apply { wallet.balance = 10000; wallet.payPwd = "123456" }
@@ -73,10 +70,11 @@ class WalletJobsTest {
         store.befriend(user, friend)
         logInOnDevice(user)
         val main = open(NewMainActivity::class.java)
-        main.findViewById<View>(R.id.mNavigationBar).withText("我的")!!.let { (it.parent.parent as View).performClick() }
+        tap(main.window.decorView, "我的")
         val meBalance = { main.findViewById<TextView?>(R.id.mWalletTV)?.text?.toString() }
         await("the Me tab's balance") { meBalance().takeIf { it == "100.00" } }
-        val home = open(WalletActivity::class.java)
+        tap(main.window.decorView, "Wallet")
+        val home = open(WalletActivity::class.java, main.nextScreen())
         await("the balance") { home.v.mTotalMount.text.toString().takeIf { it == "100.00" } }
 
         // The user pays a transfer on another device: the server pushes the new balance.
@@ -96,7 +94,7 @@ class WalletJobsTest {
         val user = user(13920000011)
         logInOnDevice(user)
         val centre = open(SecurityCenterActivity::class.java)
-        centre.v.mIdIdentificationLL.performClick()
+        tap(centre.window.decorView, "实名认证")
         val form = open(IdVerifyActivity::class.java, centre.nextScreen())
         form.v.mNameET.setText("张三")
         form.v.mIdCardET.setText("11010519491231002X")
