@@ -822,6 +822,7 @@ object ChatDataHolder {
         groupInfo.categoryId = groupInfoRsp.categoryId
         groupInfo.groupIntroduction = groupInfoRsp.groupIntroduction
         groupInfo.redPacketRights = groupInfoRsp.redPacketRights
+        groupInfo.isSyncUser = groupInfoRsp.syncUser
         groupInfo.saveOrUpdate("groupId = ?", groupInfo.groupId.toString())
         // 更新群组同步时间
         DBUtils.saveOrUpdateSyncInfoByTargetId(-1,ChatCommonConstants.SYNC_TYPE_GROUP,Date().time)

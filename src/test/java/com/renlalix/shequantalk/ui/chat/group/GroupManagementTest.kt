@@ -13,6 +13,7 @@ import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.shownText
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.chat.group.info.GroupInfoActivity
@@ -255,6 +256,9 @@ class GroupManagementTest {
             tapRight(screen)
             assertTrue(ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.JoinGroup).data).groupUser)
             assertEquals(true to false, group.members.containsKey(friend.id) to group.members.containsKey(ned.id))
+            // The inviter's app syncs the members, as the push asks: the member grid opened again shows the invitee.
+            await("the invitee in the inviter's store") { shadowOf(Looper.getMainLooper()).idle(); DBUtils.getGroupMemberListByGroupId(group.id).firstOrNull { it.userId == friend.id } }
+            assertTrue(shownText(open(GroupMemberActivity::class.java, "groupId" to group.id).window.decorView, "friend254") != null)
         }
     }
 
