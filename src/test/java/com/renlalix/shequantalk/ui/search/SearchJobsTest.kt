@@ -11,11 +11,14 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.db.GroupMemberInfo
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.shownText
 import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.history.ChatHistorySearchEntranceActivity
 import com.renlalix.shequantalk.ui.history.search.CalendarSelectActivity
 import com.renlalix.shequantalk.ui.history.search.SearchChatHistoryActivity
@@ -25,6 +28,7 @@ import com.renlalix.shequantalk.utils.db.DBUtils
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,15 +90,13 @@ class SearchJobsTest {
         await("the friend on the device") { DBUtils.getFriendInfoByUserId(friend.id) }
 
         val search = Robolectric.buildActivity(GlobalSearchActivity::class.java).setup().get()
+        val root = search.window.decorView
+        assertFalse(search.v.mEmptyResultCV.isShown || search.v.mSearchTypeContainerLL.isShown) // no search yet
         search.v.mSearchET.setText("苹果")
-        shadowOf(Looper.getMainLooper()).idle()
-        val rows = await("the chat hits") {
-            views(search.v.mResultListTV).filter { it.id == R.id.mMessageContent }
-                .map { it.parent as View }.takeIf { it.size == 2 }
-        }
-        for ((row, chatType) in rows.map { it to if (text(it.findViewById(R.id.mTargetName)) == "果园群") 2 else 1 }) {
+        val chats = await("the chat hits") { idle(); (shownText(root, "果园群")?.parent?.parent?.parent as ViewGroup?)?.takeIf { it.childCount == 2 } }
+        for ((row, chatType) in (0 until 2).map { chats.getChildAt(it) }.map { it to if (text(it.findViewById(R.id.mTargetName)) == "果园群") 2 else 1 }) {
             assertEquals("2条相关记录", text(row.findViewById(R.id.mMessageContent)))
-            row.findViewById<View>(R.id.mWholeContainerLL).performClick()
+            tap(row.findViewById(if (chatType == 2) R.id.mTargetName else R.id.mMessageContent)) // the single chat's hit shows no name
             val hits: Intent = shadowOf(search.application).nextStartedActivity
             assertEquals(HistorySearchResultActivity::class.java.name, hits.component!!.className)
             assertEquals(chatType, hits.getIntExtra("chatType", 0))
@@ -127,7 +129,7 @@ class SearchJobsTest {
         history.v.mSearchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("明天开会"), await("the text hit") { history.vm.resultList.value }.map { it.content })
 
-        entrance.v.mPicSearchLL.performClick()
+        tap(entrance.window.decorView, "图片")
         val pictures = Robolectric.buildActivity(SearchChatHistoryActivity::class.java, shadowOf(entrance).nextStartedActivity).setup().get()
         assertEquals(1, await("the pictures") { pictures.vm.picResultList.value }.flatMap { it.messageList!! }.size)
 
