@@ -9,6 +9,7 @@ import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
 import com.renlalix.shequantalk.ui.chat.ChatScreens.function
@@ -163,7 +164,7 @@ class GroupChatJobsTest {
             val info = ProtobufGroup.GroupInfoRsp.parseFrom(received(peer, EventType.GroupInfo).data)
             assertTrue(info.groupHeadImg.startsWith("http") && info.groupHeadImg == group.headImg)
 
-            page.findViewById<View>(R.id.mGroupTopTV).performClick()
+            tap(page.window.decorView, "置顶聊天")
             page.findViewById<View>(R.id.mGroupMuteTV).performClick()
             await("the pin and mute kept") { idle(); store.muted.contains("${me.id}/2/${group.id}").takeIf { it } }
             assertTrue(store.pinned.contains("${me.id}/2/${group.id}"))

@@ -9,6 +9,7 @@ import android.view.View
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.db.MessageList
@@ -184,7 +185,7 @@ class SingleChatJobsTest {
             assertNull(LitePal.where("content = ?", "old news").findFirst(MessageList::class.java))
             info.findViewById<View>(R.id.mAvatarCIV).performClick()
             assertEquals(UserCardActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
-            info.findViewById<View>(R.id.mHistoryRL).performClick()
+            tap(info.window.decorView, "查找聊天记录")
             assertEquals(ChatHistorySearchEntranceActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
         }
     }

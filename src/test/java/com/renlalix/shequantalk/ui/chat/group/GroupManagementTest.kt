@@ -14,6 +14,7 @@ import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.group.info.GroupInfoActivity
 import com.renlalix.shequantalk.ui.contacts.JoinGroupActivity
 import com.renlalix.shequantalk.ui.contacts.OpenGroupActivity
@@ -268,10 +269,7 @@ class GroupManagementTest {
         Peer(member).use { peer ->
             synced(group)
             val screen = open(GroupManageActivity::class.java, "groupId" to group.id)
-            for (id in listOf(R.id.mJoinGroupConfirmLayout, R.id.mRedPacketRightsLayout, R.id.mGroupMuteLayout, R.id.mStintAddFriendLayout)) {
-                screen.findViewById<View>(id).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            for (row in listOf("Join group confirm", app.getString(R.string.red_package_rights), "全群禁言", "添加好友限制")) tap(screen.window.decorView, row)
             await("the switches") { group.takeIf { it.management.inviteApproval && it.management.redPacketRights && it.noSpeak && it.management.limitFriend } }
             var info: ProtobufGroup.GroupInfoRsp
             do info = ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.GroupInfo).data)
@@ -376,7 +374,7 @@ class GroupManagementTest {
         val (group, _) = ownedGroup(13916000121)
         val screen = open(OpenGroupActivity::class.java, "group_id" to group.id, "open_status" to 0)
         await("the categories") { screen.vm.categoryListResult.value }
-        screen.findViewById<View>(R.id.mGroupCategoryContainerRL).performClick()
+        tap(screen.window.decorView, "群组分类")
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         tapRow(dialog.findViewById(R.id.mCategoryListRV), "同城")
         screen.findViewById<EditText>(R.id.mGroupIntroET).setText("weekend hikes")
