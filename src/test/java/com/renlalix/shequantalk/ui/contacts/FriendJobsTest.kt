@@ -25,6 +25,7 @@ import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.add.AddFriendsActivity
 import com.renlalix.shequantalk.ui.add.SearchFriendsActivity
 import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
@@ -150,7 +151,7 @@ class FriendJobsTest {
             val badge = await("the contacts badge") { main.findViewById<TextView>(R.id.mNewFriendCount)?.takeIf { isVisible(it) } }
             assertEquals("1", badge.text.toString())
 
-            main.findViewById<View>(R.id.mNewFriendsLayout).performClick()
+            tap(main.window.decorView, app.getString(R.string.contact_add_friends_apply))
             val applies = open(NewFriendsActivity::class.java, nextScreen())
             var lists = 0
             applies.vm.newFriends.observeForever { lists++ }
@@ -296,7 +297,7 @@ class FriendJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val hub = open(AddFriendsActivity::class.java)
         assertEquals("我的ID：${me.id}", hub.findViewById<TextView>(R.id.mAccountID).text.toString())
-        hub.findViewById<View>(R.id.mSearchLayout).performClick()
+        tap(hub.window.decorView, app.getString(R.string.contact_search_friends))
         val search = nextScreen()
         assertEquals(SearchFriendsActivity::class.java.name to true, search.component!!.className to search.getBooleanExtra("is_for_add", false))
         await("the scan channel") { row(hub.window.decorView, hub.getString(R.string.channel_scan)) }.performClick()
