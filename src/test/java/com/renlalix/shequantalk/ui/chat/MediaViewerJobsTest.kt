@@ -15,6 +15,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
 import com.renlalix.shequantalk.ui.chat.ChatScreens.function
@@ -121,7 +122,7 @@ class MediaViewerJobsTest {
         val down = SystemClock.uptimeMillis()
         image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mSavePicContainerLL).performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "保存图片")
         await("the picture saved") { idle(); ShadowToast.getTextOfLatestToast()?.takeIf { it == "图片保存成功" } }
     }
 

@@ -25,6 +25,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.contacts.JoinGroupActivity
 import com.renlalix.shequantalk.ui.discover.activity.DynamicDetailViewModel
 import com.renlalix.shequantalk.ui.discover.activity.DynamicListFragment
@@ -141,7 +142,7 @@ class DiscoverJobsTest {
         meAndFriend(13918000001)
         val fragment = discoverPage(0)
         fragment.requireView().findViewById<View>(R.id.mPostNewIV).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mCameraContainerLL).performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "拍摄")
         idle()
         assertEquals(VideoRecordActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
@@ -176,7 +177,7 @@ class DiscoverJobsTest {
         val intent = Intent(app, PostDynamicActivity::class.java).putExtra("picture_list", pictures())
         val composer = Robolectric.buildActivity(PostDynamicActivity::class.java, intent).setup().get()
         composer.findViewById<TextView>(R.id.mContentET).text = "hello moments"
-        composer.findViewById<View>(R.id.mLocationContainerLL).performClick()
+        tap(composer.window.decorView, app.getString(R.string.location))
         idle()
         composer.findViewById<View>(R.id.mPostTV).performClick()
         val post = await("the moment") { discover.posts.values.firstOrNull { it.userId == me.id } }
@@ -244,7 +245,7 @@ class DiscoverJobsTest {
         await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }
         assertEquals(id, ProtobufCircle.DynamicLikeRsp.parseFrom(friend.awaitPush(EventType.DynamicLike).data).dynamicId)
 
-        feed.onCommentClick(item, 0, 0)
+        tap(await("the moment's row") { idle(); list.findViewHolderForAdapterPosition(shown.indexOf(item))?.itemView }.findViewById(R.id.mCommentIV))
         feed.requireView().findViewById<TextView>(R.id.mCommentET).text = "nice"
         feed.requireView().findViewById<View>(R.id.mSendTV).performClick()
         val comment = ProtobufCircle.DynamicCommentRsp.parseFrom(friend.awaitPush(EventType.DynamicComment).data)
