@@ -87,8 +87,7 @@ class MediaViewerJobsTest {
 
     /** Taps the picture or video the chat shows as sent, which opens the chat's media pager at it. */
     private fun viewer(chat: Activity): ActivityController<ChatImageShowActivity> {
-        await("the media row") { idle(); chat.findViewById<View>(R.id.mMyImgCardView) }.performClick()
-        idle()
+        tap(await("the media row") { idle(); chat.findViewById<View>(R.id.mMyImgCardView) })
         return screen(ChatImageShowActivity::class.java, shadowOf(chat).nextStartedActivity)
     }
 
