@@ -3,11 +3,11 @@ package com.renlalix.shequantalk.widget.calendar
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.tap
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +25,7 @@ class VerticalCalendarViewTest {
     fun theCurrentMonthLaysOutAWeekToARowAndATapReportsTheDay() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val calendar = VerticalCalendarView(activity)
-        activity.setContentView(calendar, ViewGroup.LayoutParams(1080, 4000))
+        activity.setContentView(calendar)
         shadowOf(Looper.getMainLooper()).idle()
         var got: IntArray? = null
         calendar.setOnDayClickListener(object : VerticalCalendarView.OnDayClickListener {
@@ -44,11 +44,12 @@ class VerticalCalendarViewTest {
 
         val weeks = month.findViewById<LinearLayout>(R.id.weeks_container)
         assertEquals((blanks + days + 6) / 7, weeks.childCount)
+        assertEquals(setOf(0), (0 until weeks.childCount).map { weeks.getChildAt(it).left }.toSet()) // one under another
         fun cell(day: Int): View = (weeks.getChildAt((blanks + day - 1) / 7) as LinearLayout).getChildAt((blanks + day - 1) % 7)
         assertEquals("1", cell(1).findViewById<TextView>(R.id.tv_day).text)
         assertEquals(days.toString(), cell(days).findViewById<TextView>(R.id.tv_day).text)
 
-        cell(now.get(Calendar.DAY_OF_MONTH)).performClick()
+        tap(cell(now.get(Calendar.DAY_OF_MONTH)))
         assertArrayEquals(intArrayOf(now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)), got)
     }
 }
