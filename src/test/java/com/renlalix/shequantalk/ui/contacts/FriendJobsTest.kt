@@ -118,6 +118,7 @@ class FriendJobsTest {
         Peer(other).use { peer ->
             logInOnDevice(me)
             val search = open(SearchFriendsActivity::class.java, Intent(app, SearchFriendsActivity::class.java).putExtra("is_for_add", true))
+            assertFalse(search.findViewById<View>(R.id.mUserNotExist).isShown) // nothing searched yet
             search.findViewById<EditText>(R.id.mSearchET).apply { setText(other.phone) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             val cardIntent = nextScreen()
             assertEquals(other.id, cardIntent.getLongExtra("userId", -1))
