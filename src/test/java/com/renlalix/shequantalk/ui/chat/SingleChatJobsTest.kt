@@ -9,6 +9,7 @@ import android.view.View
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.shownText
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.await
@@ -106,8 +107,9 @@ class SingleChatJobsTest {
             function(chat, R.id.mVideoLL)
             val started = shadowOf(chat).nextStartedActivityForResult
             val record = screen(VideoRecordActivity::class.java, started.intent).get()
+            assertNull(shownText(record.window.decorView, "Submit")) // until a photo is taken
             record.findViewById<View>(R.id.mBtnRecord).performClick()
-            record.findViewById<View>(R.id.mBtnSubmit).performClick()
+            tap(record.window.decorView, "Submit")
             val result = shadowOf(record)
             shadowOf(chat).receiveResult(started.intent, result.resultCode, result.resultIntent)
 
