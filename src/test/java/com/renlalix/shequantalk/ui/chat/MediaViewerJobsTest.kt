@@ -15,6 +15,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
 import com.renlalix.shequantalk.ui.chat.ChatScreens.function
@@ -86,8 +87,7 @@ class MediaViewerJobsTest {
 
     /** Taps the picture or video the chat shows as sent, which opens the chat's media pager at it. */
     private fun viewer(chat: Activity): ActivityController<ChatImageShowActivity> {
-        await("the media row") { idle(); chat.findViewById<View>(R.id.mMyImgCardView) }.performClick()
-        idle()
+        tap(await("the media row") { idle(); chat.findViewById<View>(R.id.mMyImgCardView) })
         return screen(ChatImageShowActivity::class.java, shadowOf(chat).nextStartedActivity)
     }
 
@@ -121,7 +121,7 @@ class MediaViewerJobsTest {
         val down = SystemClock.uptimeMillis()
         image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mSavePicContainerLL).performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "保存图片")
         await("the picture saved") { idle(); ShadowToast.getTextOfLatestToast()?.takeIf { it == "图片保存成功" } }
     }
 

@@ -14,6 +14,8 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.StubServers
+import com.renlalix.shequantalk.shownText
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.db.MessageList
@@ -112,8 +114,9 @@ class SingleChatJobsTest {
             function(chat, R.id.mVideoLL)
             val started = shadowOf(chat).nextStartedActivityForResult
             val record = screen(VideoRecordActivity::class.java, started.intent).get()
+            assertNull(shownText(record.window.decorView, "Submit")) // until a photo is taken
             record.findViewById<View>(R.id.mBtnRecord).performClick()
-            record.findViewById<View>(R.id.mBtnSubmit).performClick()
+            tap(record.window.decorView, "Submit")
             val result = shadowOf(record)
             shadowOf(chat).receiveResult(started.intent, result.resultCode, result.resultIntent)
 
@@ -226,7 +229,7 @@ class SingleChatJobsTest {
             assertNull(LitePal.where("content = ?", "old news").findFirst(MessageList::class.java))
             info.findViewById<View>(R.id.mAvatarCIV).performClick()
             assertEquals(UserCardActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
-            info.findViewById<View>(R.id.mHistoryRL).performClick()
+            tap(info.window.decorView, "查找聊天记录")
             assertEquals(ChatHistorySearchEntranceActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
         }
     }

@@ -119,6 +119,7 @@ class FriendJobsTest {
         Peer(other).use { peer ->
             logInOnDevice(me)
             val search = open(SearchFriendsActivity::class.java, Intent(app, SearchFriendsActivity::class.java).putExtra("is_for_add", true))
+            assertFalse(search.findViewById<View>(R.id.mUserNotExist).isShown) // nothing searched yet
             search.findViewById<EditText>(R.id.mSearchET).apply { setText(other.phone) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             val cardIntent = nextScreen()
             assertEquals(other.id, cardIntent.getLongExtra("userId", -1))
@@ -152,7 +153,7 @@ class FriendJobsTest {
             val badge = await("the contacts badge") { main.findViewById<TextView>(R.id.mNewFriendCount)?.takeIf { isVisible(it) } }
             assertEquals("1", badge.text.toString())
 
-            main.findViewById<View>(R.id.mNewFriendsLayout).performClick()
+            tap(main.window.decorView, app.getString(R.string.contact_add_friends_apply))
             val applies = open(NewFriendsActivity::class.java, nextScreen())
             var lists = 0
             applies.vm.newFriends.observeForever { lists++ }
@@ -319,7 +320,7 @@ class FriendJobsTest {
         val mine = open(UserCardActivity::class.java, nextScreen())
         await("my card's info") { mine.findViewById<TextView>(R.id.mMemberIDTV).text.takeIf { it == "ID:${me.id}" } }
         assertEquals(listOf(null, null, null, null, null), listOf("Add friends", "Agree", "Refuse", "Remove black", "Send msg").map { shownText(mine.window.decorView, it) })
-        hub.findViewById<View>(R.id.mSearchLayout).performClick()
+        tap(hub.window.decorView, app.getString(R.string.contact_search_friends))
         val search = nextScreen()
         assertEquals(SearchFriendsActivity::class.java.name to true, search.component!!.className to search.getBooleanExtra("is_for_add", false))
         await("the scan channel") { row(hub.window.decorView, hub.getString(R.string.channel_scan)) }.performClick()

@@ -293,10 +293,7 @@ class GroupManagementTest {
             // 37, 43: the members' own mutes, synced, leave the group's mute-all off; the card reads each member's.
             assertFalse(screen.findViewById<View>(R.id.mGroupMuteIV).isSelected)
             assertEquals(1, DBUtils.getGroupMemberInfoByGroupId(group.id, member.id)!!.noSpeak)
-            for (id in listOf(R.id.mJoinGroupConfirmLayout, R.id.mRedPacketRightsLayout, R.id.mGroupMuteLayout, R.id.mStintAddFriendLayout)) {
-                screen.findViewById<View>(id).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            for (row in listOf("Join group confirm", app.getString(R.string.red_package_rights), "全群禁言", "添加好友限制")) tap(screen.window.decorView, row)
             await("the switches") { group.takeIf { it.management.inviteApproval && it.management.redPacketRights && it.noSpeak && it.management.limitFriend } }
             var info: ProtobufGroup.GroupInfoRsp
             do info = ProtobufGroup.GroupInfoRsp.parseFrom(peer.awaitPush(EventType.GroupInfo).data)
@@ -401,7 +398,7 @@ class GroupManagementTest {
         val (group, _) = ownedGroup(13916000121)
         val screen = open(OpenGroupActivity::class.java, "group_id" to group.id, "open_status" to 0)
         await("the categories") { screen.vm.categoryListResult.value }
-        screen.findViewById<View>(R.id.mGroupCategoryContainerRL).performClick()
+        tap(screen.window.decorView, "群组分类")
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         tapRow(dialog.findViewById(R.id.mCategoryListRV), "同城")
         screen.findViewById<EditText>(R.id.mGroupIntroET).setText("weekend hikes")
