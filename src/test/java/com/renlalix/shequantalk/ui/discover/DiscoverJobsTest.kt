@@ -59,6 +59,7 @@ import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufCircle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -244,25 +245,25 @@ class DiscoverJobsTest {
         idle()
         assertEquals(1, shown.count { it.dynamicId == id })
         assertEquals(1, DynamicDataHolder.targetActivityList.count { it.dynamicId == id })
-        val item = shown.first { it.dynamicId == id }
 
         feed.onPicItemClick(arrayListOf(DynamicImageInfoDB().apply { imgUrl = "http://127.0.0.1/a.png" }), 0)
         assertEquals(ImagePreviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // The friend, who set no remark, is named in the feed; one's own like and comment show there without a refresh.
-        val name = await("the friend's name in the feed") { shownText(list, friend.user.nickname) }
-        tap(generateSequence<View>(name) { it.parent as View }.first { it.parent === list }.findViewById(R.id.mFavoriteCB))
+        fun momentRow() = generateSequence<View>(await("the moment's row") { idle(); shownText(list, "a friend's moment, while I was away") }) { it.parent as View }.first { it.parent === list }
+        assertNotNull(shownText(momentRow(), friend.user.nickname))
+        tap(momentRow().findViewById(R.id.mFavoriteCB))
         await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }
         assertEquals(id, ProtobufCircle.DynamicLikeRsp.parseFrom(friend.awaitPush(EventType.DynamicLike).data).dynamicId)
         await("my like in the feed") { shownText(list, me.nickname) }
         // A row the list reuses for another moment sends no like or unlike of either.
-        await("the like on the device") { idle(); item.like.takeIf { it } }
+        await("the like on the device") { idle(); shown.firstOrNull { it.dynamicId == id }?.like?.takeIf { it } }
         val adapter = list.adapter as DynamicListAdapter
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
-        adapter.bindViewHolder(row, shown.indexOf(item))
+        adapter.bindViewHolder(row, shown.indexOfFirst { it.dynamicId == id })
         adapter.bindViewHolder(row, shown.indexOfFirst { it.dynamicId == other })
 
-        tap(await("the moment's row") { idle(); list.findViewHolderForAdapterPosition(shown.indexOf(item))?.itemView }.findViewById(R.id.mCommentIV))
+        tap(momentRow().findViewById(R.id.mCommentIV))
         feed.requireView().findViewById<TextView>(R.id.mCommentET).text = "nice"
         feed.requireView().findViewById<View>(R.id.mSendTV).performClick()
         val comment = ProtobufCircle.DynamicCommentRsp.parseFrom(friend.awaitPush(EventType.DynamicComment).data)
