@@ -16,6 +16,7 @@ import com.renlalix.shequantalk.socket.enums.EventType
 import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.db.FriendInfo
@@ -97,11 +98,11 @@ object ChatScreens {
                 .findViewById<View>(R.id.mSendProgressBarPB)?.isShown != true } }.let { longPressMenu(it, item) }
     }
 
-    /** Opens the function panel's item, as a user taps "+" and then it. */
+    /** Opens the function panel's item, as a user taps "更多" (more) unless the panel is open, then the item's word, with a finger. */
     fun function(chat: Activity, item: Int) {
-        chat.findViewById<View>(R.id.mMoreContainerRL).performClick()
-        chat.findViewById<View>(item).performClick()
-        idle()
+        val word = chat.findViewById<ViewGroup>(item).getChildAt(0)
+        if (!word.isShown) tap(chat.window.decorView, "更多")
+        tap(word)
     }
 
     /** A two-second MP4 of 160x120 frames, as the recorder leaves one. */

@@ -26,6 +26,7 @@ import com.renlalix.shequantalk.ui.videocall.trtccalling.ui.videocall.TRTCVideoC
 import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.stub.Store
 import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
+import com.renlalix.shequantalk.ui.chat.ChatScreens.function
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.tencent.rtmp.ui.TXCloudVideoView
 import org.junit.After
@@ -83,7 +84,7 @@ class CallJobsTest {
     @Test
     fun aVoiceCallToAFriendRingsAndHangingUpLeavesACancelledRecord() {
         val (friend, chat) = chatWith(13921000001, friends = true)
-        chat.findViewById<View>(R.id.mVoiceCallLL).performClick()
+        function(chat, R.id.mVoiceCallLL)
         val call = nextScreen()
         assertEquals(TRTCAudioCallActivity::class.java.name, call.component!!.className)
 
@@ -98,7 +99,7 @@ class CallJobsTest {
     @Test
     fun aVideoCallShowsTheFriendOverTheCameraAndHangsUp() {
         val (friend, chat) = chatWith(13921000011, friends = true)
-        chat.findViewById<View>(R.id.mVideoCallLL).performClick()
+        function(chat, R.id.mVideoCallLL)
         val call = nextScreen()
         assertEquals(TRTCVideoCallActivity::class.java.name, call.component!!.className)
 
@@ -114,7 +115,7 @@ class CallJobsTest {
     @Test
     fun theServerRefusesACallToSomeoneNotAFriend() {
         val (_, chat) = chatWith(13921000021, friends = false)
-        chat.findViewById<View>(R.id.mVoiceCallLL).performClick()
+        function(chat, R.id.mVoiceCallLL)
         await("the refusal") { ShadowToast.showedToast("对方还不是你的好友，无法通话").takeIf { it } }
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -131,7 +132,7 @@ class CallJobsTest {
             .putExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, group.id)
             .putExtra(ChatCommonConstants.CHAT_DETAIL_PUSH_TYPE, TargetType.Group.type))
         await("the members in the local store") { DBUtils.getGroupMemberListByGroupId(group.id).takeIf { it.size == 3 } }
-        chat.findViewById<View>(R.id.mVoiceCallLL).performClick()
+        function(chat, R.id.mVoiceCallLL)
         val pick = open(SelectGroupMemberActivity::class.java, nextScreen())
         val done = pick.findViewById<View>(R.id.mBaseRightTV)
         done.performClick()

@@ -19,6 +19,7 @@ import com.renlalix.shequantalk.ui.user.wallet.express.RedPacketDetailActivity
 import com.renlalix.shequantalk.ui.user.wallet.express.SendRedPacketActivity
 import com.renlalix.shequantalk.ui.user.wallet.transfer.TransferAmountActivity
 import com.renlalix.shequantalk.ui.user.wallet.transfer.TransferMessageDetailActivity
+import com.renlalix.shequantalk.ui.chat.ChatScreens
 import com.renlalix.shequantalk.widget.keyboard.CustomKeyboardView
 import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
@@ -65,7 +66,7 @@ class RedPacketJobsTest {
         val (me, friend) = friends(13920002001)
         Peer(friend).use { peer ->
             val chat = chatWith(friend)
-            chat.findViewById<View>(R.id.mRedPackageLL).performClick()
+            ChatScreens.function(chat, R.id.mRedPackageLL)
             val send = open(SendRedPacketActivity::class.java, chat.nextScreen())
             await("the payment methods") { ChatDataHolder.paymentList.takeIf { it.isNotEmpty() } }
             send.v.mAmountET.setText("8.88")
