@@ -1,10 +1,15 @@
 package com.renlalix.shequantalk.databinding
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.google.gson.Gson
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
@@ -15,6 +20,7 @@ import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.main.NewMainActivity
+import com.renlalix.shequantalk.ui.user.card.UserCardActivity
 import com.renlalix.shequantalk.ui.user.favorite.model.FavoriteBean
 import com.renlalix.shequantalk.utils.db.DBUtils
 import org.junit.After
@@ -23,11 +29,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import razerdp.basepopup.BasePopupWindow
+import java.io.File
+import java.lang.reflect.Modifier
+import java.lang.reflect.Proxy
 
 /**
  * Every screen of the manifest that opens (logged in, with a friend and a group, the extras they read), and each tab
  * of the main screen, at the phone's size: a view shown with a click listener has a width and a height, so a finger
- * on what shows reaches it. All such views are named at once.
+ * on what shows reaches it, and a TextView with one shows its word. All such views are named at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class TapTargetsTest {
@@ -63,9 +73,58 @@ class TapTargetsTest {
         assertEquals("", offenders.distinct().joinToString("\n"))
     }
 
-    /** The views under root shown with a click listener and no width or height, by id and size. */
+    /**
+     * Every dialog, popup window and sheet class of the app (found at run time, so one added later is covered too),
+     * opened over a user's card at the phone's size through its constructor and show call as its callers do, given the
+     * screen, a view and plain values: the windows it adds hold no view shown with a click listener and no size or word.
+     */
+    @Test
+    fun everyTappableViewOfADialogOrMenuHasASize() {
+        val (me, friend) = listOf("13925000011", "13925000012").map { StubServers.store.userByPhone(it) }
+        StubServers.store.befriend(me, friend)
+        logInOnDevice(me)
+        val host = Robolectric.buildActivity(UserCardActivity::class.java, Intent(app, UserCardActivity::class.java).putExtra("userId", friend.id)).setup().visible().get()
+        val classes = File("target/classes/com/renlalix/shequantalk").let { dir -> dir.walk().filter { it.name.endsWith(".class") && '$' !in it.name }
+            .map { Class.forName("com.renlalix.shequantalk." + it.relativeTo(dir).path.removeSuffix(".class").replace(File.separatorChar, '.'), false, javaClass.classLoader) } }
+        val offenders = mutableListOf<String>()
+        for (window in classes.filter { c -> !Modifier.isAbstract(c.modifiers) && listOf(Dialog::class.java, PopupWindow::class.java, DialogFragment::class.java, BasePopupWindow::class.java).any { it.isAssignableFrom(c) } }) {
+            val before = windows()
+            val opened = runCatching {
+                if (DialogFragment::class.java.isAssignableFrom(window)) (window.getDeclaredConstructor().newInstance() as DialogFragment).show(host.supportFragmentManager, null)
+                else {
+                    val make = window.constructors.maxBy { it.parameterCount }
+                    val shown = make.newInstance(*make.parameterTypes.map { arg(it, host) }.toTypedArray())
+                    val show = window.methods.filter { it.name in listOf("showDialog", "show", "showPopupWindow") }.minBy { it.parameterCount + if (it.declaringClass == window) 0 else 10 }
+                    show.invoke(shown, *show.parameterTypes.map { arg(it, host) }.toTypedArray())
+                }
+                idle()
+            }
+            val added = windows() - before.toSet()
+            offenders += (if (opened.isFailure || added.isEmpty()) listOf("not opened (${opened.exceptionOrNull()?.let { it.cause ?: it }})") else added.flatMap { noSize(it) })
+                .map { "${window.simpleName}: $it" }
+        }
+        assertEquals("", offenders.joinToString("\n"))
+    }
+
+    /** A value of type for a window's constructor or show call: the screen, a view, a zero, a callback doing nothing. */
+    private fun arg(type: Class<*>, host: Activity): Any? = when {
+        type.isInstance(host) -> host
+        View::class.java.isAssignableFrom(type) -> TextView(host)
+        type == String::class.java -> "1"
+        type.isPrimitive -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
+        type.isInterface -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> method.returnType.takeIf { it.isPrimitive && it != Void.TYPE }?.let { arg(it, host) } }
+        else -> Gson().fromJson("{}", type)
+    }
+
+    /** The root views of the windows Robolectric holds (screens, dialogs, popups). */
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").run {
+        @Suppress("UNCHECKED_CAST")
+        ArrayList(getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>)
+    }
+
+    /** The views under root shown with a click listener and no width or height (or a TextView with no word), by id and size. */
     private fun noSize(root: View): List<String> =
-        (if (root.isShown && root.hasOnClickListeners() && (root.width == 0 || root.height == 0))
+        (if (root.isShown && root.hasOnClickListeners() && (root.width == 0 || root.height == 0 || (root is TextView && root !is EditText && root.text.isEmpty())))
             listOf("${if (root.id > 0) root.resources.getResourceEntryName(root.id) else root.javaClass.simpleName} ${root.width}x${root.height}")
         else emptyList()) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { noSize(g.getChildAt(it)) } } ?: emptyList())
 }

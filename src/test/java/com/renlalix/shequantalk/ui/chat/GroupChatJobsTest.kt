@@ -23,7 +23,6 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.received
 import com.renlalix.shequantalk.ui.chat.ChatScreens.send
 import com.renlalix.shequantalk.ui.chat.ChatScreens.type
 import com.renlalix.shequantalk.ui.chat.ChatScreens.store
-import com.renlalix.shequantalk.ui.chat.ChatScreens.tapRow
 import com.renlalix.shequantalk.ui.chat.ChatScreens.textView
 import com.renlalix.shequantalk.ui.chat.ChatScreens.usersWithFriends
 import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
@@ -113,7 +112,7 @@ class GroupChatJobsTest {
             await("the members on the device") { idle(); ChatDataHolder.getGroupMemberInfoByGroupId(group.id, b.id) }
             val chat = open(GroupChatActivity::class.java, group.id, group.name) as GroupChatActivity
             type(chat, "hi @")
-            tapRow(chat.dialogFragment!!.dialog!!.window!!.decorView, b.nickname)
+            tap(chat.dialogFragment!!.dialog!!.window!!.decorView, b.nickname)
             send(chat)
             val text = ProtobufMessage.MessageLiteReq.parseFrom(received(peer, EventType.TextMsg).data).textMsg
             assertEquals("hi @${b.nickname} " to listOf(b.id), text.content to text.atUserIdsList)
