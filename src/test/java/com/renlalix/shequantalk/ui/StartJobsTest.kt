@@ -162,19 +162,17 @@ class StartJobsTest {
     fun thePlusMenuOpensItsFourScreens() {
         SPUtils.saveBoolean("readAppPrivacy", true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val screens = linkedMapOf(
-            R.id.mQrCodeTV to UserCardActivity::class.java,
-            R.id.mCreateGroupTV to SelectContactsActivity::class.java,
-            R.id.mScanTV to QrScanActivity::class.java,
-            R.id.mAddFriendsTV to AddFriendsActivity::class.java
+            "My QR code" to UserCardActivity::class.java,
+            "Create group" to SelectContactsActivity::class.java,
+            "Scan" to QrScanActivity::class.java,
+            "Add friends" to AddFriendsActivity::class.java
         )
         for ((item, screen) in screens) {
-            main.findViewById<View>(R.id.mMainAdd).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            tap(main.findViewById<View>(R.id.mMainAdd))
+            tap(shadowOf(app).latestPopupWindow.contentView, item)
             assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
     }
