@@ -1,9 +1,9 @@
 package com.renlalix.shequantalk.ui.user
 
 import android.os.Looper
-import android.view.View
 import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.R
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.db.ConversationList
@@ -61,7 +61,7 @@ class DisposeAccountTest {
 
         val activity = Robolectric.buildActivity(DisposeAccountActivity::class.java).setup().get()
         activity.v.mApplyTV.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirmTV).performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.un_register_confirm))
 
         await("the logout") { (!AccountProvider.instance.isLogin()).takeIf { it } }
         assertNull(store.userByToken(token))
