@@ -122,16 +122,17 @@ class CallJobsTest {
 
     @Test
     fun aGroupVoiceCallRingsThePickedMembers() {
-        val (me, b, c) = (0L..2L).map { user(13921000031 + it) }
+        val (me, b, c, d) = (0L..3L).map { user(13921000031 + it) }
         b.nickname = "Bea"
         c.nickname = "Cal"
-        val group = store.createGroup(me, "group21", listOf(b, c))
+        d.nickname = "Dee"
+        val group = store.createGroup(me, "group21", listOf(b, c, d))
         logInOnDevice(me)
         await("the group in the local store") { DBUtils.getGroupInfoByGroupId(group.id) }
         val chat = open(GroupChatActivity::class.java, Intent(app, GroupChatActivity::class.java)
             .putExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, group.id)
             .putExtra(ChatCommonConstants.CHAT_DETAIL_PUSH_TYPE, TargetType.Group.type))
-        await("the members in the local store") { DBUtils.getGroupMemberListByGroupId(group.id).takeIf { it.size == 3 } }
+        await("the members in the local store") { DBUtils.getGroupMemberListByGroupId(group.id).takeIf { it.size == 4 } }
         function(chat, R.id.mVoiceCallLL)
         val pick = open(SelectGroupMemberActivity::class.java, nextScreen())
         val done = pick.findViewById<View>(R.id.mBaseRightTV)
@@ -141,6 +142,8 @@ class CallJobsTest {
 
         tap(pick.window.decorView, "Bea")
         tap(pick.window.decorView, "Cal")
+        tap(pick.window.decorView, "Dee")
+        tap(pick.window.decorView, "Dee") // a second tap takes Dee off again
         done.performClick()
         assertTrue(pick.isFinishing)
         val call = nextScreen()

@@ -177,7 +177,6 @@ class SelectGroupMemberActivity : NewBaseActivity<SelectGroupMemberViewModel, Ac
         println("当前选择的用户有" + selectedUserList.size + "个")
     }
 
-    @Subscribe
     override fun handleEvent(msg: EventMessage) {
         super.handleEvent(msg)
         when (msg.code) {
