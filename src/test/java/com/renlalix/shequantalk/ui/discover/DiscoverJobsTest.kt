@@ -319,11 +319,12 @@ class DiscoverJobsTest {
 
     @Test
     fun aSquareRowReboundForAnotherArticleShowsOnlyThatArticlesPictures() {
-        val (_, friend) = meAndFriend(13918000045)
+        val (me, friend) = meAndFriend(13918000045)
         for (pictures in listOf(3, 2)) assertEquals(200, friend.request(EventType.PublishDynamic, ProtobufCircle.PublishDynamicReq
             .newBuilder().setCircleType(2).setPublishType(1).setTitle("$pictures pictures").setContent("$pictures pictures")
             .addAllImages((1..pictures).map { ProtobufCircle.DynamicImageReq.newBuilder().setImgUrl("http://127.0.0.1/$it.png").build() })
             .build()).status)
+        val liked = discover.posts.values.last { it.content == "3 pictures" }.apply { likes.add(me.id) }
         val all = discoverPage(1).platformFragment.let { it.childFragmentManager.fragments.plus(it.parentFragmentManager.fragments) }
             .filterIsInstance<SubTagFragment>().first { it.curCategoryId == 0 }
         val rows = await("the articles") { all.listAdapter.listDatas.takeIf { it.size >= 2 } }
@@ -334,6 +335,9 @@ class DiscoverJobsTest {
         fun seen(id: Int) = generateSequence(row.itemView.findViewById<View>(id)) { it.parent as? View }
             .takeWhile { it !== list }.all { it.visibility == View.VISIBLE }
         assertEquals(true to false, seen(R.id.mTwoNo1) to seen(R.id.mThreeNo1))
+        // The reused row sent no unlike of the liked article it showed before.
+        val vm = ArticleDetailViewModel().apply { getArticleDetail(liked.id) }
+        assertTrue(await("the liked article") { vm.articleResult.value }.like)
     }
 
     @Test

@@ -89,6 +89,7 @@ class ArticleAdapter(context: Activity, listData: ArrayList<ProtobufCircle.Squar
         binding.mPublisherNameTV.text = item.nickName
         binding.mCommentsCountTV.text = item.commentCount.toString() + ""
         binding.mThumbsCountTV.text = item.likeCount.toString() + ""
+        binding.mThumbUpCB.setOnCheckedChangeListener(null) // a reused row's listener is the previous article's
         binding.mThumbUpCB.isChecked = item.like
 
         // The image area and the title/description area both open the same detail screen for this
