@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -361,12 +362,9 @@ class DiscoverJobsTest {
         // 71: one's own comment, tapped in the square's list and confirmed, is deleted.
         val all = discoverPage(1).platformFragment.let { it.childFragmentManager.fragments.plus(it.parentFragmentManager.fragments) }
             .filterIsInstance<SubTagFragment>().first { it.curCategoryId == 0 }
-        val at = await("the article") { all.listAdapter.listDatas.indexOfFirst { it.dynamicId == id }.takeIf { it >= 0 } }
-        val row = all.listAdapter.createViewHolder(all.requireView().findViewById(R.id.mArticleListRV), 0)
-        all.listAdapter.bindViewHolder(row, at)
-        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        row.itemView.layout(0, 0, 1080, row.itemView.measuredHeight) // the square's page lies at no height here
-        ChatScreens.tapRow(row.itemView, "${me.nickname} : well said")
+        val mine = await("the comment shown") { idle(); shownText(all.requireView(), "${me.nickname} : well said") }
+        mine.requestRectangleOnScreen(Rect(0, 0, mine.width, mine.height), true) // the list scrolls it up, as a user does
+        tap(mine)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirm))
         await("the comment gone") { discover.posts[id]!!.comments.takeIf { it.isEmpty() } }
     }
