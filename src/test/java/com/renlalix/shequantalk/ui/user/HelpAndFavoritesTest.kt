@@ -16,6 +16,7 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.drag
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -112,6 +113,8 @@ class HelpAndFavoritesTest {
 
         val list = Robolectric.buildActivity(FavoriteListActivity::class.java, listIntent).setup().get()
         assertEquals(listOf("开会", "买菜"), await("the list") { list.vm.favoriteList.value?.takeIf { it.size == 2 } }.map { it.fav.content })
+        drag(list.v.mFavoriteRCV, 400) // the user pulls the list down: its refresh spinner shows
+        assertTrue(list.v.mRefreshLayout.isRefreshing)
         list.v.mSearchET.setText("买")
         list.v.mSearchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = await("the search") { list.vm.favoriteList.value?.takeIf { it.size == 1 } }
