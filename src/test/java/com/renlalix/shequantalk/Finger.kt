@@ -31,14 +31,14 @@ fun tap(view: View) {
     idle()
 }
 
-/** Drags a finger from the middle of view by dy pixels (down when positive), as a user pulls or scrolls a list. */
-fun drag(view: View, dy: Int) {
+/** Drags a finger from the middle of view by dy pixels down (and dx right), as a user pulls, scrolls or swipes a list. */
+fun drag(view: View, dy: Int, dx: Int = 0) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
     var time = SystemClock.uptimeMillis()
     fun touch(action: Int, step: Int) =
-        MotionEvent.obtain(time, time, action, x, y + dy * step / 10f, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        MotionEvent.obtain(time, time, action, x + dx * step / 10f, y + dy * step / 10f, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
     touch(MotionEvent.ACTION_DOWN, 0)
     for (step in 1..10) { time += 16; touch(MotionEvent.ACTION_MOVE, step) }
     touch(MotionEvent.ACTION_UP, 10)

@@ -37,10 +37,13 @@ import com.renlalix.shequantalk.App
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.api.URLConstant
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.drag
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.db.ConversationList
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.shownText
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
@@ -325,8 +328,8 @@ class StartJobsTest {
 
     /** The chat list's row titled title, once it shows. */
     private fun row(main: NewMainActivity, title: String): View = await("the row of $title") {
+        idle()
         val list = main.findViewById<RecyclerView>(R.id.mMainChatList)
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.mChatName).text == title }
     }
 
@@ -352,11 +355,15 @@ class StartJobsTest {
         assertEquals(1, unread(main, "stranger"))
 
         fun stored(title: String) = LitePal.where("title = ? and myUserId = ?", title, "${me.id}").find(ConversationList::class.java).single()
-        row(main, "stranger").findViewById<View>(R.id.mTopItemTV).performClick()
+        fun swipeAndTap(item: String) { // the user swipes the stranger's row left and taps the word it uncovers
+            drag(shownText(row(main, "stranger"), "stranger")!!, 0, -300)
+            tap(main.window.decorView, item)
+        }
+        swipeAndTap("Top item")
         assertEquals(1, stored("stranger").top)
-        row(main, "stranger").findViewById<View>(R.id.mCancelTopItemTV).performClick()
+        swipeAndTap("Cancel top item")
         assertEquals(0, stored("stranger").top)
-        row(main, "stranger").findViewById<View>(R.id.mChatDelete).performClick()
+        swipeAndTap("Delete")
         assertEquals(RecordStatusConstants.RECORD_STATUS_DELETE, stored("stranger").status)
     }
 

@@ -219,9 +219,8 @@ class DiscoverJobsTest {
         val shown = (list.adapter as DynamicListAdapter).listDatas
         await("the video moment in the feed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown.indexOfFirst { it.dynamicId == pushed.dynamicId }.takeIf { it >= 0 } }
         assertEquals(pushed.smallVideo.snapshotUrl, shown.first { it.dynamicId == pushed.dynamicId }.videoInfo!!.snapshotUrl)
-        val video = row(list, shown.indexOfFirst { it.dynamicId == pushed.dynamicId }).findViewById<View>(R.id.mVideoContainerRL)
-        assertEquals(View.VISIBLE, video.visibility)
-        video.performClick()
+        val moment = generateSequence<View>(await("the moment's row") { idle(); shownText(list, "my clip") }) { it.parent as View }.first { it.parent === list }
+        tap(moment.findViewById(R.id.mVideoContainerRL))
         val player = shadowOf(app).nextStartedActivity
         assertEquals(ShowImageActivity::class.java.name to pushed.smallVideo.sightUrl, player.component!!.className to player.getStringExtra("fileUrl"))
         val shownVideo = Robolectric.buildActivity(ShowImageActivity::class.java, player).setup().get()
@@ -441,7 +440,7 @@ class DiscoverJobsTest {
         search.findViewById<TextView>(R.id.mSearchET).text = "1391800008"
         val found = await("the search") { search.vm.searchResult.value?.takeIf { it.groupsCount > 0 } }
         assertEquals(listOf(open.id), found.groupsList.map { it.groupId })
-        row(search.findViewById(R.id.mCategoryNameListRV), 0).findViewById<View>(R.id.mAddBtnTV).performClick()
+        tap(search.window.decorView, "Add")
         val join = shadowOf(app).nextStartedActivity
         assertEquals(JoinGroupActivity::class.java.name to open.id, join.component!!.className to join.getLongExtra("groupId", 0))
     }

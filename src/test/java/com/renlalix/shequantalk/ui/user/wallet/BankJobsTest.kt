@@ -86,7 +86,7 @@ class BankJobsTest {
         val card = cardOf(user)
         val list = open(BankListActivity::class.java)
         await("the card listed") { list.v.mBankListRV.adapter!!.takeIf { it.itemCount == 1 } }
-        list.v.mBankListRV.row(0).performClick()
+        tap(list.v.mBankListRV.row(0))
         val detail = open(BankDetailActivity::class.java, list.nextScreen())
         await("the card's detail") { detail.v.mBankName.text.toString().takeIf { it == "工商银行" } }
         assertEquals("储蓄卡", detail.v.mBankCardType.text.toString())
@@ -155,7 +155,7 @@ class BankJobsTest {
         assertEquals("红包", records.v.mStatusSelectTV.text.toString())
 
         // The month's row lies below the list's refresh header (position 0).
-        records.v.mTradeRecordListRV.row(1).findViewById<RecyclerView>(R.id.mTradeRecordsSubList).row(0).performClick()
+        tap(records.v.mTradeRecordListRV.row(1).findViewById<RecyclerView>(R.id.mTradeRecordsSubList).row(0))
         val detail = open(TradeDetailActivity::class.java, records.nextScreen())
         await("the trade's detail") { detail.v.mAmountTV.text.toString().takeIf { it == "-12.00" } }
     }

@@ -8,6 +8,7 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -102,9 +103,9 @@ class RedPacketJobsTest {
         val chat = chatWith(friend)
         val rows = chat.v.mChatListRV
         await("the two red packets") { rows.adapter?.takeIf { it.itemCount == 2 } }
-        rows.row(0).findViewById<View>(R.id.mLeftRedPacketLayout).performClick()
+        tap(rows.row(0).findViewById(R.id.mLeftRedPacketLayout))
         await("the first packet's dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.mCloseIV).performClick()
-        rows.row(1).findViewById<View>(R.id.mLeftRedPacketLayout).performClick()
+        tap(rows.row(1).findViewById(R.id.mLeftRedPacketLayout))
         await("the second packet's dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.mRedPacketLayout).performClick()
 
         val detail = open(RedPacketDetailActivity::class.java, chat.nextScreen())

@@ -10,6 +10,7 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.tap
@@ -39,11 +40,10 @@ fun GridView.type(digits: String) = digits.forEach { performItemClick(null, if (
 /** The next screen the activity opened, once the stub server's answers have come. */
 fun Activity.nextScreen(): Intent = await("a screen opened by ${javaClass.simpleName}") { shadowOf(this).nextStartedActivity }
 
-/** The row at position of a list on screen, laid out. */
+/** The row at position of a list on screen, scrolled to and shown with a size. */
 fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
-    return findViewHolderForAdapterPosition(position)!!.itemView
+    scrollToPosition(position)
+    return await("row $position shown") { idle(); findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
 }
 
 /** Opens the screen an intent names, as the system would. */
