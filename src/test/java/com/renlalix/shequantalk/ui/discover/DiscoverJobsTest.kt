@@ -137,12 +137,6 @@ class DiscoverJobsTest {
     }
 
     /** The list's row at position, made and bound as the list does. */
-    private fun row(list: RecyclerView, position: Int): View {
-        idle()
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-    }
-
     @Test
     fun thePostPickerLeadsToTheCameraAndOnToTheComposers() {
         meAndFriend(13918000001)
