@@ -1,11 +1,14 @@
 package com.renlalix.shequantalk
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The view under root that shows text (not an input box) where a user sees it: shown, with a size. */
 fun shownText(root: View, text: String): TextView? = when {
@@ -31,7 +34,7 @@ fun tap(view: View) {
     idle()
 }
 
-/** Drags a finger from the middle of view by dy pixels down (and dx right), as a user pulls, scrolls or swipes a list. */
+/** Drags a finger from the middle of view by dy pixels down (and dx right), as a user pulls, scrolls or swipes a list, then lets go. */
 fun drag(view: View, dy: Int, dx: Int = 0) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
@@ -42,5 +45,5 @@ fun drag(view: View, dy: Int, dx: Int = 0) {
     touch(MotionEvent.ACTION_DOWN, 0)
     for (step in 1..10) { time += 16; touch(MotionEvent.ACTION_MOVE, step) }
     touch(MotionEvent.ACTION_UP, 10)
-    idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a flung list comes to rest
 }

@@ -357,7 +357,7 @@ class StartJobsTest {
         fun stored(title: String) = LitePal.where("title = ? and myUserId = ?", title, "${me.id}").find(ConversationList::class.java).single()
         fun swipeAndTap(item: String) { // the user swipes the stranger's row left and taps the word it uncovers
             drag(shownText(row(main, "stranger"), "stranger")!!, 0, -300)
-            tap(main.window.decorView, item)
+            tap(shownText(row(main, "stranger"), item)!!)
         }
         swipeAndTap("Top item")
         assertEquals(1, stored("stranger").top)

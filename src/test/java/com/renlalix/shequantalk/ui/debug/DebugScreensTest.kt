@@ -64,11 +64,9 @@ class DebugScreensTest {
     /** The text each of the count rows of a debug list shows in its view textId, once the list has them. */
     private fun rows(list: RecyclerView, textId: Int, count: Int): List<String> {
         await("$count rows") { list.adapter!!.itemCount.takeIf { it == count } }
-        idle()
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 100_000)
         return (0 until count).map { i ->
-            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(textId).text.toString()
+            list.scrollToPosition(i)
+            await("row $i shown") { idle(); list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(textId)?.takeIf { it.isShown && it.width > 0 } }.text.toString()
         }
     }
 

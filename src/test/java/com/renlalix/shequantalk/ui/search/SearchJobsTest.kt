@@ -62,13 +62,11 @@ class SearchJobsTest {
         LitePal.where("myUserId = ?", me.toString()).find(MessageList::class.java).takeIf { it.size >= count }
     }
 
-    /** Lays the list out and returns its views, nested lists' rows included. */
+    /** The views a list shows on screen, nested lists' rows included. */
     private fun views(root: View): List<View> {
-        if (root is RecyclerView) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 5000)
-        }
-        return listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+        idle()
+        return listOf(root).filter { it.isShown && it.width > 0 && it.height > 0 } +
+            if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
     }
 
     private fun text(view: View) = (view as TextView).text.toString()

@@ -105,9 +105,7 @@ class HelpAndFavoritesTest {
         val mine = Robolectric.buildActivity(MyFavoriteActivity::class.java).setup().get()
         val groups = await("the types") { mine.vm.myFavoriteResult.value }
         assertEquals(2, groups.first { it.favType == 1 }.favCount)
-        val rows = mine.v.mMyFavoriteRCV
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 3000)
-        rows.getChildAt(0).performClick()
+        tap(mine.window.decorView, groups.first { it.favType == 1 }.favName)
         val listIntent = shadowOf(mine.application).nextStartedActivity
         assertEquals(FavoriteListActivity::class.java.name, listIntent.component!!.className)
 

@@ -11,6 +11,8 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.shownText
+import com.renlalix.shequantalk.drag
 import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -104,19 +106,12 @@ class ProfileJobsTest {
         val me = me("13919000021")
         val area = Robolectric.buildActivity(SelectAreaActivity::class.java).setup().get()
         idle()
-        val provinces = area.v.mAreaRcv
-        provinces.measure(0, 0); provinces.layout(0, 0, 1080, 20000)
-        val row = (0 until provinces.childCount).map { provinces.getChildAt(it) }
-            .first { texts(it).contains("广东省") }
-        row.findViewById<View>(R.id.mAreaNameTV).performClick()
+        tap(scrolledTo(area.v.mAreaRcv, "广东省"))
         val cityIntent = shadowOf(area).nextStartedActivity
         assertEquals(SelectCityActivity::class.java.name, cityIntent.component!!.className)
 
         val city = Robolectric.buildActivity(SelectCityActivity::class.java, cityIntent).setup().get()
-        val cities = city.v.mCityRcv
-        cities.measure(0, 0); cities.layout(0, 0, 1080, 20000)
-        (0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it).contains("深圳市") }
-            .findViewById<View>(R.id.mCityNameTV).performClick()
+        tap(scrolledTo(city.v.mCityRcv, "深圳市"))
         city.getBaseRightTV().performClick()
         await("the region") { me.regionName.takeIf { it == "广东省 深圳市" } }
         await("the city screen to close") { city.isFinishing.takeIf { it } }
@@ -144,9 +139,7 @@ class ProfileJobsTest {
         val picker = Robolectric.buildActivity(SelectProvinceActivity::class.java, extras).setup().get()
         val cities = picker.v.mCityRcv
         await("the province's cities") { cities.adapter!!.itemCount.takeIf { it == 4 } }
-        cities.measure(0, 0); cities.layout(0, 0, 1080, 20000)
-        (0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it).contains("杭州市") }
-            .findViewById<View>(R.id.mCityNameTV).performClick()
+        tap(scrolledTo(cities, "杭州市"))
         await("the city's sub-regions, none") { picker.vm.districtListResult.value?.takeIf { it.regionsCount == 0 } }
         picker.getBaseRightTV().performClick()
         await("the region") { me.regionName.takeIf { it == "浙江省 杭州市" } }
@@ -156,8 +149,9 @@ class ProfileJobsTest {
         await("the region shown") { info.v.mAddressTV.text.toString().takeIf { it == "浙江省 杭州市" } }
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else emptyList()
+    /** The text a list shows, once a finger in the middle of the screen has scrolled it up until it is in the window. */
+    private fun scrolledTo(list: View, text: String) =
+        await("$text scrolled to") { idle(); shownText(list, text)?.takeIf { at(it) + it.height <= it.rootView.height } ?: null.also { drag(list.rootView, -200) } }
+
+    private fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 }
