@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -25,9 +26,7 @@ fun tap(root: View, text: String) = tap(await("$text shown with a size") { idle(
 
 /** Puts a finger on the middle of view as it lies in its window. */
 fun tap(view: View) {
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
+    val (x, y) = middle(view)
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         MotionEvent.obtain(time, time + 50, action, x, y, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
@@ -36,9 +35,7 @@ fun tap(view: View) {
 
 /** Drags a finger from the middle of view by dy pixels down (and dx right), as a user pulls, scrolls or swipes a list, then lets go. */
 fun drag(view: View, dy: Int, dx: Int = 0) {
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
+    val (x, y) = middle(view)
     var time = SystemClock.uptimeMillis()
     fun touch(action: Int, step: Int) =
         MotionEvent.obtain(time, time, action, x + dx * step / 10f, y + dy * step / 10f, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
@@ -46,4 +43,16 @@ fun drag(view: View, dy: Int, dx: Int = 0) {
     for (step in 1..10) { time += 16; touch(MotionEvent.ACTION_MOVE, step) }
     touch(MotionEvent.ACTION_UP, 10)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a flung list comes to rest
+}
+
+/** The middle of view as it lies in its window. */
+private fun middle(view: View): Pair<Float, Float> {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return at[0] + view.width / 2f to at[1] + view.height / 2f
+}
+
+/** The row at position of a list on screen, scrolled to and shown with a size. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    return await("row $position shown") { idle(); findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
 }

@@ -16,6 +16,7 @@ import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.row
 import com.renlalix.shequantalk.socket.SocketUtils
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.base.AccountProvider
@@ -64,10 +65,7 @@ class DebugScreensTest {
     /** The text each of the count rows of a debug list shows in its view textId, once the list has them. */
     private fun rows(list: RecyclerView, textId: Int, count: Int): List<String> {
         await("$count rows") { list.adapter!!.itemCount.takeIf { it == count } }
-        return (0 until count).map { i ->
-            list.scrollToPosition(i)
-            await("row $i shown") { idle(); list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(textId)?.takeIf { it.isShown && it.width > 0 } }.text.toString()
-        }
+        return (0 until count).map { list.row(it).findViewById<TextView>(textId).text.toString() }
     }
 
     @Test

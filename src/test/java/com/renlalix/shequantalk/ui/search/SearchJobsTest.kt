@@ -63,11 +63,9 @@ class SearchJobsTest {
     }
 
     /** The views a list shows on screen, nested lists' rows included. */
-    private fun views(root: View): List<View> {
-        idle()
-        return listOf(root).filter { it.isShown && it.width > 0 && it.height > 0 } +
+    private fun views(root: View): List<View> =
+        listOf(root).filter { it.isShown && it.width > 0 && it.height > 0 } +
             if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-    }
 
     private fun text(view: View) = (view as TextView).text.toString()
 
@@ -101,13 +99,14 @@ class SearchJobsTest {
             assertEquals(chatType, hits.getIntExtra("chatType", 0))
             val result = Robolectric.buildActivity(HistorySearchResultActivity::class.java, hits).setup().get()
             val lines = await("the hits") {
+                idle()
                 views(result.v.mMessageListRV).filter { it.id == R.id.mMessageContent }.map { text(it) }.takeIf { it.size == 2 }
             }
             assertEquals(2, lines.count { it.contains("苹果") })
         }
         // The friend set no remark: found by nickname.
         search.v.mSearchET.setText("friend")
-        await("the friend found") { views(search.v.mResultListTV).firstOrNull { it.id == R.id.mFriendsName && text(it) == "friend" } }
+        await("the friend found") { idle(); views(search.v.mResultListTV).firstOrNull { it.id == R.id.mFriendsName && text(it) == "friend" } }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.row
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.ui.base.AccountProvider

@@ -12,6 +12,7 @@ import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.row
 import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.base.AccountProvider

@@ -5,12 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
-import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.tap
@@ -39,12 +37,6 @@ fun GridView.type(digits: String) = digits.forEach { performItemClick(null, if (
 
 /** The next screen the activity opened, once the stub server's answers have come. */
 fun Activity.nextScreen(): Intent = await("a screen opened by ${javaClass.simpleName}") { shadowOf(this).nextStartedActivity }
-
-/** The row at position of a list on screen, scrolled to and shown with a size. */
-fun RecyclerView.row(position: Int): View {
-    scrollToPosition(position)
-    return await("row $position shown") { idle(); findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
-}
 
 /** Opens the screen an intent names, as the system would. */
 fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
