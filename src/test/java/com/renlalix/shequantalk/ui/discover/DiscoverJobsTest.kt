@@ -53,6 +53,7 @@ import com.renlalix.shequantalk.ui.record.VideoRecordActivity
 import com.renlalix.shequantalk.db.DynamicCommentsInfoDB
 import com.renlalix.shequantalk.db.DynamicImageInfoDB
 import com.renlalix.shequantalk.ui.discover.images.ImagePreviewActivity
+import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.utils.SPUtils
 import com.renlalix.shequantalk.utils.location.ChooseLocationActivity
@@ -107,6 +108,7 @@ class DiscoverJobsTest {
         val peer = Peer(friend).also { peers += it }
         beforeLogin(peer)
         logInOnDevice(me)
+        await("the friend on the device") { ChatDataHolder.getFriendInfoByUserId(friend.id) }
         return me to peer
     }
 

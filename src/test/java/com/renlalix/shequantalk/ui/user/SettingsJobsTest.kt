@@ -147,6 +147,8 @@ class SettingsJobsTest {
         val me = me("13919000141")
         me.profile.sound = 0
         val notify = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().visible().get()
+        // The screen's sync, once it listens for the refresh: under Robolectric the first answer can come before it does.
+        notify.vm.syncNotificationSettings()
         await("the settings") { notify.v.mVibrationTV.isSelected.takeIf { it && !notify.v.mVoiceTV.isSelected } }
         tap(notify.window.decorView, "振动")
         await("the change") { me.profile.vibrate.takeIf { it == 0 } }
