@@ -113,6 +113,7 @@ class SettingsJobsTest {
         val me = me("13919000121")
         val device = await("the device sync") { me.profile.devices.firstOrNull() }
         val manage = Robolectric.buildActivity(DeviceManageActivity::class.java).setup().visible().get()
+        manage.vm.getDeviceList() // the stored list again, should the fetch's refresh have come before the screen listened
         tap(manage.window.decorView, device.name)
         val detail = shadowOf(manage.application).nextStartedActivity
         assertEquals(device.id, detail.getLongExtra("device_id", -1))
