@@ -13,7 +13,7 @@ import java.time.Duration
 
 /** The view under root that shows text (not an input box) where a user sees it: shown, with a size. */
 fun shownText(root: View, text: String): TextView? = when {
-    root is TextView && root !is EditText && root.text.toString() == text && root.isShown && root.width > 0 && root.height > 0 -> root
+    root is TextView && root !is EditText && root.text.toString() == text && root.shownWithSize() -> root
     root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), text) }
     else -> null
 }
@@ -23,6 +23,9 @@ fun shownText(root: View, text: String): TextView? = when {
  * down and up at the text's middle, sent to its window, which hands it to whatever lies there.
  */
 fun tap(root: View, text: String) = tap(await("$text shown with a size") { idle(); shownText(root.rootView, text) })
+
+/** Whether a user sees the view: shown, with a width and a height. */
+fun View.shownWithSize() = isShown && width > 0 && height > 0
 
 /** Puts a finger on the middle of view as it lies in its window. */
 fun tap(view: View) {
@@ -54,5 +57,9 @@ private fun middle(view: View): Pair<Float, Float> {
 /** The row at position of a list on screen, scrolled to and shown with a size. */
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
-    return await("row $position shown") { idle(); findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+    return await("row $position shown") { idle(); findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.shownWithSize() } }
 }
+
+/** The row of a list on screen that shows text, once it does. */
+fun RecyclerView.row(text: String): View =
+    generateSequence<View>(await("the row showing $text") { idle(); shownText(this, text) }) { it.parent as View }.first { it.parent === this }

@@ -22,6 +22,7 @@ import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.row
 import com.renlalix.shequantalk.shownText
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens
@@ -138,7 +139,6 @@ class DiscoverJobsTest {
         return discover.posts.values.last().id
     }
 
-    /** The list's row at position, made and bound as the list does. */
     @Test
     fun thePostPickerLeadsToTheCameraAndOnToTheComposers() {
         meAndFriend(13918000001)
@@ -215,7 +215,7 @@ class DiscoverJobsTest {
         val shown = (list.adapter as DynamicListAdapter).listDatas
         await("the video moment in the feed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown.indexOfFirst { it.dynamicId == pushed.dynamicId }.takeIf { it >= 0 } }
         assertEquals(pushed.smallVideo.snapshotUrl, shown.first { it.dynamicId == pushed.dynamicId }.videoInfo!!.snapshotUrl)
-        val moment = generateSequence<View>(await("the moment's row") { idle(); shownText(list, "my clip") }) { it.parent as View }.first { it.parent === list }
+        val moment = list.row("my clip")
         tap(moment.findViewById(R.id.mVideoContainerRL))
         val player = shadowOf(app).nextStartedActivity
         assertEquals(ShowImageActivity::class.java.name to pushed.smallVideo.sightUrl, player.component!!.className to player.getStringExtra("fileUrl"))
@@ -246,7 +246,7 @@ class DiscoverJobsTest {
         assertEquals(ImagePreviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // The friend, who set no remark, is named in the feed; one's own like and comment show there without a refresh.
-        fun momentRow() = generateSequence<View>(await("the moment's row") { idle(); shownText(list, "a friend's moment, while I was away") }) { it.parent as View }.first { it.parent === list }
+        fun momentRow() = list.row("a friend's moment, while I was away")
         assertNotNull(shownText(momentRow(), friend.user.nickname))
         tap(momentRow().findViewById(R.id.mFavoriteCB))
         await("the like") { discover.posts[id]!!.likes.takeIf { me.id in it } }

@@ -11,6 +11,7 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.StubServers
 import com.renlalix.shequantalk.await
+import com.renlalix.shequantalk.shownWithSize
 import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.album.ChatImageShowActivity
@@ -64,7 +65,7 @@ class SearchJobsTest {
 
     /** The views a list shows on screen, nested lists' rows included. */
     private fun views(root: View): List<View> =
-        listOf(root).filter { it.isShown && it.width > 0 && it.height > 0 } +
+        listOf(root).filter { it.shownWithSize() } +
             if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     private fun text(view: View) = (view as TextView).text.toString()
