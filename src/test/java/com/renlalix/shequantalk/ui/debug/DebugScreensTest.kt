@@ -70,6 +70,8 @@ class DebugScreensTest {
 
     @Test
     fun theSocketLogShowsEachLiveLineOnceAndClears() {
+        // The sync an earlier test's login scheduled half a second on logs its sends: it runs before the log is cleared.
+        Thread.sleep(600)
         DBUtils.clearHistoryLogger()
         SocketUtils.printLogByContent("history line")
         val screen = open(SocketDebuggerActivity::class.java)
