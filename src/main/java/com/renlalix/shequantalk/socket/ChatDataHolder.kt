@@ -36,7 +36,8 @@ import org.litepal.LitePal
 
 /**
  * Process-wide in-memory caches of chat, contact and group data, refreshed from the local database
- * and kept in step with it by the methods below.
+ * and kept in step with it by the methods below. The socket thread and the main thread both rebuild
+ * chatList and contactList: the methods that rebuild or walk them hold this object's lock.
  */
 object ChatDataHolder {
     val msgList = ArrayList<MessageList>()
@@ -64,6 +65,7 @@ object ChatDataHolder {
     /**
      * Returns the first conversation with this target id, whatever its session type.
      */
+    @Synchronized
     fun getConversationListByTargetId(targetId:Long):ConversationList? {
         val tempList = chatList.filter { it.targetId == targetId }
         if (!CollectionUtils.isEmpty(tempList)) {
@@ -85,6 +87,7 @@ object ChatDataHolder {
         this.syncContactAndGroupList()
     }
 
+    @Synchronized
     fun getConversationList() {
 
         getAllContactList()
@@ -315,11 +318,13 @@ object ChatDataHolder {
     }
 
 
+    @Synchronized
     fun getAllContactList() {
         this.contactList.clear()
         this.contactList.addAll(DBUtils.getAllFriends())
     }
 
+    @Synchronized
     fun generateContactsListData() {
         // A new list is assigned rather than the old one cleared, so references taken before this
         // call keep showing the previous grouping.
@@ -358,6 +363,7 @@ object ChatDataHolder {
         }
     }
 
+    @Synchronized
     fun refreshContacts() {
         this.contactList.clear()
         this.contactList.addAll(DBUtils.getAllFriends())
@@ -367,6 +373,7 @@ object ChatDataHolder {
 
 
     // 根据好友信息更新对应的会话
+    @Synchronized
     fun updateChatListData(friendInfo: FriendInfo) {
         chatList.forEach { item ->
             run {
@@ -388,6 +395,7 @@ object ChatDataHolder {
     /**
      * Reloads the whole contact cache from the database on every call before looking up the id.
      */
+    @Synchronized
     fun getFriendInfoByUserId(userId : Long):FriendInfo? {
         getAllContactList()
         val friendList = contactList.filter { it.userId == userId }
@@ -434,6 +442,7 @@ object ChatDataHolder {
     }
 
 
+    @Synchronized
     fun clearChatHistoryByUserId(userId:Long,pushType:Int) {
         DBUtils.clearChatHistoryByUserId(userId,pushType)
         //清空会话并发出刷新通知
@@ -533,6 +542,7 @@ object ChatDataHolder {
         return msg.targetId!!
     }
 
+    @Synchronized
     fun updateChatListData(msg: MessageList,received :Boolean = true) {
         // Reloads chatList from the database first, so the lookups below see stored conversations
         // rather than earlier in-memory edits.
@@ -655,6 +665,7 @@ object ChatDataHolder {
     }
 
 
+    @Synchronized
     fun topItem(chatItem: ConversationList, originalPosition: Int) {
         updateChatListData(chatItem)
         // Moves the conversation to the front in memory only; its stored order comes from the
@@ -663,6 +674,7 @@ object ChatDataHolder {
         chatList.add(0, chatItem)
     }
 
+    @Synchronized
     fun cancelTopItem(chatItem: ConversationList) {
         updateChatListData(chatItem)
         if (chatList.size > 1) {
@@ -674,6 +686,7 @@ object ChatDataHolder {
      * Matches on targetId and sessionType, and copies every shown field except unReadNum. An
      * unknown conversation is only added in memory, not saved.
      */
+    @Synchronized
     fun updateChatListData(chatItem: ConversationList) {
         val tempList = chatList.filter { it.targetId == chatItem.targetId && it.sessionType ==  chatItem.sessionType }
         if (tempList.isNotEmpty()) {
@@ -714,6 +727,7 @@ object ChatDataHolder {
      * Mute is reset to UN_MUTE_VALUE and sendTime to now on every group update. A newly created
      * conversation is saved but not added to chatList.
      */
+    @Synchronized
     private fun updateChatListData(groupInfo: ChatGroupInfo) {
         val conversationList = chatList.filter { it.targetId == groupInfo.groupId && it.sessionType == ChatCommonConstants.CONVERSATION_TYPE_GROUP }
         // 获取当前的未读消息条数
@@ -752,6 +766,7 @@ object ChatDataHolder {
 
     }
 
+    @Synchronized
     fun updateMessageReadStatusByUserId(userId:Long,pushType : Int) {
         val  messageList =  MessageList()
         messageList.readStatus  = MessageReadStatusConstants.MESSAGE_READ
@@ -1004,6 +1019,7 @@ object ChatDataHolder {
         NotificationUtils.notifyRefreshChatList()
     }
 
+    @Synchronized
     fun updateChatListDataByTargetId(targetId : Long){
         chatList.forEach {
             if (it.targetId ==  targetId) {
@@ -1012,6 +1028,7 @@ object ChatDataHolder {
         }
     }
 
+    @Synchronized
     fun deleteChatListItemByTargetId(groupId:Long) {
         var targetPosition = -1
         DBUtils.deleteChatListByTargetId(groupId)
@@ -1042,6 +1059,7 @@ object ChatDataHolder {
     }
 
     /** Account disposal: the signed-in user's stored conversations with their messages, friends and groups go. */
+    @Synchronized
     fun deleteAllDataByUserId() {
         DBUtils.getAllChatList().forEach {
             DBUtils.clearChatHistoryByUserId(it.targetId, it.sessionType)

@@ -76,6 +76,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** The start, as a user goes: the launcher opens the splash, which asks for consent and leads to the main screen or to login. */
 @RunWith(RobolectricTestRunner::class)
@@ -365,6 +366,25 @@ class StartJobsTest {
         assertEquals(0, stored("stranger").top)
         swipeAndTap("Delete")
         assertEquals(RecordStatusConstants.RECORD_STATUS_DELETE, stored("stranger").status)
+    }
+
+    @Test
+    fun aBurstFromFriendsAndStrangersWhileTheListReloadsGivesEachSenderANamedRow() {
+        val me = user("13914000081", "me")
+        val friends = (2..3).map { user("1391400008$it", "friend$it") }
+        val strangers = (4..5).map { user("1391400008$it", "stranger$it") }
+        friends.forEach { StubServers.store.befriend(me, it) }
+        val main = mainScreen(me, 0)
+        val peers = (friends + strangers).map { Peer(it) }
+        val burst = peers.map { peer -> thread { repeat(5) { send(peer, me, "${peer.user.nickname} $it") } } }
+        // The main screen reloads its list at each change it hears of, while the messages come in.
+        while (burst.any { it.isAlive }) idle()
+        peers.forEach { it.close() }
+        for (peer in peers) {
+            row(main, peer.user.nickname)
+            for (i in 0 until 5) assertEquals(1, received(me, "${peer.user.nickname} $i").let {
+                LitePal.where("content = ? and myUserId = ?", it.content, "${me.id}").find(MessageList::class.java).size })
+        }
     }
 
     @Test

@@ -22,13 +22,16 @@ class NewMainViewModel : BaseViewModel() {
     }
 
     fun getChatListData() {
-        ChatDataHolder.getConversationList()
-        // The same list instance is cleared and refilled, so observers receive the same object
-        // rather than a copy.
-        val tempData = chatList.value
-        tempData?.clear()
-        tempData?.addAll(ChatDataHolder.chatList)
-        chatList.postValue(tempData!!)
+        // The socket thread rebuilds the list too: it is read whole under the holder's lock.
+        synchronized(ChatDataHolder) {
+            ChatDataHolder.getConversationList()
+            // The same list instance is cleared and refilled, so observers receive the same object
+            // rather than a copy.
+            val tempData = chatList.value
+            tempData?.clear()
+            tempData?.addAll(ChatDataHolder.chatList)
+            chatList.postValue(tempData!!)
+        }
     }
 
     fun refreshUnreadCount() {
