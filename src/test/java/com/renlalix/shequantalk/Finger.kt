@@ -27,9 +27,10 @@ fun tap(root: View, text: String) = tap(await("$text shown with a size") { idle(
 /** Whether a user sees the view: shown, with a width and a height. */
 fun View.shownWithSize() = isShown && width > 0 && height > 0
 
-/** Puts a finger on the middle of view as it lies in its window. */
+/** Puts a finger on the middle of view as it lies in its window (a finger can't reach a view outside it). */
 fun tap(view: View) {
     val (x, y) = middle(view)
+    check(x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height) { "$view lies outside its window at $x,$y" }
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         MotionEvent.obtain(time, time + 50, action, x, y, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }

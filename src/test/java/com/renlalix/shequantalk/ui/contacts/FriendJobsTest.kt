@@ -21,7 +21,9 @@ import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.shownText
+import com.renlalix.shequantalk.shownWithSize
 import com.renlalix.shequantalk.tap
+import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
 import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
@@ -95,17 +97,16 @@ class FriendJobsTest {
         else -> emptyList()
     }
 
-    /** The card of a user, once the server's info is on it. */
+    /** The card of a user on screen, once the server's info is on it. */
     private fun card(u: Store.User): UserCardActivity {
-        val card = open(UserCardActivity::class.java, Intent(app, UserCardActivity::class.java).putExtra("userId", u.id))
+        val card = Robolectric.buildActivity(UserCardActivity::class.java, Intent(app, UserCardActivity::class.java).putExtra("userId", u.id)).setup().visible().get()
         await("the card's info") { card.findViewById<TextView>(R.id.mMemberIDTV).text.takeIf { it == "ID:${u.id}" } }
         return card
     }
 
-    /** Opens the card's more menu and picks an item. */
+    /** Opens the card's more menu by a finger on its icon, and picks an item. */
     private fun moreMenu(card: UserCardActivity, item: Int) {
-        card.findViewById<View>(R.id.mMoreView).performClick()
-        idle()
+        tap(card.findViewById<ViewGroup>(R.id.mMoreView).getChildAt(0).also { assertTrue(it.shownWithSize()) })
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
         idle()
     }
@@ -178,7 +179,8 @@ class FriendJobsTest {
     }
 
     @Test
-    fun theContactsTabListsFriendsOfTwoInitialsAndOpensTheirCards() {
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun theContactsTabListsFriendsOfTwoInitialsWhoseCardsLeadToTheirChats() {
         val me = user(13917000151)
         val (ann, dan) = listOf("Ann", "Dan").mapIndexed { i, name -> store.userByPhone("1391700015${2 + i}").apply { nickname = name } }
         store.befriend(me, ann)
@@ -192,6 +194,10 @@ class FriendJobsTest {
             tap(main.window.decorView, friend.nickname)
             val card = nextScreen()
             assertEquals(UserCardActivity::class.java.name to friend.id, card.component!!.className to card.getLongExtra("userId", -1))
+            val shown = Robolectric.buildActivity(UserCardActivity::class.java, card).setup().visible().get()
+            tap(shown.window.decorView, "Send msg")
+            val chat = nextScreen()
+            assertEquals(SingleChatActivity::class.java.name to friend.id, chat.component!!.className to chat.getLongExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, -1))
         }
     }
 
@@ -232,6 +238,7 @@ class FriendJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun blacklistingAFriendFromTheCardsMoreMenu() {
         val me = user(13917000041)
         val friend = user(13917000042)

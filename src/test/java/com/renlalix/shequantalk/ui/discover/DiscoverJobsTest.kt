@@ -11,7 +11,10 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.amap.api.services.core.LatLonPoint
@@ -68,6 +71,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -173,11 +177,18 @@ class DiscoverJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun aMomentWithPicturesAndPlaceIsPublished() {
         val (me, friend) = meAndFriend(13918000011)
         deviceAt(31.23, 121.47)
         val intent = Intent(app, PostDynamicActivity::class.java).putExtra("picture_list", pictures())
-        val composer = Robolectric.buildActivity(PostDynamicActivity::class.java, intent).setup().get()
+        val composer = Robolectric.buildActivity(PostDynamicActivity::class.java, intent).setup().visible().get()
+        // The add tile after the first picture shows its picture, and a finger on it opens the gallery for one more.
+        val add = composer.findViewById<RecyclerView>(R.id.mPictureListRV).row(1).findViewById<ImageView>(R.id.mPostImageIV)
+        assertNotNull(add.drawable)
+        tap(add)
+        assertEquals(PictureSelectorWeChatStyleActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        PictureSelectionConfig.listener.onResult(pictures().toMutableList())
         composer.findViewById<TextView>(R.id.mContentET).text = "hello moments"
         tap(composer.window.decorView, app.getString(R.string.location))
         idle()
@@ -186,7 +197,7 @@ class DiscoverJobsTest {
         assertEquals("hello moments", post.content)
         assertEquals(2, post.publishType)
         assertEquals(31.23 to 121.47, post.latitude to post.longitude)
-        assertTrue(post.images.single().url.startsWith("http"))
+        assertTrue(post.images.size == 2 && post.images.all { it.url.startsWith("http") })
         val pushed = ProtobufCircle.DynamicInfoRsp.parseFrom(friend.awaitPush(EventType.PublishDynamic).data)
         assertEquals(post.id, pushed.dynamicId)
     }
