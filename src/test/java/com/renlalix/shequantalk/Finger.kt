@@ -30,7 +30,7 @@ fun View.shownWithSize() = isShown && width > 0 && height > 0
 /** Puts a finger on the middle of view as it lies in its window (a finger can't reach a view outside it). */
 fun tap(view: View) {
     val (x, y) = middle(view)
-    check(x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height) { "$view lies outside its window at $x,$y" }
+    check(view.middleInItsWindow()) { "$view lies outside its window at $x,$y" }
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         MotionEvent.obtain(time, time + 50, action, x, y, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
@@ -48,6 +48,9 @@ fun drag(view: View, dy: Int, dx: Int = 0) {
     touch(MotionEvent.ACTION_UP, 10)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a flung list comes to rest
 }
+
+/** Whether the middle of the view, where a finger taps it, lies inside its window. */
+fun View.middleInItsWindow(): Boolean = middle(this).let { (x, y) -> x >= 0 && y >= 0 && x < rootView.width && y < rootView.height }
 
 /** The middle of view as it lies in its window. */
 private fun middle(view: View): Pair<Float, Float> {

@@ -23,6 +23,8 @@ import com.renlalix.shequantalk.constants.ChatCommonConstants
 import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.middleInItsWindow
+import com.renlalix.shequantalk.shownWithSize
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
 import com.renlalix.shequantalk.ui.main.NewMainActivity
@@ -170,15 +172,12 @@ class TapTargetsTest {
     private fun windowLayer(view: View) = view.parent !is View || view.javaClass.name == "android.widget.PopupWindow\$PopupDecorView"
 
     /** Whether the view's middle, where a finger taps it, lies outside its window, and no parent scrolls to bring it in. */
-    private fun outsideItsWindow(view: View): Boolean {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val (x, y) = at[0] + view.width / 2 to at[1] + view.height / 2
-        return (x !in 0 until view.rootView.width || y !in 0 until view.rootView.height) &&
+    private fun outsideItsWindow(view: View): Boolean =
+        !view.middleInItsWindow() &&
             generateSequence(view.parent as? View) { it.parent as? View }.none { p -> listOf(1, -1).any { p.canScrollVertically(it) || p.canScrollHorizontally(it) } }
-    }
 
     /** Whether a user sees something of the view: a word, hint, picture or background of its own or of a shown child. */
-    private fun draws(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && (seen(view.background) ||
+    private fun draws(view: View): Boolean = view.shownWithSize() && (seen(view.background) ||
         (view is TextView && (view.text.isNotEmpty() || !view.hint.isNullOrEmpty() || view.compoundDrawables.any { seen(it) })) ||
         (view is ImageView && seen(view.drawable)) || (view is CompoundButton && seen(view.buttonDrawable)) ||
         generateSequence<Class<*>>(view.javaClass) { it.superclass }.takeWhile { !it.name.startsWith("android") }
