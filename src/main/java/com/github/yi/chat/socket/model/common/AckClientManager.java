@@ -56,8 +56,15 @@ public class AckClientManager {
         // On success the data is decoded into the callback's Result type. Any other status decodes
         // it into its Ack type.
         if (ResponseStatus.check(packet.getStatus(), ResponseStatus.Success)) {
+            Object result;
             try {
-                Object result = protobufCodec.decode(callback.getResultClass(), packet.getData());
+                result = protobufCodec.decode(callback.getResultClass(), packet.getData());
+            } catch (Exception e) {
+                // The data is not the Result type (nor an Ack), so the caller gets onError without one.
+                callback.onError(null);
+                return;
+            }
+            try {
                 callback.onSuccess(result);
             } catch (Exception e) {
 
