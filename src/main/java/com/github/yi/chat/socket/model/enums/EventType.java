@@ -154,7 +154,7 @@ public enum EventType {
     OpenGroup(524, "是否开放群（0：关：1：开）"),
     JoinCircleGroup(525, ProtobufGroup.GroupInfoRsp.class, "“%s”通过圈子加入群聊", "圈子-加入圈子群聊"),
     GroupCategoryList(526, ProtobufGroup.GroupCategoryListRsp.class, "群分类列表"),
-    GroupRedPacketRights(527, ProtobufGroup.GroupCategoryListRsp.class, "群主已启用“红包权限”，全员不可抢红包", "群主已启用“红包权限”", "红包权限（0：关：1：开）"),
+    GroupRedPacketRights(527, ProtobufGroup.GroupCategoryListRsp.class, "群主已启用“红包权限”，全员不可抢红包", "群主已解除“红包权限”", "红包权限（0：关：1：开）"),
     GroupUserAudit(528, "%s以通过群主审核，加入了群聊。", "群成员审核"),
     GroupUserAuditList(529, ProtobufGroup.GroupUserAuditListRsp.class, "群成员审核列表"),
     GroupUserAuditRemind(530, ProtobufGroup.GroupUserAuditRemindRsp.class, "群成员审核提醒"),
