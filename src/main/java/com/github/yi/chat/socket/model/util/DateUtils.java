@@ -21,7 +21,7 @@ public class DateUtils {
 	 * @param date 系统时间
 	 */
 	public static long toCSharpTicks(Date date) {
-		return date.getTime() * 1000 * 1000;
+		return date.getTime() * 10000 + 621355968000000000L;
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class DateUtils {
 		long Second = (startTime - endTime) / 1000;
 
 		long days = Second / (3600 * 24);
-		long hour = Second % (3600 * 24) / (3600);
+		long hour = Second / 3600;
 		long minute = Second % 3600 / 60;
 		long second = Second % 60;
 
