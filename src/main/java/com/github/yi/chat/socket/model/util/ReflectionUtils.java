@@ -72,7 +72,8 @@ public final class ReflectionUtils  {
 
         Type[] arguments = parameterizedType.getActualTypeArguments();
 
-        if (arguments != null && arguments.length > 0 && arguments.length > argumentIndex) {
+        if (arguments != null && arguments.length > 0 && arguments.length > argumentIndex
+            && arguments[argumentIndex] instanceof Class) {
             return (Class)arguments[argumentIndex];
         }
 
@@ -112,7 +113,7 @@ public final class ReflectionUtils  {
                 System.out.println("第个泛型参数类型是:" + argument + "，可以直接实例化对象");
             }
 
-            return arguments[argumentIndex].getClass();
+            return argument instanceof Class ? (Class)argument : null;
 
         } else if (superClass instanceof GenericArrayType) {
             superClass = ((GenericArrayType)superClass).getGenericComponentType();
