@@ -31,6 +31,7 @@ abstract class AppDatabase: RoomDatabase() {
 
         private var instance: AppDatabase? = null
 
+        @Synchronized
         fun get(context: Context): AppDatabase {
             if(instance==null){
                 // With no migration for a version change, Room drops and recreates every table, so
