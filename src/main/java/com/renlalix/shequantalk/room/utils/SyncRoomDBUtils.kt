@@ -12,7 +12,7 @@ object SyncRoomDBUtils {
         val syncItem = SyncDB().also {
             it.lastMsgId = lastMsgId
             it.syncType = syncType
-            it.targetId = -1
+            it.targetId = targetId
             it.updateTime = Date().time
             // A new SyncDB has no createTime, so this branch always runs.
             if (it.createTime == null) {
