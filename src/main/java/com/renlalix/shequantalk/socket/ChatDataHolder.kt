@@ -31,6 +31,7 @@ import com.sq.chat.socket.model.protobuf.ProtobufPayment.UserPaymentInfoRsp
 import com.google.gson.Gson
 import java.util.Date
 import java.util.Timer
+import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
 
@@ -92,10 +93,10 @@ object ChatDataHolder {
 
         getAllContactList()
         val allChatList = DBUtils.getAllChatList()
+        // Recomputed from zero on each call. Muted
+        // conversations (muteNotice != 0) are left out of the total.
+        this@ChatDataHolder.totalUnReadNum = 0
         if(!allChatList.isNullOrEmpty()){
-            // Recomputed from zero on each call that finds stored conversations. Muted
-            // conversations (muteNotice != 0) are left out of the total.
-            this@ChatDataHolder.totalUnReadNum = 0
             allChatList.forEach {item ->
                 if(item.headImg.isNullOrEmpty() || item.title.isNullOrEmpty()) {
                     if(item.sessionType == ChatCommonConstants.CONVERSATION_TYPE_SINGLE){
@@ -380,7 +381,7 @@ object ChatDataHolder {
                 // Matches on targetId only. sendTime is set to now on every friend update.
                 if (item.targetId == friendInfo.userId) {
                     // 找到了对应id的会话，进行更新
-                    item.title = friendInfo.remark
+                    item.title = friendInfo.remark ?: friendInfo.nickName
                     item.headImg = friendInfo.headImg
                     item.muteNotice = friendInfo.muteNotice
                     item.top = friendInfo.top
@@ -459,6 +460,7 @@ object ChatDataHolder {
         notifyConversionListChange()
     }
 
+    @Synchronized
     fun updateOrSaveFriendInfo(friendInfo: FriendInfo) {
         val friendsList =  contactList.filter { item -> item.userId ==  friendInfo.userId  }
         // A new entry is added when the user isn't cached or the cached entry has an id of 0 or
@@ -600,7 +602,7 @@ object ChatDataHolder {
                         item.showAt = false
                     }
                     if(msg.pushType ==  ChatCommonConstants.CONVERSATION_TYPE_SINGLE) {
-                        item.title = friendUserInfo.remark
+                        item.title = friendUserInfo.remark ?: friendUserInfo.nickName
                     } else if(msg.pushType == ChatCommonConstants.CONVERSATION_TYPE_GROUP) {
                         item.title = groupInfo?.groupName
                     }
@@ -980,7 +982,15 @@ object ChatDataHolder {
         println("开始同步通讯录以及群组消息=====>>>>>>>>")
         val timer = Timer()
         // Runs once, 500 ms later, on the Timer's own thread rather than the caller's.
-        timer.schedule(SyncContactAndGroupListTask(),500)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    SyncContactAndGroupListTask().run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        },500)
     }
 
     fun getUserWalletAmount() {
