@@ -20,21 +20,26 @@ import org.greenrobot.eventbus.EventBus
 class MessageLooper() : Thread() {
     //消息发送实体 在服务期内存储临时消息
     var msgList = arrayListOf<MessageSendEntity<ProtobufMessage.MessageLiteReq>>()
+    private var offlineNotified = false
 
     override fun run() {
         while (true) {
             sleep(100L)
-            if (msgList.isNotEmpty() && msgList.size - 1 > -1) {
-                val sendEntity = msgList[msgList.lastIndex]
-                // The check happens before removal, so the entry stays queued. The return ends
-                // run(), and this thread stops polling.
+            val sendEntity = synchronized(msgList) { if (msgList.isNotEmpty() && msgList.size - 1 > -1) msgList[msgList.lastIndex] else null }
+            if (sendEntity != null) {
+                // The check happens before removal, so the entry stays queued. The loop skips
+                // this pass and polls again; the failure is reported once per offline spell.
                 if (!NetworkUtils.checkNet()){
-                    NotificationUtils.notifyMessageSendFail()
-                    return
+                    if (!offlineNotified) {
+                        NotificationUtils.notifyMessageSendFail()
+                        offlineNotified = true
+                    }
+                    continue
                 }
+                offlineNotified = false
                 // The entry leaves the queue before sending. Only a non-blocked failure puts it
                 // back, via onError.
-                msgList.remove(sendEntity)
+                synchronized(msgList) { msgList.remove(sendEntity) }
                 println("MessageLooper开始发送消息 ======>>>>>>>>>> ")
                 println("发送消息的内容为===>>>>>>${Gson().toJson(sendEntity.item)}")
                 SocketUtils.sendMessage(sendEntity.type, sendEntity.item, object : AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
@@ -47,7 +52,7 @@ class MessageLooper() : Thread() {
                             EventBus.getDefault().post(EventMessage(EventCode.UPDATE_MESSAGE_STATUS, "", 0, 0, msgItem))
                         }
                         //消息发送成功后，直接从临时消息存储列表中删除
-                        msgList.remove(sendEntity)
+                        synchronized(msgList) { msgList.remove(sendEntity) }
                     }
 
                     override fun onError(ack: ProtobufPacket.Ack?) {
@@ -65,14 +70,14 @@ class MessageLooper() : Thread() {
                             changeKey = sendEntity.sendStatus != SendStatusConstants.SEND_STATUS_SENDING
                             sendEntity.sendStatus = SendStatusConstants.SEND_STATUS_SENDING
                             // Requeued at the end, so it is the next entry taken on a later pass.
-                            msgList.add(sendEntity)
+                            synchronized(msgList) { msgList.add(sendEntity) }
                         }
 
                         //大于三次则不重新发送消息
                         if (sendEntity.sendCounts > 3) {
                             // Example: if sendCounts starts at 0, the fourth failure drops the
                             // entry and forces a blocked status with a UI update.
-                            msgList.remove(sendEntity)
+                            synchronized(msgList) { msgList.remove(sendEntity) }
                             changeKey = true
                             sendEntity.sendStatus = SendStatusConstants.SEND_STATUS_BLOCK
                         }
@@ -100,7 +105,7 @@ class MessageLooper() : Thread() {
             //通知UI层消息发送状态
             EventBus.getDefault().post(EventMessage(EventCode.UPDATE_MESSAGE_STATUS, "", 0, 0, msgItem))
         } else {
-            msgList.add(item)
+            synchronized(msgList) { msgList.add(item) }
         }
     }
 
