@@ -122,15 +122,14 @@ object MessageWrapperUtils {
                 val textMsg = ProtobufMessage.TextMsgReq.newBuilder()
                 textMsg.content = message.content
                 // Each piece must parse as a Long, or toLong throws and no request is built.
-                val tempList = message.atUserIds!!.split(",")
+                val tempList = message.atUserIds.orEmpty().split(",").filter { it.isNotBlank() }
                 if (CollectionUtils.isNotEmpty(tempList)) {
                     for (userId in tempList) {
                         textMsg.addAtUserIds(userId.toLong())
                     }
                 }
-                // Text and image requests always use the Group push type and ignore
-                // message.pushType. The other types copy it from the message.
-                base.pushType = TargetType.Group.type
+                // The push type is copied from the message, as for the other types.
+                base.pushType = message.pushType
                 base.textMsg = textMsg.build()
                 req = base.build()
             }
@@ -144,7 +143,7 @@ object MessageWrapperUtils {
                 imgMsg.thumbUrl = message.thumbnail
                 imgMsg.width = message.width
                 imgMsg.height = message.height
-                base.pushType = TargetType.Group.type
+                base.pushType = message.pushType
                 // Only image, video, voice and file requests carry msgId, taken from the local row
                 // id.
                 base.msgId = message.id
