@@ -49,13 +49,13 @@ public class SocketClient {
         }
     }
 
-    public static void stop() {
+    public static synchronized void stop() {
         // The flag is cleared first so the next init reconnects.
         SocketClient.connected=false;
         SocketClient.socketClient.stop();
     }
 
-    public static void terminate() {
+    public static synchronized void terminate() {
         SocketClient.connected=false;
         SocketClient.socketClient.terminate();
     }
