@@ -242,7 +242,7 @@ public class SocketService extends Service {
                         List<Long> ids = req.getTextMsg().getAtUserIdsList();
                         for (int i = 0; i < ids.size(); i++) {
                             idsList = idsList + ids.get(i).toString();
-                            if (i <= ids.size() - 1) {
+                            if (i < ids.size() - 1) {
                                 idsList = idsList + ",";
                             }
                         }
@@ -601,7 +601,7 @@ public class SocketService extends Service {
                     break;
 
 
-                // Unlike the list case, the upsert here matches on userId alone, without myUserId.
+                // Like the list case, the upsert here matches on both userId and myUserId.
                 case UserFriendInfo:
                     //获取 单个好友信息。 收到该信息后，当前页面的好友信息需被刷新。
                     System.out.printf("收到 用户单个好友信息 数据 UserFriendInfo : %s%n ", new Gson().toJson(rspObject));
@@ -612,7 +612,7 @@ public class SocketService extends Service {
                     friendInfo.setCreateTime(new Date().getTime());
                     friendInfo.setUpdateTime(new Date().getTime());
                     SocketUtils.INSTANCE.printLogByContent(String.format("开始存储好友数据到数据库中，当前好友UserId为：%s", friendInfo.getUserId().toString()));
-                    friendInfo.saveOrUpdate("userId = ?", friendInfo.getUserId().toString());
+                    friendInfo.saveOrUpdate("userId = ? and myUserId = ?", friendInfo.getUserId().toString(), AccountProvider.Companion.getInstance().getUserIdString());
                     // The friend-list sync marker takes this friend's sendTime.
                     DBUtils.INSTANCE.saveOrUpdateSyncInfo(ChatCommonConstants.SYNC_TYPE_FRIEND_LIST, friendInfo.getSendTime());
                     ChatDataHolder.INSTANCE.refreshContacts();
