@@ -77,7 +77,7 @@ public class SocketServiceBackup extends Service {
     public void onCreate() {
         super.onCreate();
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "Eleven Test");
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Eleven Test");
         // Timed acquire of 24 * 60 * 60 * 1000 = 86,400,000 ms, so the lock lapses after one day
         // even if onDestroy never runs.
         wakeLock.acquire(24 * 60 * 60 * 1000L);
