@@ -186,9 +186,8 @@ object SocketUtils {
         val friendReq = AddFriendApplyReq.newBuilder()
         friendReq.friendUserId = userId
         friendReq.remarks = remark
-        // Unlike the other senders, this one dereferences imController with !!. It throws
-        // NullPointerException when the controller is null instead of silently doing nothing.
-        App.imController!!.sendMessage<Ack>(EventType.AddFriendApply, friendReq.build(), callback)
+        // Like the other senders, this one silently does nothing when the controller is null.
+        App.imController?.sendMessage<Ack>(EventType.AddFriendApply, friendReq.build(), callback)
     }
 
     /**
