@@ -52,9 +52,18 @@ public class AckClientManager {
             return;
         }
         if (ResponseStatus.check(packetInfo.getStatus(), ResponseStatus.Success)) {
+            Object o;
             try
             {
-                Object o = protobufCodec.decode(callback.getResultClass(), packetInfo.getData());
+                o = protobufCodec.decode(callback.getResultClass(), packetInfo.getData());
+            }catch (Exception e)
+            {
+                System.out.println(e.getMessage());
+                callback.onError(protobufCodec.decode(callback.getAckClass(), packetInfo.getData()));
+                return;
+            }
+            try
+            {
                 callback.onSuccess(o);
             }catch (Exception e)
             {
