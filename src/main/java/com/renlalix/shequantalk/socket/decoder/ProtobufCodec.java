@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 /**
  * Calls protobuf message methods by reflection. Each Method is looked up once and cached under
- * "<simple class name>_<method name>", e.g. "Foo_parseFrom".
+ * a key made of the class name and the method name, e.g. "Foo_toByteArray".
  */
 public class ProtobufCodec implements MessageCodec {
 
@@ -40,7 +40,7 @@ public class ProtobufCodec implements MessageCodec {
         // to T is unchecked, so a wrong T fails at the caller's assignment, not here.
         try {
             //通过反射获取解码方法
-            Method m = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getSimpleName(), METHOD_NAME_PARSEFROM), () -> {
+            Method m = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getName(), METHOD_NAME_PARSEFROM), () -> {
                 // bytes.getClass() is byte[].class, so this finds the parseFrom(byte[]) overload.
                 return clazz.getMethod(METHOD_NAME_PARSEFROM, bytes.getClass());
             });
@@ -77,7 +77,7 @@ public class ProtobufCodec implements MessageCodec {
         // as CodecException.
         try {
             //通过反射获取编码方法
-            Method m = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getSimpleName(), METHOD_NAME_TOBYTE), () -> {
+            Method m = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getName(), METHOD_NAME_TOBYTE), () -> {
                 // toByteArray takes no arguments and is invoked on object, which must be an
                 // instance of clazz.
                 return clazz.getMethod(METHOD_NAME_TOBYTE);
@@ -104,7 +104,7 @@ public class ProtobufCodec implements MessageCodec {
         try {
             //通过反射获取编码方法
             Class<?> clazz = object.getClass();
-            Method method = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getSimpleName(), METHOD_NAME_TOBYTESTRING),
+            Method method = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getName(), METHOD_NAME_TOBYTESTRING),
                     () -> clazz.getMethod(METHOD_NAME_TOBYTESTRING));
             if (method == null) {
                 // This is thrown inside the try, so the caller sees it wrapped in a second
