@@ -26,16 +26,22 @@ object SocketClientKt {
     private var ackManager = AckClientManager()
 
     fun connect() {
+        var newSocket: Socket? = null
         try {
             val ip = URLConstant.SOCKET_SERVER_IP
             val port = URLConstant.SOCKET_SERVER_PORT
-            socket = Socket(ip, port)
-            isConnected = true
+            newSocket = Socket(ip, port)
+            socket = newSocket
             Log.e("ElevenTest", "已经链接上Socket服务器====>>>>>>>")
             oos = ObjectOutputStream(socket!!.getOutputStream())
             val ois = ObjectInputStream(socket!!.getInputStream())
+            isConnected = true
             Thread(SocketClientListener(socket!!, ois)).start() //客户端监听服务器返回信息的线程
         } catch (e: Exception) {
+            try {
+                newSocket?.close()
+            } catch (ignored: IOException) {
+            }
             e.printStackTrace()
             Log.e("ElevenTest", "连接Socket服务器出错，出错信息" + e.message)
         }
@@ -70,7 +76,9 @@ object SocketClientKt {
         packet.nsp = ""
         packet.ackId = ackManager.registerAck(eventType, packet.nsp, callback)
         packet.status = 0
-        packet.data = reqObject?.toByteString()
+        if (reqObject != null) {
+            packet.data = reqObject.toByteString()
+        }
 
         oos.writeObject(packet.build())
         oos.flush()
