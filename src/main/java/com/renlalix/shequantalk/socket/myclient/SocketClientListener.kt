@@ -11,8 +11,8 @@ class SocketClientListener(var socket: Socket, var ois: ObjectInputStream) : Run
     override fun run() {
         try {
             while (true) {
-                Log.e("ElevenTest", "收到服务器返回======>>>>>>" + ois.readObject())
                 val response = ois.readObject()
+                Log.e("ElevenTest", "收到服务器返回======>>>>>>" + response)
                 println(response)
             }
         } catch (e: Exception) {
