@@ -46,6 +46,10 @@ class SocketHeartBeat(var socket: Socket, var oos: ObjectOutputStream) : Runnabl
                 oos.flush()
             }
         } catch (e: Exception) {
+            Log.e("ElevenTest", "心跳包线程已停止", e)
+            if (e is InterruptedException) {
+                Thread.currentThread().interrupt()
+            }
         }
     }
 }
