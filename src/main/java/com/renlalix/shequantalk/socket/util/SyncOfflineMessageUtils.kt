@@ -314,7 +314,10 @@ object SyncOfflineMessageUtils {
                 //被踢出群聊或者群已解散，删除本地群相关数据
                 DBUtils.exitGroupAndDelChat(group.groupId!!)
             } else {
-                if (localGroupInfo == null) localGroupInfo = ChatGroupInfo()
+                if (localGroupInfo == null) localGroupInfo = ChatGroupInfo().apply {
+                    groupId = group.groupId!!
+                    myUserId = AccountProvider.getInstance().userId
+                }
 
                 group.accountId?.let {
                     localGroupInfo.accountId = it
@@ -389,6 +392,7 @@ object SyncOfflineMessageUtils {
             // is reset to now on every sync. The where clause decides whether an existing member
             // row is updated.
             val userBean = GroupMemberInfo()
+            userBean.myUserId = AccountProvider.getInstance().userId
             userBean.groupId = groupUser.groupId
             userBean.createTime = Date().time
             userBean.updateTime = Date().time
@@ -443,7 +447,10 @@ object SyncOfflineMessageUtils {
                 }
             // A missing local row starts from a new object, and only the non-null fields from the
             // response are copied onto it.
-            if (chatAccount == null) chatAccount = OfficialAccountInfoDB()
+            if (chatAccount == null) chatAccount = OfficialAccountInfoDB().apply {
+                officialAccountId = officialAccount.officialAccountId!!
+                myUserId = AccountProvider.getInstance().userId
+            }
             officialAccount.accountId?.let {
                 chatAccount.accountId = officialAccount.accountId!!
             }
@@ -517,7 +524,11 @@ object SyncOfflineMessageUtils {
     ) {
         // With no stored record, a new one is compared against that class's default minMsgId.
         var item = getOfflineRecordByTargetIdAndTargetType(targetId, targetType)
-        if (item == null) item = OfflineMessageRecordDB()
+        if (item == null) item = OfflineMessageRecordDB().apply {
+            this.targetId = targetId
+            this.targetType = targetType
+            myUserId = AccountProvider.getInstance().userId
+        }
         // The first item's msgId is compared with the stored lower bound. At or below it, both
         // bounds become -1; above it, only maxMsgId moves. For example, with minMsgId 100, a batch
         // starting at msgId 150 stores maxMsgId 150, while one starting at 100 stores -1 for both.
