@@ -100,6 +100,7 @@ class SplashActivity : BaseActivity<UserViewModel, ActivitySplashBinding>() {
         // Startup is delayed 500 ms. With no token the user goes straight to the main screen.
         // Otherwise the result of the user info request is handled by the observer in initVM.
         Handler().postDelayed({
+            if (isFinishing) return@postDelayed
             val token = AccountProvider.getInstance().getToken()
             if (token.isNullOrEmpty()) {
                 startActivity(Intent(mContext, NewMainActivity::class.java))
@@ -135,7 +136,7 @@ class SplashActivity : BaseActivity<UserViewModel, ActivitySplashBinding>() {
             } else {
                 privacyContent = getString(R.string.privacy_content)
             }
-            privacyContent = """
+            if (privacyContent.isNullOrEmpty()) privacyContent = """
 用户协议和隐私政策
 欢迎来到奢圈，奢圈非常重视您的个人信息和隐私保护，我们根据相关法规制定了《用户协议》和《隐私政策》，特向您说明如下：
 1、为了给您提供注册、动态推荐、交易相关等基本服务，我们会根据实际需要收集必要的用户信息；
