@@ -119,7 +119,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     fun onPermissionsRationale(request: PermissionRequest) {
         Log.e("ElevenTest", "onPermissionsRationale")
         GlobalUtils.shortToast("需要这些授权才能更好的使用软件~")
-        permissionCallback.onDenied()
+        request.proceed()
     }
 
     fun onPermissionsNeverAskAgain() {
@@ -253,6 +253,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     }
 
     override fun onDestroy() {
+        dismissLoading()
         super.onDestroy()
         // Unregistering happens only here, so events keep arriving while the activity is stopped.
         if (EventBus.getDefault().isRegistered(this)) {
