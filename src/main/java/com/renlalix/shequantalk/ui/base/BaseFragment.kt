@@ -89,8 +89,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
      */
     fun requestPermission(permission: String, listener: PermissionGrantedCallback) {
         Log.e("ElevenTest","requestPermission")
-        // Only one callback is held, so a later request replaces an earlier one. Denial paths only
-        // show a toast and never call it.
+        // Only one callback is held, so a later request replaces an earlier one. Denial and
+        // never-ask-again paths show a toast and call its onDenied.
         this.permissionCallback = listener
         // Any other string launches nothing, but the callback has still been replaced.
         when (permission) {
@@ -119,18 +119,21 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         Log.e("ElevenTest","onPermissionsDenied")
 
         GlobalUtils.shortToast("需要这些授权才能更好的使用软件~")
+        permissionCallback.onDenied()
     }
 
     fun onPermissionsNeverAskAgain() {
         Log.e("ElevenTest","onPermissionsNeverAskAgain")
 
         GlobalUtils.shortToast("需要这些授权才能更好的使用软件~")
+        permissionCallback.onDenied()
     }
 
     fun onPermissionsRationale(request: PermissionRequest) {
         Log.e("ElevenTest","onPermissionsRationale")
 
         GlobalUtils.shortToast("需要这些授权才能更好的使用软件~")
+        request.proceed()
     }
 
 
@@ -159,8 +162,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         }
 
         locationPermissionRequester = constructPermissionsRequest(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
             onPermissionDenied = ::onPermissionsDenied,
             onNeverAskAgain = ::onPermissionsNeverAskAgain,
             onShowRationale = ::onPermissionsRationale
@@ -393,6 +396,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     }
 
     override fun onDestroy() {
+        dismissLoading()
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
