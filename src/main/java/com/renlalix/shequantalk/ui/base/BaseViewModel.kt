@@ -95,7 +95,7 @@ open class BaseViewModel: ViewModel() {
         for ((key, value1) in map) {
             var value = ""
             if (!value1.isNullOrEmpty()) {
-                value = URLEncoder.encode(value1).replace("\\+", "%20")
+                value = URLEncoder.encode(value1).replace("+", "%20")
             }
             signStr.append("$key=$value&")
         }
