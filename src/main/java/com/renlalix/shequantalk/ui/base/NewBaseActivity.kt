@@ -80,18 +80,21 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
     fun onPermissionsRationale(request: PermissionRequest) {
         Log.e("ElevenTest", "onPermissionsRationale")
         GlobalUtils.shortToast("需要这些授权才能更好的使用软件~");
+        request.proceed()
     }
 
     // 点击不再提醒
     fun onPermissionsNeverAskAgain() {
         Log.e("ElevenTest", "onPermissionsNeverAskAgain")
         GlobalUtils.shortToast("需要这些授权才能更好的使用软件~");
+        permissionCallback.onDenied()
     }
 
     // 权限拒绝
     fun onPermissionsDenied() {
         Log.e("ElevenTest", "onPermissionsDenied")
         GlobalUtils.shortToast("需要这些授权才能更好的使用软件~");
+        permissionCallback.onDenied()
     }
 
     // 权限同意后回调
@@ -350,6 +353,7 @@ abstract class NewBaseActivity<VM : BaseViewModel, VB : ViewBinding> :
 
 
     override fun onDestroy() {
+        dismissLoading()
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
