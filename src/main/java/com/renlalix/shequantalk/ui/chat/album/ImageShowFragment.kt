@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
@@ -86,6 +87,7 @@ class ImageShowFragment : Fragment(), OnSavePicOperationCallback {
     fun onPermissionsRationale(request: PermissionRequest) {
         Log.e("ElevenTest", "onPermissionsRationale")
         GlobalUtils.shortToast("需要这些授权才能更好的使用软件~")
+        request.proceed()
     }
 
     fun onPermissionsNeverAskAgain() {
@@ -104,9 +106,10 @@ class ImageShowFragment : Fragment(), OnSavePicOperationCallback {
         Glide.with(mActivity).load(fileUrl)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    // Assumes Glide returned a BitmapDrawable. Any other drawable type throws
-                    // ClassCastException here.
-                    val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
+                    // Glide returns a BitmapDrawable, or a GifDrawable for animated images, in
+                    // which case its first frame is saved.
+                    val bitmap: Bitmap = (resource as? BitmapDrawable)?.bitmap
+                            ?: (resource as GifDrawable).firstFrame
                     // The file name is the current time in milliseconds, so each save gets a new
                     // name.
                     BitmapUtil.savePicture(bitmap, "" + System.currentTimeMillis())
@@ -212,6 +215,7 @@ class ImageShowFragment : Fragment(), OnSavePicOperationCallback {
                         // super puts the bitmap into mImage before the size check, so it is
                         // briefly shown even when the tiled path follows.
                         super.onResourceReady(resource, transition)
+                        if (_vb == null) return
                         val h = resource.height
                         val w = resource.width
                         // Integer division: 3000x400 gives 7 and stays in mImage, 3000x300 gives
@@ -235,6 +239,7 @@ class ImageShowFragment : Fragment(), OnSavePicOperationCallback {
                                                     resource: File,
                                                     transition: Transition<in File?>?
                                             ) {
+                                                if (_vb == null) return
                                                 // Only set on the tiled path. It stays null when the
                                                 // plain ImageView shows the image.
                                                 curImageFile = resource
@@ -259,7 +264,7 @@ class ImageShowFragment : Fragment(), OnSavePicOperationCallback {
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
-                        vb.mLoadingView.dismiss()
+                        _vb?.mLoadingView?.dismiss()
                     }
                 })
     }
