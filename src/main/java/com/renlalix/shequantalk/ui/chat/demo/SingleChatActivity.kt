@@ -1058,7 +1058,7 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
                     picItem.realPath = (imgPath)
                     val picList = arrayListOf<LocalMedia>()
                     picList.add(picItem)
-                    sendImgMsg(path)
+                    sendImgMsg(imgPath)
 
                 }
             }
