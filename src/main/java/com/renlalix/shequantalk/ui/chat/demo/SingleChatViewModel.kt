@@ -41,6 +41,7 @@ class SingleChatViewModel : BaseViewModel() {
     var msgList: ArrayList<MessageList> = arrayListOf()
 
     var messageList = MutableLiveData<ArrayList<MessageList>>()
+    private var lastPostedList: ArrayList<MessageList>? = null
     var uploadFileResult = MutableLiveData<Any>()
     var collectionResult = MutableLiveData<String>()
     var checkRedPacketResult = MutableLiveData<ProtobufRedPacket.RedPacketRsp>()
@@ -83,7 +84,7 @@ class SingleChatViewModel : BaseViewModel() {
         tempData.addAll(messageList)
         // Observers get a fresh list, not msgList itself, so later changes to msgList don't alter
         // what was already posted.
-        this.messageList.postValue(tempData)
+        postChatList(tempData)
 
         //更新消息已读状态
         ChatDataHolder.updateMessageReadStatusByUserId(
@@ -98,17 +99,26 @@ class SingleChatViewModel : BaseViewModel() {
     }
 
     /**
-     * Appends to a copy of the last delivered value. A postValue that hasn't been dispatched to
-     * the main thread yet isn't part of that value.
+     * Appends to a copy of the last posted value, including a postValue that hasn't been
+     * dispatched to the main thread yet.
      */
     fun updateChatList(msg: MessageList) {
-        val tempData = ArrayList<MessageList>()
-        val current = messageList.value
-        if (current != null) {
-            tempData.addAll(current)
+        synchronized(this) {
+            val tempData = ArrayList<MessageList>()
+            val current = lastPostedList ?: messageList.value
+            if (current != null) {
+                tempData.addAll(current)
+            }
+            tempData.add(msg)
+            postChatList(tempData)
         }
-        tempData.add(msg)
-        messageList.postValue(tempData)
+    }
+
+    private fun postChatList(list: ArrayList<MessageList>) {
+        synchronized(this) {
+            lastPostedList = list
+            messageList.postValue(list)
+        }
     }
 
     fun sendFriendCard(user: FriendInfo, targetId: Long) {
@@ -302,7 +312,7 @@ class SingleChatViewModel : BaseViewModel() {
             TargetType.Single.type
         ) as ArrayList<MessageList>
         tempData.addAll(messageList)
-        this.messageList.postValue(tempData)
+        postChatList(tempData)
     }
 
     fun collectionMsg(message: MessageList, pageTitle: String?, targetId: Long) {
