@@ -82,6 +82,10 @@ class ChatItemAdapter(
 
     private var mPlayTimer: LifeCountdownTimer? = null
 
+    private var playToken = 0
+
+    private val uploadingIds = HashSet<Any?>()
+
     private var lifeOwner: LifecycleOwner = owner
 
     /**
@@ -235,17 +239,16 @@ class ChatItemAdapter(
 
             if (t.pushType == ChatCommonConstants.CONVERSATION_TYPE_SINGLE) {
                 val friendInfo = DBUtils.getFriendInfoByUserId(t.fromUserId)
-                // A string template of a null value yields the text "null". If no friend record is
-                // found, the avatar URL and nickname both become that literal text.
-                val headImg = "${friendInfo?.headImg}"
-                val nickname = "${friendInfo?.remark}"
+                // If no friend record is found, the avatar URL is null and the nickname is empty.
+                val headImg = friendInfo?.headImg
+                val nickname = friendInfo?.remark ?: ""
                 Glide.with(mContext).load(headImg).into(mAvatarIV)
                 mNicknameTV.text = nickname
             } else {
                 val groupMemberInfo =
                     DBUtils.getGroupMemberInfoByGroupId(t.targetId, t.fromUserId)
-                val headImg = "${groupMemberInfo?.headImg}"
-                val nickname = "${groupMemberInfo?.nickname}"
+                val headImg = groupMemberInfo?.headImg
+                val nickname = groupMemberInfo?.nickname ?: ""
                 Glide.with(mContext).load(headImg).into(mAvatarIV)
                 mNicknameTV.text = nickname
             }
@@ -270,16 +273,24 @@ class ChatItemAdapter(
         }
 
         // This check runs after the status branches above and decides the fail icon on its own.
-        // Only SEND_STATUS_BLOCK leaves it visible.
-        if (t.sendStatus == SendStatusConstants.SEND_STATUS_BLOCK) {
+        // Only SEND_STATUS_BLOCK and SEND_STATUS_NEED_RETRY leave it visible.
+        if (t.sendStatus == SendStatusConstants.SEND_STATUS_BLOCK || t.sendStatus == SendStatusConstants.SEND_STATUS_NEED_RETRY) {
             mSendFailIV.visibility = View.VISIBLE
         } else {
             mSendFailIV.visibility = View.GONE
         }
 
-        // Tapping the fail icon hands the whole message to ChatSocketUtils to be sent again.
+        // Tapping the fail icon uploads a failed file again, or hands a blocked message to
+        // ChatSocketUtils to be sent again.
         mSendFailIV.setOnClickListener {
-            ChatSocketUtils.sendMessageByMessageList(t)
+            if (t.sendStatus == SendStatusConstants.SEND_STATUS_NEED_RETRY) {
+                // The upload failed, so the next bind uploads the file again.
+                t.sendStatus = SendStatusConstants.SEND_STATUS_WAITING_UPLOAD
+                t.saveOrUpdate("id = " + t.id)
+                notifyItemChanged(position)
+            } else {
+                ChatSocketUtils.sendMessageByMessageList(t)
+            }
         }
 
 
@@ -310,14 +321,15 @@ class ChatItemAdapter(
                     } else {
                         GlideImageUtil.loadImg(mContext, t.thumbnail, mImgIV)
                     }
-                    // The upload starts from binding, so it runs whenever a row still in
-                    // SEND_STATUS_WAITING_UPLOAD is bound. On success the local paths are replaced
+                    // The upload starts from binding when a row still in SEND_STATUS_WAITING_UPLOAD
+                    // is bound and no upload for it is running. On success the local paths are replaced
                     // by the returned cloud URLs and the row is saved by id. Only then do the
                     // refresh event (IMGMSG) and the send event (SENDIMGMSG) go out, in that
                     // order.
-                    RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_IMG,
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_IMG,
                         File(t.imgUrl), object : FileUploadObserver<NewUploadFileBean>() {
                             override fun onUpLoadSuccess(bean: NewUploadFileBean) {
+                                uploadingIds.remove(t.id)
                                 t.imgUrl = bean.cloudUrl
                                 t.cloudPath = bean.cloudUrl
                                 t.smallUrl = bean.thumbUrl
@@ -338,6 +350,7 @@ class ChatItemAdapter(
                             override fun onUpLoadFail(e: Throwable?) {
                                 // A failed image upload is marked SEND_STATUS_NEED_RETRY and
                                 // saved, and the row is refreshed through IMGMSG.
+                                uploadingIds.remove(t.id)
                                 t.sendStatus=SendStatusConstants.SEND_STATUS_NEED_RETRY
                                 t.saveOrUpdate("id = " + t.id)
                                 val msg = EventMessage(EventCode.IMGMSG, "", 0, 0, t)
@@ -375,19 +388,20 @@ class ChatItemAdapter(
                     } else {
                         GlideImageUtil.loadImg(mContext, t.snapshotUrl, mImgIV)
                     }
-                    RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_SIGHT,
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_SIGHT,
                         File(t.sightUrl), object : FileUploadObserver<NewUploadFileBean>() {
                             override fun onUpLoadSuccess(bean: NewUploadFileBean) {
+                                uploadingIds.remove(t.id)
                                 t.sightUrl = bean.cloudUrl
                                 t.cloudPath = bean.cloudUrl
                                 t.snapshotUrl = bean.snapshotUrl
                                 t.sendStatus = SendStatusConstants.SEND_STATUS_SENT
                                 t.duration = bean.duration
-                                t.saveOrUpdate("id = " + t.id)
 
                                 t.fileName=bean.fileName
                                 t.fileType=bean.fileType
                                 t.size=bean.size
+                                t.saveOrUpdate("id = " + t.id)
 
 
                                 val msg = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
@@ -397,7 +411,9 @@ class ChatItemAdapter(
                             }
 
                             override fun onUpLoadFail(e: Throwable?) {
+                                uploadingIds.remove(t.id)
                                 t.sendStatus=SendStatusConstants.SEND_STATUS_NEED_RETRY
+                                t.saveOrUpdate("id = " + t.id)
                                 val msg = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
                                 EventBus.getDefault().post(msg)
                             }
@@ -425,9 +441,10 @@ class ChatItemAdapter(
             EventType.VcMsg.getType() -> {
                 if (t.sendStatus == SendStatusConstants.SEND_STATUS_WAITING_UPLOAD) {
 
-                    RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_VC,
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_VC,
                         File(t.voiceUrl), object : FileUploadObserver<NewUploadFileBean>() {
                             override fun onUpLoadSuccess(bean: NewUploadFileBean) {
+                                uploadingIds.remove(t.id)
                                 t.voiceUrl = bean.cloudUrl
                                 t.sendStatus = SendStatusConstants.SEND_STATUS_SENT
                                 t.saveOrUpdate("id = " + t.id)
@@ -439,7 +456,9 @@ class ChatItemAdapter(
                             }
 
                             override fun onUpLoadFail(e: Throwable?) {
+                                uploadingIds.remove(t.id)
                                 t.sendStatus=SendStatusConstants.SEND_STATUS_NEED_RETRY
+                                t.saveOrUpdate("id = " + t.id)
                                 val msg = EventMessage(EventCode.VCMSG, "", 0, 0, t)
                                 EventBus.getDefault().post(msg)
                             }
@@ -477,9 +496,10 @@ class ChatItemAdapter(
             }
             EventType.FileMsg.getType() -> {
                 if (t.sendStatus == SendStatusConstants.SEND_STATUS_WAITING_UPLOAD) {
-                    RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_FILE,
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_FILE,
                         File(t.fileUrl), object : FileUploadObserver<NewUploadFileBean>() {
                             override fun onUpLoadSuccess(bean: NewUploadFileBean) {
+                                uploadingIds.remove(t.id)
                                 t.fileUrl = bean.cloudUrl
                                 t.sendStatus = SendStatusConstants.SEND_STATUS_SENT
                                 t.duration=bean.duration
@@ -495,7 +515,9 @@ class ChatItemAdapter(
                             }
 
                             override fun onUpLoadFail(e: Throwable?) {
+                                uploadingIds.remove(t.id)
                                 t.sendStatus=SendStatusConstants.SEND_STATUS_NEED_RETRY
+                                t.saveOrUpdate("id = " + t.id)
                                 val msg = EventMessage(EventCode.FILEMSG, "", 0, 0, t)
                                 EventBus.getDefault().post(msg)
                             }
@@ -687,17 +709,17 @@ class ChatItemAdapter(
 
         mImgCardView.setOnLongClickListener {
             showOperationDialog(it, t, v.root.top)
-            false
+            true
         }
 
         mVoiceLayout.setOnLongClickListener {
             showOperationDialog(it, t, v.root.top)
-            false
+            true
         }
 
         mFileLayout.setOnLongClickListener {
             showOperationDialog(it, t, v.root.top)
-            false
+            true
         }
 
 
@@ -752,6 +774,7 @@ class ChatItemAdapter(
                     isPlaying = false
                 }
             })
+        val token = ++playToken
         var time = 0
         val countTime = messageList.duration
         if (messageList.duration > 0) {
@@ -761,7 +784,7 @@ class ChatItemAdapter(
             // second tap stops it.
             mPlayTimer?.addTimeListener {
                 time++
-                if (time > countTime) {
+                if (token == playToken && time > countTime) {
                     // 说明到时间了
                     mPlayTimer?.stopAll()
                     isPlaying = false
