@@ -93,15 +93,23 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
             }
             else -> {}
         }
-        if (t.sendStatus == SendStatusConstants.SEND_STATUS_BLOCK) {
+        if (t.sendStatus == SendStatusConstants.SEND_STATUS_BLOCK || t.sendStatus == SendStatusConstants.SEND_STATUS_NEED_RETRY) {
             v.mSendFailIV.visibility = View.VISIBLE
         } else {
             v.mSendFailIV.visibility = View.INVISIBLE
         }
 
-        // Tapping the fail icon hands the same message back to the socket layer to send again.
+        // Tapping the fail icon uploads a failed file again, or hands a blocked message back to
+        // the socket layer to send again.
         v.mSendFailIV.setOnClickListener {
-            ChatSocketUtils.sendMessageByMessageList(t)
+            if (t.sendStatus == SendStatusConstants.SEND_STATUS_NEED_RETRY) {
+                // The upload failed, so the next bind uploads the file again.
+                t.sendStatus = SendStatusConstants.SEND_STATUS_WAITING_UPLOAD
+                t.saveOrUpdate("id = " + t.id)
+                bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
+            } else {
+                ChatSocketUtils.sendMessageByMessageList(t)
+            }
         }
 
         // 一开始先全部隐藏起来，然后根据消息内容中的EventTye类型，显示对应类型的条目布局
@@ -605,6 +613,8 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
     private fun hideAllLayout() {
         v.mContentTV.visibility = View.GONE
         v.mImgCardView.visibility = View.GONE
+        v.mDurationTV.visibility = View.GONE
+        v.mPlayIV.visibility = View.GONE
         v.mVoiceLayout.visibility = View.GONE
         v.mFileLayout.visibility = View.GONE
         v.mRedPacketLayout.visibility = View.GONE
