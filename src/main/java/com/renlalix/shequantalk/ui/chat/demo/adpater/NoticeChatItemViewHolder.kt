@@ -56,7 +56,7 @@ class NoticeChatItemViewHolder(var v: ItemChatNoticeBinding) : RecyclerView.View
                     if (t.fromUserId != null && t.fromUserId == AccountProvider.getInstance().userId) {
                         v.mChatNotifyTV.text =
                             AccountProvider.getInstance().nickName + t.content
-                    } else {
+                    } else if (t.fromUserId != null) {
                         val friendInfo =
                             DBUtils.getFriendInfoByUserId(t.fromUserId!!)
                         if (friendInfo != null) {
