@@ -46,6 +46,7 @@ import com.renlalix.shequantalk.utils.time.TimeUtil
 import com.renlalix.shequantalk.widget.keyboard.UrlUtils
 import java.io.File
 import java.util.ArrayList
+import java.util.Collections
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -74,6 +75,11 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
      * recent listener.
      */
     var listener: ChatItemClickListener? = null
+
+    companion object {
+        // Ids of messages whose upload is in progress, so a rebind does not start it again.
+        private val uploadingIds: MutableSet<Any?> = Collections.synchronizedSet(HashSet<Any?>())
+    }
 
     /**
      * position must be a valid index into listData, because position - 1 is read to compare send
@@ -214,8 +220,8 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
             }
 
             EventType.ImgMsg.type -> {
-                // The status stays WAITING_UPLOAD until one of the callbacks below runs. Every
-                // bind before then calls upLoadFile again for the same message.
+                // The status stays WAITING_UPLOAD until one of the callbacks below runs. A bind
+                // before then does not call upLoadFile again while that upload is in progress.
                 if (t.sendStatus == SendStatusConstants.SEND_STATUS_WAITING_UPLOAD) {
                     // Before upload, a thumbnail that does not start with "http" is treated as a
                     // local URI and set directly.
@@ -224,13 +230,14 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                     } else {
                         GlideImageUtil.loadImg(mContext, t.thumbnail, v.mImgIV)
                     }
-                    RetrofitClient.getInstance().upLoadFile(
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(
                             UploadFileConstants.FILE_TYPE_IMG, File(t.imgUrl),
                             object : FileUploadObserver<NewUploadFileBean>() {
                                 @SuppressLint("CheckResult")
                                 override fun onUpLoadSuccess(bean: NewUploadFileBean) {
                                     // The cloud URL goes to both imgUrl and cloudPath, and the
                                     // thumb URL goes to both smallUrl and thumbnail.
+                                    uploadingIds.remove(t.id)
                                     t.imgUrl = bean.cloudUrl
                                     t.cloudPath = bean.cloudUrl
                                     t.smallUrl = bean.thumbUrl
@@ -252,6 +259,7 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                                 override fun onUpLoadFail(e: Throwable?) {
                                     // NEED_RETRY makes the fail icon visible when the row is
                                     // rebound after IMGMSG.
+                                    uploadingIds.remove(t.id)
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                                     t.saveOrUpdate("id = ${t.id}")
                                     val message = EventMessage(EventCode.IMGMSG, "", 0, 0, t)
@@ -274,7 +282,7 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                 }
                 v.mImgCardView.setOnLongClickListener {
                     listener?.showOperationDialog(it, t, v.root.top)
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
             }
 
@@ -289,22 +297,22 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                     } else {
                         GlideImageUtil.loadImg(mContext, t.snapshotUrl, v.mImgIV)
                     }
-                    RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_SIGHT, File(t.sightUrl),
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_SIGHT, File(t.sightUrl),
                             object : FileUploadObserver<NewUploadFileBean>() {
                                 @SuppressLint("CheckResult")
                                 override fun onUpLoadSuccess(bean: NewUploadFileBean) {
+                                    uploadingIds.remove(t.id)
                                     t.sightUrl = bean.cloudUrl
                                     t.cloudPath = bean.cloudUrl
                                     t.snapshotUrl = bean.snapshotUrl
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_SENT
                                     t.duration = bean.duration
                                     // Only fields set before this call are written. fileName,
-                                    // fileType and size are set afterwards, so they reach the two
-                                    // events only through the in-memory object.
-                                    t.saveOrUpdate("id = ${t.id}")
+                                    // fileType and size are set first, so they are stored too.
                                     t.fileName = bean.fileName
                                     t.fileType = bean.fileType
                                     t.size = bean.size
+                                    t.saveOrUpdate("id = ${t.id}")
                                     val message = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
                                     val sendMessage = EventMessage(EventCode.SENDSIGHTMSG, "", 0, 0, t)
@@ -312,7 +320,9 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                                 }
 
                                 override fun onUpLoadFail(e: Throwable?) {
+                                    uploadingIds.remove(t.id)
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
+                                    t.saveOrUpdate("id = ${t.id}")
                                     val message = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
                                 }
@@ -339,18 +349,19 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                 }
                 v.mImgCardView.setOnLongClickListener {
                     listener?.showOperationDialog(it, t, v.root.top)
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
             }
 
             EventType.VcMsg.type -> {
                 if (t.sendStatus == SendStatusConstants.SEND_STATUS_WAITING_UPLOAD) {
                     //语音上传的显示和事件
-                    RetrofitClient.getInstance().upLoadFile(
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(
                             UploadFileConstants.FILE_TYPE_VC, File(t.voiceUrl),
                             object : FileUploadObserver<NewUploadFileBean>() {
                                 @SuppressLint("CheckResult")
                                 override fun onUpLoadSuccess(bean: NewUploadFileBean) {
+                                    uploadingIds.remove(t.id)
                                     t.voiceUrl = bean.cloudUrl
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_SENT
                                     t.saveOrUpdate("id = ${t.id}")
@@ -361,8 +372,9 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                                 }
 
                                 override fun onUpLoadFail(e: Throwable?) {
+                                    uploadingIds.remove(t.id)
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
-
+                                    t.saveOrUpdate("id = ${t.id}")
                                     val message = EventMessage(EventCode.VCMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
                                 }
@@ -429,7 +441,7 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                 }
                 v.mVoiceLayout.setOnLongClickListener {
                     listener?.showOperationDialog(it, t, v.root.top)
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
                 // Any readStatus other than MESSAGE_READ shows the dot. This runs after
                 // hideAllLayout, so it overrides that reset for voice items.
@@ -439,11 +451,12 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
             EventType.FileMsg.type -> {
                 if (t.sendStatus == SendStatusConstants.SEND_STATUS_WAITING_UPLOAD) {
                     //文件上传的显示和事件
-                    RetrofitClient.getInstance().upLoadFile(
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(
                             UploadFileConstants.FILE_TYPE_FILE, File(t.fileUrl),
                             object : FileUploadObserver<NewUploadFileBean>() {
                                 @SuppressLint("CheckResult")
                                 override fun onUpLoadSuccess(bean: NewUploadFileBean) {
+                                    uploadingIds.remove(t.id)
                                     t.fileUrl = bean.cloudUrl
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_SENT
                                     t.duration = bean.duration
@@ -458,8 +471,9 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                                 }
 
                                 override fun onUpLoadFail(e: Throwable?) {
+                                    uploadingIds.remove(t.id)
                                     t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
-
+                                    t.saveOrUpdate("id = ${t.id}")
                                     val message = EventMessage(EventCode.FILEMSG, "", 0, 0, t)
                                     EventBus.getDefault().post(message)
                                 }
@@ -502,7 +516,7 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                 }
                 v.mFileLayout.setOnLongClickListener {
                     listener?.showOperationDialog(it, t, v.root.top)
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
             }
 
@@ -561,7 +575,7 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
 
                 v.mTransferTopContainer.setOnLongClickListener {
                     listener?.showOperationDialog(it, t, v.root.top)
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
             }
 
@@ -604,7 +618,7 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                 }
                 v.mRedPacketLayout.setOnLongClickListener {
                     listener?.showOperationDialog(it, t, v.root.top)
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
             }
             EventType.ContactCardMsg.type -> {
@@ -618,7 +632,7 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
                 }
                 v.mContactCardLayout.setOnLongClickListener {
                     listener?.showOperationDialog(it, t, v.root.top)
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
             }
             EventType.GroupInviteElem.type -> {
@@ -687,6 +701,8 @@ class OtherChatItemViewHolder(var v: ItemChatOtherBinding) : RecyclerView.ViewHo
     private fun hideAllLayout() {
         v.mContentTV.visibility = View.GONE
         v.mImgCardView.visibility = View.GONE
+        v.mPlayIV.visibility = View.GONE
+        v.mDurationTV.visibility = View.GONE
         v.mVoiceLayout.visibility = View.GONE
         v.mFileLayout.visibility = View.GONE
         v.mRedPacketLayout.visibility = View.GONE
