@@ -95,8 +95,8 @@ class DeleteGroupMemberActivity : NewBaseActivity<DeleteGroupMemberViewModel, Ac
     // 确定选择人员 移除群成员
     override fun onBaseRightClick() {
         super.onBaseRightClick()
-        // isCreating blocks a second submit. It is cleared only on the empty-selection path,
-        // because every other path finishes the screen.
+        // isCreating blocks a second submit. It is cleared on the empty-selection path and when
+        // the server rejects the request, because the success path finishes the screen.
         if (!isCreating) {
             isCreating = true
             val idList = getAllSelectedUserId()
@@ -105,23 +105,27 @@ class DeleteGroupMemberActivity : NewBaseActivity<DeleteGroupMemberViewModel, Ac
                 isCreating = false
                 return
             } else {
-                // Local rows are deleted before the server request is sent, and the screen closes
-                // without waiting for the ack.
-                for (userId in idList) {
-                    DBUtils.deleteGroupMember(groupId, userId)
-                }
+                // Local rows are deleted only after the server acknowledges the request, and the
+                // screen closes at that point.
                 GroupSocketUtils.deleteGroupMembers(groupId, idList, object :
                     AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
                     override fun onSuccess(result: ProtobufPacket.Ack?) {
-
+                        runOnUiThread {
+                            for (userId in idList) {
+                                DBUtils.deleteGroupMember(groupId, userId)
+                            }
+                            NotificationUtils.notifyGroupMemberDelete()
+                            finish()
+                        }
                     }
 
                     override fun onError(ack: ProtobufPacket.Ack?) {
-
+                        runOnUiThread {
+                            ToastUtil.showToast(this@DeleteGroupMemberActivity, "移除群成员失败")
+                            isCreating = false
+                        }
                     }
                 })
-                NotificationUtils.notifyGroupMemberDelete()
-                finish()
             }
         }
     }
