@@ -284,7 +284,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 if (startIndex.isNotEmpty()) {
                     val spannableString1 = SpannableString(curString1)
                     startIndex.forEachIndexed { index, i ->
-                        if (endIndex.size > index) {
+                        if (endIndex.size > index && endIndex[index] > i) {
                             val emojiName = curString1.substring(i, endIndex[index] + 1)
                             Log.e("ElevenTest", emojiName)
                             val emojiItem = DisplayRulesNew.getImageMipmapByName(emojiName)
@@ -678,11 +678,9 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
             }
 
             EventCode.CLEAR_CHAT_HISTORY -> {
-                val chat = msg.obj as MessageList
-                if (chat.pushType == ChatCommonConstants.CONVERSATION_TYPE_SINGLE) {
-                    if (chat.targetId == null || chat.targetId != targetId) return
-                    getVm().getHistoryChat(targetId, ChatCommonConstants.CONVERSATION_TYPE_GROUP)
-                }
+                // The event carries the id (a Long) of the chat whose history was cleared.
+                if (msg.obj != targetId) return
+                getVm().getHistoryChat(targetId, ChatCommonConstants.CONVERSATION_TYPE_GROUP)
             }
 
             EventCode.EXIT_GROUP_DEL_CHAT -> {
@@ -747,6 +745,8 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                     // The message is appended only if no item with the same id is already listed,
                     // so a message posted both locally and by the socket appears once.
                     if (CollectionUtils.isEmpty(temResultList)) {
+                        // A new message ends the stay at the located message; reloads now show the newest.
+                        locationMessageId = -1L
                         getVm().msgList.add(tempMessage)
                         chatAdapter?.addMessage(tempMessage)
                         v.mChatListRV.scrollToPosition(getVm().msgList.size - 1)
@@ -1085,6 +1085,11 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
             setTitle(pageTitle)
             locationMessageId = intent.getLongExtra("chat_detail_location_message", -1)
             getVm().getHistoryChat(targetId, pushType)
+            getVm().getGroupInfo(targetId)
+            dialogFragment = AtGroupMemberFragment()
+            val bundle = Bundle()
+            bundle.putLong("groupId", targetId)
+            dialogFragment!!.arguments = bundle
         }
     }
 
@@ -1185,7 +1190,7 @@ class GroupChatActivity : NewBaseActivity<GroupChatViewModel, ActivityChatDemoBi
                 picItem.realPath = imgPath
                 val picList = ArrayList<LocalMedia>()
                 picList.add(picItem)
-                sendImgMsg(path)
+                sendImgMsg(imgPath)
             }
         }
     }
