@@ -48,6 +48,9 @@ class GroupChatViewModel : BaseViewModel() {
 
     var auditRemindResult = MutableLiveData<ProtobufGroup.GroupUserAuditRemindRsp>()
 
+    // Last list handed to messageList.postValue; messageList.value may lag behind it.
+    private var postedList: ArrayList<MessageList>? = null
+
     /**
      * Set by getHistoryChat. The send methods reload history with this value, not with their own
      * target argument, so getHistoryChat must have run first.
@@ -127,7 +130,10 @@ class GroupChatViewModel : BaseViewModel() {
         println("获取到和${userId}的对话结论有${messageList.size}条")
         tempData.addAll(messageList)
         msgList = messageList
-        this.messageList.postValue(tempData)
+        synchronized(this) {
+            postedList = tempData
+            this.messageList.postValue(tempData)
+        }
         // 更新一条会话消息
         ChatDataHolder.updateMessageReadStatusByUserId(userId,ChatCommonConstants.CONVERSATION_TYPE_GROUP)
         val msg = EventMessage(EventCode.CONVERSATIONLIST,"")
@@ -137,15 +143,17 @@ class GroupChatViewModel : BaseViewModel() {
     /**
      * 更新本地消息
      */
+    @Synchronized
     fun updateChatList(msg: MessageList) {
         val tempData = arrayListOf<MessageList>()
-        // postValue applies later on the main thread, so a value posted just before may not be
-        // visible here yet.
-        val current = messageList.value
+        // postValue applies later on the main thread, so the last posted list is used when
+        // messageList.value does not show it yet.
+        val current = postedList ?: messageList.value
         if (current != null) {
             tempData.addAll(current)
         }
         tempData.add(msg)
+        postedList = tempData
         messageList.postValue(tempData)
     }
 
@@ -328,7 +336,10 @@ class GroupChatViewModel : BaseViewModel() {
             TargetType.Group.type
         ) as ArrayList
         tempData.addAll(messageList)
-        this.messageList.postValue(tempData)
+        synchronized(this) {
+            postedList = tempData
+            this.messageList.postValue(tempData)
+        }
     }
 
     // 收藏消息
