@@ -132,6 +132,7 @@ class SelectContactsActivity : NewBaseActivity<SelectContactSendCardViewModel, A
                             startActivity(intent)
                             finish()
                         } else {
+                            dismissLoading()
                             showToast("创建群组失败")
                         }
                     }
