@@ -76,7 +76,7 @@ class SelectGroupMemberActivity : NewBaseActivity<SelectGroupMemberViewModel, Ac
         ) {
             //更新数据
             it.forEach { item ->
-                item.checked = item.userId == AccountProvider.getInstance().userId
+                item.checked = item.userId == AccountProvider.getInstance().userId || selectedUserList.any { sel -> sel.userId == item.userId }
             }
             // This cast holds because getContactsData always posts an ArrayList.
             baseAdapter?.setList(it as ArrayList<GroupMemberInfo>)
@@ -129,7 +129,7 @@ class SelectGroupMemberActivity : NewBaseActivity<SelectGroupMemberViewModel, Ac
                     targetIndex = index
                 }
             }
-            if(targetIndex > 0){
+            if(targetIndex >= 0){
                 selectedUserList.removeAt(targetIndex)
             }
 
