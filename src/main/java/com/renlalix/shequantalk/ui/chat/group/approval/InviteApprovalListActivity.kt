@@ -89,6 +89,7 @@ class InviteApprovalListActivity :
 
         //加载数据
         getVm().loadDataResult.observe(this, Observer {
+            getV().mApprovalListRV.loadMoreComplete()
             if (it.success != true) {
                 GlobalUtils.shortToast(it.msg)
             }
@@ -103,6 +104,7 @@ class InviteApprovalListActivity :
             // appended.
             if (lastGroupUserId == 0L) adapter.setDatas(targetList)
             else adapter.addItem(targetList)
+            getV().mApprovalListRV.loadMoreComplete()
 
             // An empty page leaves the cursor unchanged, so the next load-more asks from the same
             // point again.
