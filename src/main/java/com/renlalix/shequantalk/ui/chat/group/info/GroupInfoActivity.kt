@@ -174,6 +174,9 @@ class GroupInfoActivity: BaseActivity<GroupInfoViewModel, ActivityGroupInfoBindi
 
                         override fun onError(ack: ProtobufPacket.Ack?) {
                             println(ack?.msg)
+                            curGroupInfo?.isTop = if(b) 0 else 1
+                            this@GroupInfoActivity.runOnUiThread { mGroupTopTV.isSelected = !b }
+                            NotificationUtils.notifyShowToast(ack?.msg)
                         }
 
                     })
@@ -193,6 +196,9 @@ class GroupInfoActivity: BaseActivity<GroupInfoViewModel, ActivityGroupInfoBindi
 
                         override fun onError(ack: ProtobufPacket.Ack?) {
                             println(ack?.msg)
+                            curGroupInfo?.muteNotice = if(b) 0 else 1
+                            this@GroupInfoActivity.runOnUiThread { mGroupMuteTV.isSelected = !b }
+                            NotificationUtils.notifyShowToast(ack?.msg)
                         }
 
                     })
@@ -288,6 +294,7 @@ class GroupInfoActivity: BaseActivity<GroupInfoViewModel, ActivityGroupInfoBindi
                     // the server, and on ack the group is saved and reloaded so the avatar view
                     // refreshes.
                     if (!it.cloudUrl.isNullOrEmpty()) {
+                        val oldHeadImg = curGroupInfo?.headImg
                         curGroupInfo?.headImg = it.cloudUrl
 
                         curGroupInfo?.groupId?.let { it1 ->
@@ -300,6 +307,8 @@ class GroupInfoActivity: BaseActivity<GroupInfoViewModel, ActivityGroupInfoBindi
 
                                 override fun onError(ack: ProtobufPacket.Ack?) {
                                     println(ack?.msg)
+                                    curGroupInfo?.headImg = oldHeadImg
+                                    NotificationUtils.notifyShowToast(ack?.msg)
                                 }
 
                             })
@@ -388,6 +397,7 @@ class GroupInfoActivity: BaseActivity<GroupInfoViewModel, ActivityGroupInfoBindi
 
                         override fun onError(ack: ProtobufPacket.Ack?) {
                             println(ack?.msg)
+                            NotificationUtils.notifyShowToast(ack?.msg)
                         }
 
                     })
