@@ -74,7 +74,7 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
         // 进群强认证
         v.mJoinGroupConfirmLayout.setOnClickListener {
             // The switch and curGroupInfo change before the server answers. ChatDataHolder is
-            // updated only in onSuccess, and onError only prints the message.
+            // updated only in onSuccess, and onError prints the message and restores the old value.
             v.mJoinGroupConfirmIV.isSelected = !v.mJoinGroupConfirmIV.isSelected
             val approval = v.mJoinGroupConfirmIV.isSelected
             curGroupInfo?.inviteApproval = if (approval) 1 else 0
@@ -90,6 +90,10 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
 
                         override fun onError(data: ProtobufPacket.Ack?) {
                             println(data?.msg)
+                            runOnUiThread {
+                                v.mJoinGroupConfirmIV.isSelected = !approval
+                                curGroupInfo?.inviteApproval = if (approval) 0 else 1
+                            }
                         }
                     }
                 )
@@ -111,6 +115,10 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
 
                     override fun onError(data: ProtobufPacket.Ack?) {
                         NotificationUtils.notifyShowToast(data?.msg)
+                        runOnUiThread {
+                            v.mRedPacketTipsIV.isSelected = !rights
+                            curGroupInfo?.redPacketRights = if (rights) 0 else 1
+                        }
                     }
 
                 })
@@ -134,6 +142,11 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
                         }
                         override fun onError(data: ProtobufPacket.Ack?) {
                             println(data?.msg)
+                            runOnUiThread {
+                                v.mGroupMuteIV.isSelected = !allNoSpace
+                                curGroupInfo?.noSpeak = if (allNoSpace) 0 else 1
+                                NotificationUtils.notifyRefreshChatInputEdit(!allNoSpace)
+                            }
                         }
                     }
                 )
@@ -154,6 +167,10 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
                         }
                         override fun onError(data: ProtobufPacket.Ack?) {
                             println(data?.msg)
+                            runOnUiThread {
+                                v.mStintAddFriendIV.isSelected = !limitFriend
+                                curGroupInfo?.limitFriend = if (limitFriend) 0 else 1
+                            }
                         }
                     }
 
@@ -171,8 +188,9 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
         //开放群设置
         v.mGroupOpenContainerRL.setOnClickListener {
             val intent = Intent(mContext,OpenGroupActivity::class.java)
-            // Throws if the group info has not been loaded yet. The same applies to the extras
-            // below.
+            // Does nothing if the group info has not been loaded yet, so the extras below are
+            // always present.
+            curGroupInfo ?: return@setOnClickListener
             println("当前的群组介绍内容为："+curGroupInfo!!.groupIntroduction)
             intent.putExtra("group_id",groupId)
             intent.putExtra("group_intro",curGroupInfo!!.groupIntroduction)
@@ -229,8 +247,8 @@ class GroupManageActivity : NewBaseActivity<GroupManageViewModel, ActivityGroupM
             EventCode.SELECTFRIENDS -> {
                 val bd = Bundle()
                 bd.putLong("groupId", groupId)
-                // Throws if SELECTFRIENDS arrives before the group info is observed.
-                bd.putSerializable("groupInfo", curGroupInfo!!)
+                // Ignored if SELECTFRIENDS arrives before the group info is observed.
+                bd.putSerializable("groupInfo", curGroupInfo ?: return)
                 openActivity(SelectFriendsActivity::class.java, bd)
             }
             EventCode.REFRESHGROUPMEMBER,EventCode.GROUP_MEMBER_DELETED -> {
