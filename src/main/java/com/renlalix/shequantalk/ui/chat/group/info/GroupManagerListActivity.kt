@@ -76,6 +76,8 @@ class GroupManagerListActivity : NewBaseActivity<GroupManagerListViewModel, Acti
 
             } else {
 
+                getV().mCountTipsTV.text = "共${it.groupUsersList.size}人"
+
                 val addMember: GroupAdminUserInfoRsp = GroupAdminUserInfoRsp .newBuilder().run {
                     setUserId(-88)
                     build()
