@@ -101,8 +101,8 @@ class GroupMemberActivity : NewBaseActivity<GroupMemberViewModel, ActivityGroupM
             EventCode.SELECTFRIENDS -> {
                 val bd = Bundle()
                 bd.putLong("groupId", groupId)
-                // Throws if the group was not found in initData.
-                bd.putSerializable("groupInfo", curGroupInfo!!)
+                // Ignored if the group was not found in initData.
+                bd.putSerializable("groupInfo", curGroupInfo ?: return)
                 openActivity(SelectFriendsActivity::class.java, bd)
             }
             //刷新数据
@@ -113,7 +113,7 @@ class GroupMemberActivity : NewBaseActivity<GroupMemberViewModel, ActivityGroupM
             EventCode.TOGROUPMEMBERINFO -> {
                 //重新校验 群聊信息
                 curGroupInfo =
-                    DBUtils.getGroupInfoByGroupId(curGroupInfo!!.groupId!!)
+                    DBUtils.getGroupInfoByGroupId(groupId)
 
                 //未限制私加好友时打开用户名片
                 if (curGroupInfo != null && curGroupInfo!!.limitFriend == 0) {
