@@ -1,5 +1,6 @@
 package com.renlalix.shequantalk.ui.chat.group.info
 
+import android.widget.Toast
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.ActivityModifyNicknameBinding
 import com.renlalix.shequantalk.db.GroupMemberInfo
@@ -42,7 +43,8 @@ class GroupMemberNameActivity :
             }
 
             // The remark changes in memory before the server answers. It is only written to the
-            // database on success, and on error the in-memory change stays.
+            // database on success, and on error the previous remark is restored.
+            val oldRemark = curGroupMemberInfo?.remark
             curGroupMemberInfo?.remark = nickName
             // The request is sent only after member info has loaded. The user id is not passed to
             // the call.
@@ -60,6 +62,14 @@ class GroupMemberNameActivity :
 
                         override fun onError(ack: ProtobufPacket.Ack?) {
                             println(ack?.msg)
+                            runOnUiThread {
+                                curGroupMemberInfo?.remark = oldRemark
+                                Toast.makeText(
+                                    this@GroupMemberNameActivity,
+                                    ack?.msg.orEmpty(),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
                         }
 
                     })
