@@ -62,10 +62,12 @@ class GroupMuteMemberListActivity : NewBaseActivity<GroupMuteMemberViewModel, Ac
 
     override fun initVM() {
         getVm().muteAllResult.observe(this) {
-            // A failure only shows the message; noSpeak keeps the new value and the box stays as
-            // toggled.
+            // A failure shows the message and puts noSpeak and the box back to the previous state.
             if (!it.success) {
                 GlobalUtils.shortToast(it.msg)
+                val previousChecked = !getV().mMuteAllCB.isChecked
+                curGroupInfo?.noSpeak = if (previousChecked) 1 else 0
+                getV().mMuteAllCB.isChecked = previousChecked
             }
         }
         getVm().loadDataResult.observe(this) {
