@@ -36,7 +36,8 @@ class GroupNameActivity :
             }
 
             // The name changes in memory first. The holder is updated only on success, and on
-            // error the in-memory change stays.
+            // error the previous name is put back.
+            val oldName = curGroupInfo?.groupName
             curGroupInfo?.groupName = groupName
 
             // The request is sent only after group info has loaded.
@@ -53,6 +54,10 @@ class GroupNameActivity :
 
                         override fun onError(ack: ProtobufPacket.Ack?) {
                             println(ack?.msg)
+                            runOnUiThread {
+                                curGroupInfo?.groupName = oldName
+                                showToast(ack?.msg ?: "修改失败")
+                            }
                         }
 
                     })
