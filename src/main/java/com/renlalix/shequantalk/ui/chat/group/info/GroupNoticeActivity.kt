@@ -1,6 +1,7 @@
 package com.renlalix.shequantalk.ui.chat.group.info
 
 import android.view.View
+import android.widget.Toast
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.databinding.ActivityEditGroupNoticeBinding
 import com.renlalix.shequantalk.db.ChatGroupInfo
@@ -34,6 +35,7 @@ class GroupNoticeActivity :
 
         val notice = notice
         // ChatDataHolder hears of the change only after the server acknowledges it.
+        val oldNotice = curGroupInfo?.groupNotice
         curGroupInfo?.groupNotice = notice
 
         // If group info has not loaded yet, nothing is sent.
@@ -50,8 +52,14 @@ class GroupNoticeActivity :
                     }
 
                     override fun onError(error: ProtobufPacket.Ack?) {
-                        // Errors are only printed, so the screen stays open with the typed text.
+                        // Errors are shown and the previous notice is restored; the screen stays open with the typed text.
                         println(error?.msg)
+                        runOnUiThread {
+                            curGroupInfo?.groupNotice = oldNotice
+                            error?.msg?.let { msg ->
+                                Toast.makeText(this@GroupNoticeActivity, msg, Toast.LENGTH_SHORT).show()
+                            }
+                        }
                     }
                 })
         }
