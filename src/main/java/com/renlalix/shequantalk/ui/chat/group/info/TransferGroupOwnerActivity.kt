@@ -72,8 +72,10 @@ class TransferGroupOwnerActivity :
         // Preselection below reads whatever curGroupInfo the groupInfo observer has set by the
         // time this list arrives.
         vm.groupMemberList.observe(this) {
+            val selectedId = members.getOrNull(memberAdapter.selection)?.userId
             members.clear()
             members.addAll(it)
+            memberAdapter.selection = members.indexOfFirst { m -> m.userId == selectedId }
             // Preselect the current group owner
             for (i in members.indices) {
                 if (members[i].userId == curGroupInfo?.creatorId) {
@@ -86,6 +88,7 @@ class TransferGroupOwnerActivity :
 
     private fun showTransferGroupDialog() {
         // The selection index points into members, so it must stay within the current list.
+        if (memberAdapter.selection !in members.indices) return
         var userName = members[memberAdapter.selection].nickname
         // The dialog and its callback are built once and reused; only the shown name is refreshed
         // on each call.
@@ -94,7 +97,7 @@ class TransferGroupOwnerActivity :
                 TransferGroupDialog(mContext, object : OnTransferGroupCallback {
                     override fun onCallback() {
                         // The member picked when the dialog was last shown, not when it was built.
-                        val userId = members[memberAdapter.selection].userId
+                        val userId = members.getOrNull(memberAdapter.selection)?.userId ?: return
                         // The request goes out only once group info has loaded, and it sends the
                         // activity's groupId.
                         curGroupInfo?.groupId?.let {
