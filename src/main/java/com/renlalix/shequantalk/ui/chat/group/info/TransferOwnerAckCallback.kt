@@ -6,6 +6,7 @@ import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.github.yi.chat.socket.model.common.AckClientCallback
 import com.sq.chat.socket.model.protobuf.ProtobufPacket
 import org.greenrobot.eventbus.EventBus
+import android.widget.Toast
 
 class TransferOwnerAckCallback(private val activity: TransferGroupOwnerActivity, private val userId: Long?) :
     AckClientCallback<ProtobufPacket.Ack, ProtobufPacket.Ack>() {
@@ -25,7 +26,10 @@ class TransferOwnerAckCallback(private val activity: TransferGroupOwnerActivity,
     }
 
     override fun onError(p0: ProtobufPacket.Ack?) {
-        // Errors are only printed; the screen stays open.
+        // Errors are printed and shown to the user; the screen stays open.
         println(p0?.msg)
+        p0?.msg?.let { msg ->
+            activity.runOnUiThread { Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show() }
+        }
     }
 }
