@@ -34,8 +34,8 @@ class DeleteGroupWhiteMemberViewModel : BaseViewModel(){
 
     fun getWhiteList(groupId: Long, nickname: String){
 
-        // Passes 1 where getNonWhiteList passes 0. An empty or null response posts nothing, so
-        // observers keep the previous list.
+        // Passes 1 where getNonWhiteList passes 0. An empty or null response posts an empty list,
+        // so observers clear the previous list.
         GroupSocketUtils.getWhiteList(groupId, 1, nickname, 1, 100, object:
             AckClientCallback<ProtobufGroup.GroupWhiteUserListRsp, ProtobufPacket.Ack>(){
 
@@ -44,12 +44,16 @@ class DeleteGroupWhiteMemberViewModel : BaseViewModel(){
 
                     if (it.whiteUsersList.isNotEmpty()) {
                         targetListResult.postValue(generateGroupList(it.whiteUsersList))
+                        return
                     }
                 }
+
+                targetListResult.postValue(generateGroupList(arrayListOf()))
 
             }
 
             override fun onError(ack: ProtobufPacket.Ack?) {
+                generalRespInfo.postValue(RspUtils.fail(ack?.msg))
             }
         })
     }
@@ -77,6 +81,7 @@ class DeleteGroupWhiteMemberViewModel : BaseViewModel(){
             }
 
             override fun onError(ack: ProtobufPacket.Ack?) {
+                generalRespInfo.postValue(RspUtils.fail(ack?.msg))
             }
         })
     }
