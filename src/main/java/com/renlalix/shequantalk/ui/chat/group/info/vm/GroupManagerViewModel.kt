@@ -75,11 +75,16 @@ class GroupManagerViewModel : BaseViewModel() {
                     reqObject?.run {
                         if (this.groupUsersList.isNotEmpty()) {
                             targetListResult.postValue(generateGroupList(this.groupUsersList))
+                        } else {
+                            targetListResult.postValue(arrayListOf())
                         }
+                    } ?: kotlin.run {
+                        targetListResult.postValue(arrayListOf())
                     }
                 }
 
                 override fun onError(ack: ProtobufPacket.Ack?) {
+                    generalRespInfo.postValue(RspUtils.fail(ack?.msg))
                 }
             });
     }
