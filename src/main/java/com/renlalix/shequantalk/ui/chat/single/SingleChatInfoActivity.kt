@@ -63,10 +63,9 @@ class SingleChatInfoActivity :NewBaseActivity<SingleChatInoViewModel,ActivitySin
 
             curUserInfo?.top = if (isSelect) 1 else 0
 
-            // The pin is saved to ChatDataHolder before the server replies, and neither ack branch
-            // reverts it. This needs curUserInfo to be set by the userInfo observer first, or it
-            // throws.
-            ChatDataHolder.topFriends(curUserInfo!!)
+            // The pin is saved to ChatDataHolder before the server replies, and the error branch
+            // reverts it. It is skipped until curUserInfo is set by the userInfo observer.
+            curUserInfo?.let { ChatDataHolder.topFriends(it) }
             curUserInfo?.let {
                 it.userId?.let { it1 ->
                     SocketUtils.topFriend(it1,MsgType.Single, if (isSelect) 1 else 0,object :
@@ -77,6 +76,11 @@ class SingleChatInfoActivity :NewBaseActivity<SingleChatInoViewModel,ActivitySin
 
                         override fun onError(p0: ProtobufPacket.Ack?) {
                             println("${p0?.msg}")
+                            runOnUiThread {
+                                v.mTopTV.isSelected =!isSelect
+                                it.top = if (isSelect) 0 else 1
+                                ChatDataHolder.topFriends(it)
+                            }
                         }
                     })
                 }
@@ -102,6 +106,10 @@ class SingleChatInfoActivity :NewBaseActivity<SingleChatInoViewModel,ActivitySin
 
                         override fun onError(p0: ProtobufPacket.Ack?) {
                             println("${p0?.msg}")
+                            runOnUiThread {
+                                v.mMuteTV.isSelected =!isSelect
+                                it.muteNotice = if (isSelect) 0 else 1
+                            }
                         }
                     })
                 }
