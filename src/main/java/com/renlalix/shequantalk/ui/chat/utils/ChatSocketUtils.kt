@@ -245,7 +245,7 @@ object ChatSocketUtils {
                     var idsList = ""
                     for ((index, o) in msgRsp.textMsg.atUserIdsList.withIndex()) {
                         idsList += o
-                        if (index <= msgRsp.textMsg.atUserIdsList.size - 1) {
+                        if (index < msgRsp.textMsg.atUserIdsList.size - 1) {
                             idsList += ","
                         }
                     }
