@@ -535,7 +535,8 @@ object MessageDBUtils {
                         " and myUserId = ${AccountProvider.instance.userId}"
             )
         }
-        ConversationDBUtils.updateConversationByMessageList(msgItem!!)
+        if (msgItem == null) return
+        ConversationDBUtils.updateConversationByMessageList(msgItem)
         // Only messages from other users trigger a phone notification. The in-app new-message
         // notice and the list refresh happen for every message, the sender's own included.
         if (it.fromUserId != AccountProvider.instance.userId) {
