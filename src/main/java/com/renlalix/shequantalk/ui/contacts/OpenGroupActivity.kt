@@ -62,6 +62,7 @@ class OpenGroupActivity : NewBaseActivity<OpenGroupViewModel, ActivityOpenGroupB
 
         })
         v.mClearIV.setOnClickListener {
+            v.mGroupIntroET.setText("")
             v.mIntroCountTV.setText("")
         }
     }
