@@ -27,7 +27,7 @@ class GroupCategoryDialog(
 
     private val dialog = Dialog(context, R.style.AlertDialogEnterFormBottomStyle);
     /**
-     * Only onItemClick sets this, so confirm must not fire before a row is tapped.
+     * Only onItemClick sets this; confirm before a row is tapped just closes the dialog.
      */
     lateinit var curCategory: ProtobufGroup.GroupCategoryInfoRsp
     lateinit var categoryAdapter: GroupCategoryListAdapter
@@ -46,7 +46,7 @@ class GroupCategoryDialog(
         /*注册监听*/
         vb.mCancelTV.setOnClickListener { dialog.dismiss() }
         // Passes the last tapped category to the callback, then closes the dialog.
-        vb.mConfirmTV.setOnClickListener { callBack?.onCategorySelected(curCategory); dialog.dismiss() }
+        vb.mConfirmTV.setOnClickListener { if (::curCategory.isInitialized) callBack?.onCategorySelected(curCategory); dialog.dismiss() }
     }
 
     /**
