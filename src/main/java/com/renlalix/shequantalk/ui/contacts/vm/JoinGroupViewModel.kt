@@ -40,7 +40,7 @@ class JoinGroupViewModel : BaseViewModel() {
                     }
                 })
         } catch (e: Exception) {
-
+            joinGroupResult.postValue(RspUtils.fail(e.message))
         }
     }
 
