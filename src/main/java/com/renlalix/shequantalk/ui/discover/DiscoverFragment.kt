@@ -120,6 +120,7 @@ class DiscoverFragment :
     private fun initFragments() {
         // This order is relied on by the tab titles in fragmentNameList and by the index casts in
         // onPageSelected.
+        fragmentList.clear()
         fragmentList.add(activityFragment)
         fragmentList.add(platformFragment)
         fragmentList.add(circleFragment)
@@ -186,6 +187,7 @@ class DiscoverFragment :
         v.mActivityIndicatorV.visibility = View.VISIBLE
         v.mPlatformIndicatorV.visibility = View.INVISIBLE
         v.mCircleIndicatorV.visibility = View.INVISIBLE
+        v.mDiscoverFragmentListVP.currentItem = 0
         curDisplayName = "activity"
     }
 
@@ -198,6 +200,7 @@ class DiscoverFragment :
         v.mActivityIndicatorV.visibility = View.INVISIBLE
         v.mPlatformIndicatorV.visibility = View.VISIBLE
         v.mCircleIndicatorV.visibility = View.INVISIBLE
+        v.mDiscoverFragmentListVP.currentItem = 1
         curDisplayName = "platform"
     }
 
@@ -210,6 +213,7 @@ class DiscoverFragment :
         v.mActivityIndicatorV.visibility = View.INVISIBLE
         v.mPlatformIndicatorV.visibility = View.INVISIBLE
         v.mCircleIndicatorV.visibility = View.VISIBLE
+        v.mDiscoverFragmentListVP.currentItem = 2
         curDisplayName = "circle"
     }
 
