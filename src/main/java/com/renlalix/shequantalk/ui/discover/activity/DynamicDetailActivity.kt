@@ -182,8 +182,9 @@ class DynamicDetailActivity : NewBaseActivity<DynamicDetailViewModel, ActivityDy
     override fun onBaseRightImgClick() {
         super.onBaseRightImgClick()
         // curDetail is a lateinit that is set only in the detail observer. Tapping the right icon
-        // before a detail has loaded throws UninitializedPropertyAccessException. Your own dynamic
+        // before a detail has loaded does nothing. Your own dynamic
         // opens the delete/edit dialog, and anyone else's opens the operation dialog.
+        if (!::curDetail.isInitialized) return
         if (curDetail.userId == AccountProvider.getInstance().userId) {
             //是我自己的动态
             showMyOwnDialog()
@@ -323,6 +324,7 @@ class DynamicDetailActivity : NewBaseActivity<DynamicDetailViewModel, ActivityDy
             //时间
             v.mCreateTimeTV.text = it.publishTime
             //是否点赞
+            v.mFavoriteCB.setOnCheckedChangeListener(null)
             v.mFavoriteCB.isChecked = it.like
             //分享
             v.mShareIV.setOnClickListener {
