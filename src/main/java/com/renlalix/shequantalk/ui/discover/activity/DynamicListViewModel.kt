@@ -123,7 +123,9 @@ class DynamicListViewModel : BaseViewModel() {
                 AckClientCallback<ProtobufCircle.DelDynamicCommentRsp, ProtobufPacket.Ack>() {
                 override fun onSuccess(rsp: ProtobufCircle.DelDynamicCommentRsp?) {}
 
-                override fun onError(ack: ProtobufPacket.Ack?) {}
+                override fun onError(ack: ProtobufPacket.Ack?) {
+                    commentResult.postValue(RspUtils.fail(ack?.msg))
+                }
             })
     }
 }
