@@ -62,6 +62,8 @@ class CategoryGroupListActivity : NewBaseActivity<CategoryGroupListViewModel, Ac
         vm.loadDataResult.observe(this) {
             if (!it.success) { //加载数据失败
                 GlobalUtils.shortToast(it.msg)
+                v.mGroupListRV.refreshComplete()
+                v.mGroupListRV.loadMoreComplete()
             }
         }
         vm.groupListResult.observe(this) {
