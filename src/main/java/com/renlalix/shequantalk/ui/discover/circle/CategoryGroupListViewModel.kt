@@ -48,7 +48,9 @@ class CategoryGroupListViewModel : BaseViewModel() {
         DynamicSocketUtils.getCategoryGroupList(curCategoryId, groupId, object : AckClientCallback<ProtobufCircle.CircleGroupListRsp, ProtobufPacket.Ack>() {
             override fun onSuccess(p0: ProtobufCircle.CircleGroupListRsp?) {
                 loadDataResult.postValue(RspUtils.success(""))
-                loadMoreGroupListResult.postValue(p0!!)
+                p0?.run {
+                    loadMoreGroupListResult.postValue(this)
+                }
             }
 
             override fun onError(p0: ProtobufPacket.Ack?) {
