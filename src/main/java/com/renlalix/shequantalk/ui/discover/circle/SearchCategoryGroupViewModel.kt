@@ -1,6 +1,7 @@
 package com.renlalix.shequantalk.ui.discover.circle
 
 import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.atomic.AtomicInteger
 
 import com.renlalix.shequantalk.ui.base.BaseViewModel
 import com.renlalix.shequantalk.ui.discover.utils.DynamicSocketUtils
@@ -14,16 +15,19 @@ class SearchCategoryGroupViewModel : BaseViewModel() {
 
     var searchResult = MutableLiveData<SearchCircleGroupRsp>()
     var loadDataResult = MutableLiveData<GeneralRespInfo>()
+    private val requestSeq = AtomicInteger()
 
     fun clearResult() {
         // Posts an empty response rather than null, so observers get a result with no groups and
         // can clear the list the usual way.
+        requestSeq.incrementAndGet()
         val empty = SearchCircleGroupRsp.newBuilder()
         empty.clearGroups()
         searchResult.postValue(empty.build())
     }
 
     fun searchResult(keyword: String) {
+        val seq = requestSeq.incrementAndGet()
         DynamicSocketUtils.searchCategoryGroup(
             keyword,
             object : AckClientCallback<SearchCircleGroupRsp, Ack>() {
@@ -32,7 +36,7 @@ class SearchCategoryGroupViewModel : BaseViewModel() {
                 override fun onSuccess(rsp: SearchCircleGroupRsp?) {
                     loadDataResult.postValue(RspUtils.success(""))
                     rsp?.let {
-                        searchResult.postValue(it)
+                        if (seq == requestSeq.get()) searchResult.postValue(it)
                     }
                 }
 
