@@ -28,7 +28,7 @@ class CircleAdapter(context: Activity, listData: ArrayList<CircleCategoryInfoRsp
         }
 
         // Nested list is set up only when the category has groups. With none, the row's inner list
-        // is left untouched.
+        // is cleared.
         if (t.groupsCount>0){
             val groups = t.groupsList
             if (groups.isNotEmpty()){
@@ -43,6 +43,8 @@ class CircleAdapter(context: Activity, listData: ArrayList<CircleCategoryInfoRsp
                 v.mGroupListRV.layoutManager = LinearLayoutManager(mContext as Context,RecyclerView.HORIZONTAL,false)
 
             }
+        } else {
+            v.mGroupListRV.adapter = null
         }
 
 
