@@ -32,9 +32,11 @@ class ArticleDetailActivity :
 
     /**
      * Read by the click handlers and the report and block callbacks. It is assigned only when a
-     * detail response arrives, so any use before that throws.
+     * detail response arrives; until then those handlers return without doing anything.
      */
     lateinit var curArticle: ProtobufCircle.SquareDynamicInfoRsp
+
+    private var settingThumbUpFromResponse = false
 
     lateinit var dialog: ArticleOperationDialog
 
@@ -73,9 +75,11 @@ class ArticleDetailActivity :
             showInputContainer()
         }
 
-        // This also fires when isChecked is set in code, so updating it from a response can send a
-        // thumb-up request.
+        // This also fires when isChecked is set in code; changes made from a response are skipped.
         v.mThumbUpCB.setOnCheckedChangeListener { _, b ->
+            if (settingThumbUpFromResponse || !::curArticle.isInitialized) {
+                return@setOnCheckedChangeListener
+            }
             vm.thumbUpArticle(curArticle, b)
         }
 
@@ -83,7 +87,7 @@ class ArticleDetailActivity :
             val commentString = v.mCommentET.text.toString()
 
             // Only a truly empty string is skipped; whitespace-only text is still sent.
-            if (commentString.isEmpty()) {
+            if (commentString.isEmpty() || !::curArticle.isInitialized) {
                 return@setOnClickListener
             }
 
@@ -136,8 +140,10 @@ class ArticleDetailActivity :
 
             v.mCommentsCountTV.text = it.commentCount.toString()
 
-            // Changing the value here runs the thumb-up listener above.
+            // Changing the value here runs the thumb-up listener above, which skips it.
+            settingThumbUpFromResponse = true
             v.mThumbUpCB.isChecked = it.like
+            settingThumbUpFromResponse = false
 
             v.mArticleTitleTV.text = it.title
 
@@ -199,12 +205,18 @@ class ArticleDetailActivity :
     }
 
     override fun onReportClick() {
+        if (!::curArticle.isInitialized) {
+            return
+        }
         val intent = Intent(mContext, ReportArticleActivity::class.java)
         intent.putExtra("article_id", curArticle.dynamicId)
         mContext.startActivity(intent)
     }
 
     override fun onBlockClick() {
+        if (!::curArticle.isInitialized) {
+            return
+        }
         GlobalUtils.shortToast("等待服务端完成逻辑")
         vm.blockPublisher(curArticle)
     }
