@@ -28,6 +28,7 @@ class PlatformFragment : BaseFragment<PlatformViewModel, FragmentPlatformBinding
     lateinit var tabMediator: TabLayoutMediator
     private var viewPageAdapter: FragmentStateAdapter? = null
     private var fragmentList: ArrayList<SubTagFragment> = arrayListOf()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Cleared only after a non-empty category list arrives, so getData keeps requesting, with the
      * loading dialog, until then.
@@ -45,6 +46,8 @@ class PlatformFragment : BaseFragment<PlatformViewModel, FragmentPlatformBinding
             // is stopped.
             if (targetList.isNotEmpty()) {
                 isFirstIn = false
+                if (this::tabMediator.isInitialized) tabMediator.detach()
+                pageChangeCallback?.let { v.mFragmentViewPagerVP.unregisterOnPageChangeCallback(it) }
                 initFragments(targetList)
                 tabMediator = TabLayoutMediator(
                     v.mTabTL, v.mFragmentViewPagerVP
@@ -60,7 +63,7 @@ class PlatformFragment : BaseFragment<PlatformViewModel, FragmentPlatformBinding
                     tab.customView = tabView
                 }
                 tabMediator.attach()
-                v.mFragmentViewPagerVP.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
                     override fun onPageSelected(position: Int) {
                         // Assumes every tab carries the custom view set by the mediator above; the
@@ -78,7 +81,8 @@ class PlatformFragment : BaseFragment<PlatformViewModel, FragmentPlatformBinding
                             }
                         }
                     }
-                })
+                }
+                v.mFragmentViewPagerVP.registerOnPageChangeCallback(pageChangeCallback!!)
 
             }
             // Stopped on every category result, empty or not.
@@ -109,7 +113,7 @@ class PlatformFragment : BaseFragment<PlatformViewModel, FragmentPlatformBinding
                 fragmentList.add(fragmentItem)
             }
             // A fresh adapter each time replaces all previous pages.
-            v.mFragmentViewPagerVP.adapter = object : FragmentStateAdapter(requireFragmentManager(), lifecycle) {
+            v.mFragmentViewPagerVP.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
                     return fragmentList.size
                 }
