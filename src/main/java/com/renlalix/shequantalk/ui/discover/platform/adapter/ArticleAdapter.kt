@@ -79,8 +79,8 @@ class ArticleAdapter(context: Activity, listData: ArrayList<ProtobufCircle.Squar
 
     /**
      * Every branch below reads imagesList at indices 0 to imagesCount - 1, so imagesList must hold
-     * at least imagesCount entries. A count outside 1..6 matches no branch, and no image view's
-     * visibility, size or content is set by this call.
+     * at least imagesCount entries. A count outside 1..6 hides every image layout and sets no
+     * image size or content.
      */
     override fun convert(binding: ItemPlatformBinding, item: ProtobufCircle.SquareDynamicInfoRsp, position: Int) {
         binding.mTitleTV.text = item.title
@@ -109,6 +109,8 @@ class ArticleAdapter(context: Activity, listData: ArrayList<ProtobufCircle.Squar
             adapter.squareDynamicId = item.dynamicId
             binding.mCommentsListRV.layoutManager = LinearLayoutManager(mContext)
             binding.mCommentsListRV.adapter = adapter
+        } else {
+            binding.mCommentsListRV.adapter = null
         }
 
         binding.mShareContainerLL.setOnClickListener { NotificationUtils.notifyShowToast("点击了分享") }
@@ -182,6 +184,7 @@ class ArticleAdapter(context: Activity, listData: ArrayList<ProtobufCircle.Squar
                 lp.width = imageWidth
                 lp.height = imageHeight
                 binding.mThreeNo1.layoutParams = lp
+                lp = LinearLayout.LayoutParams(lp)
                 lp.setMargins(DensityUtils.dip2px(mContext, 2f), 0, 0, 0)
                 binding.mThreeNo2.layoutParams = lp
                 binding.mThreeNo3.layoutParams = lp
@@ -213,6 +216,7 @@ class ArticleAdapter(context: Activity, listData: ArrayList<ProtobufCircle.Squar
                 lp.height = imageHeight
                 binding.mFourNo1.layoutParams = lp
                 binding.mFourNo3.layoutParams = lp
+                lp = LinearLayout.LayoutParams(lp)
                 lp.setMargins(DensityUtils.dip2px(mContext, 2f), 0, 0, 0)
                 binding.mFourNo2.layoutParams = lp
                 binding.mFourNo4.layoutParams = lp
@@ -263,8 +267,9 @@ class ArticleAdapter(context: Activity, listData: ArrayList<ProtobufCircle.Squar
                 var lp3 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp3.width = imageWidth2
                 lp3.height = imageHeight1
-                lp3.setMargins(DensityUtils.dip2px(mContext, 2f), 0, 0, 0)
                 binding.mFiveNo3.layoutParams = lp3
+                lp3 = LinearLayout.LayoutParams(lp3)
+                lp3.setMargins(DensityUtils.dip2px(mContext, 2f), 0, 0, 0)
                 binding.mFiveNo4.layoutParams = lp3
                 binding.mFiveNo5.layoutParams = lp3
                 GlideImageUtil.loadAutoSizeImage(mContext, item.imagesList[0].imgUrl, binding.mFiveNo1)
@@ -355,6 +360,14 @@ class ArticleAdapter(context: Activity, listData: ArrayList<ProtobufCircle.Squar
                 binding.mSixPic4IV.setOnClickListener { ImagePreviewUtils.goToPreview(mContext, imgList, 3) }
                 binding.mSixPic5IV.setOnClickListener { ImagePreviewUtils.goToPreview(mContext, imgList, 4) }
                 binding.mSixPic6IV.setOnClickListener { ImagePreviewUtils.goToPreview(mContext, imgList, 5) }
+            }
+            else -> {
+                binding.mSinglePicIV.visibility = View.GONE
+                binding.mTwoImage.visibility = View.GONE
+                binding.mThreeImgContainerLL.visibility = View.GONE
+                binding.mFourImgContainerLL.visibility = View.GONE
+                binding.mFiveImgContainerLL.visibility = View.GONE
+                binding.mSixPicContainerLL.visibility = View.GONE
             }
         }
     }
