@@ -24,6 +24,7 @@ class SelectTagItemAdapter : BaseAdapter<ItemSelectTagBinding,TopicCategoryInfoR
     ) {
         GlideImageUtil.loadImg(mContext,t.categoryPic, v.mCategoryPicIV)
         v.mCategoryNameTV.text = t.categoryName
+        v.mTagCheckCB.setOnCheckedChangeListener(null)
         v.mTagCheckCB.isChecked = t.checked
         // performClick toggles the checkbox, so a tap on the row or on the box both reach
         // onTagSelected.
@@ -31,6 +32,7 @@ class SelectTagItemAdapter : BaseAdapter<ItemSelectTagBinding,TopicCategoryInfoR
             v.mTagCheckCB.performClick()
         }
         v.mTagCheckCB.setOnCheckedChangeListener { _, isChecked ->
+            t.checked = isChecked
             callback.onTagSelected(t, isChecked)
         }
     }
