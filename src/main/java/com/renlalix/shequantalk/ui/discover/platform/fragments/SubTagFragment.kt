@@ -39,10 +39,12 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
 
     override fun initVM() {
         Log.e("ElevenTest","SubTagFragment initVM")
-        // Failed loads only show a toast; the list keeps its current items.
+        // Failed loads show a toast and stop the loading indicators; the list keeps its current items.
         vm.loadDataResult.observe(this) {
             if (!it.success) {
                 GlobalUtils.shortToast(it.msg)
+                v.mArticleListRV.refreshComplete()
+                v.mArticleListRV.loadMoreComplete()
             }
         }
         vm.articleListResult.observe(this) {
@@ -160,7 +162,7 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
             if (commentString.isEmpty()) return@setOnClickListener
             // This must run before hideInputContainer(), which sets curArticle to null. A text of
             // only spaces is not empty and is still sent.
-            vm.commentArticle(curArticle!!, commentString, 0L, curPosition)
+            vm.commentArticle(curArticle!!, commentString, curReplyCommentId, curPosition)
             hideInputContainer()
         }
     }
@@ -178,7 +180,7 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
     override fun initData() {
         Log.e("ElevenTest","SubTagFragment initData")
         println("SubTagFragment 的 InitData")
-        vm.getArticleList(curCategoryId, curLastDynamicId, true)
+        vm.getArticleList(curCategoryId, 0, true)
         v.mArticleListRV.setLoadingListener(this)
 
         val manager = LinearLayoutManager(requireActivity())
@@ -191,7 +193,7 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
         // This fetches only until the first visible callback clears isFirstIn, so later lazy loads
         // do not refetch.
         if (isFirstIn) {
-            vm.getArticleList(curCategoryId, curLastDynamicId, true)
+            vm.getArticleList(curCategoryId, 0, true)
         }
     }
 
@@ -202,7 +204,7 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
         if (visible) {
             if (isFirstIn) {
                 println("SubTagFragment 当前可见，当前的CategoryId为$curCategoryId")
-                vm?.getArticleList(curCategoryId, curLastDynamicId, true)
+                vm?.getArticleList(curCategoryId, 0, true)
                 // Cleared after the request so the list is fetched once on first visibility, not
                 // on every tab switch.
                 isFirstIn = false
@@ -253,7 +255,7 @@ class SubTagFragment : BaseFragment<SubTagViewModel, FragmentSubTabBinding>(), A
                 if (categoryId == curCategoryId) {
                     // msg.obj must be an Int category id; only the fragment showing that category
                     // reloads, so other tabs keep their lists.
-                    vm?.getArticleList(curCategoryId, curLastDynamicId, true)
+                    vm?.getArticleList(curCategoryId, 0, true)
                 }
             }
             else -> {}
