@@ -149,8 +149,8 @@ class SubTagViewModel : BaseViewModel() {
      * @param squareDynamicId 评论动态id
      */
     fun deleteComment(comment: ProtobufCircle.SquareCommentRsp, squareDynamicId: Long) {
-        // Neither callback posts to any LiveData, so observers get no result or error from a
-        // delete.
+        // Success posts to no LiveData, so observers get no result from a delete. Errors go to
+        // loadDataResult.
         DynamicSocketUtils.deleteSquareComment(
             comment.commentId,
             squareDynamicId,
@@ -161,7 +161,7 @@ class SubTagViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ack: ProtobufPacket.Ack?) {
-
+                    loadDataResult.postValue(RspUtils.fail(ack?.msg))
                 }
 
             })
