@@ -136,6 +136,8 @@ class PostArticleActivity : BaseActivity<PostArticleViewModel,ActivityPostArticl
             if (!mediaPictureList.isNullOrEmpty()) {
                 vm.batchUploadPic(mediaPictureList as ArrayList<LocalMedia>)
 
+            } else {
+                vm.postNewArticle(titleString,contentString,latitude,longitude, arrayListOf<NewUploadFileBean>(),"",curTagList)
             }
         }
 
