@@ -360,9 +360,9 @@ class PostArticleNewActivity :
     }
 
     private fun refreshAdapterAddBtn() {
-        // After a delete or an add, a lone item whose mimeType is exactly "video" makes this a
+        // After a delete or an add, a lone item whose mimeType contains "video" makes this a
         // video post, and the add button is hidden.
-        curType = if (mediaPictureList.size == 1 && mediaPictureList[0].mimeType == "video") 2 else 1
+        curType = if (mediaPictureList.size == 1 && mediaPictureList[0].mimeType.contains("video")) 2 else 1
         mAdapter?.needAddBtn = curType == 1
     }
 
