@@ -189,6 +189,8 @@ class PostDynamicActivity :
                 } else {
                     vm.batchUploadPic(mediaPictureList)
                 }
+            } else {
+                vm.postNewDynamic(contentString, latitude, longitude, arrayListOf(), "", "", 0, 0)
             }
         }
 
@@ -243,7 +245,9 @@ class PostDynamicActivity :
                 mimeType = "video"
                 cutPath = coverImagePath
             }
-            mediaPictureList.add(mediaItem)
+            if (mediaPictureList.none { it.mimeType == "video" }) {
+                mediaPictureList.add(mediaItem)
+            }
         }
 
         // Every call rebuilds the adapter and the drag helper from the current mediaPictureList,
@@ -263,6 +267,9 @@ class PostDynamicActivity :
                 setScale(1.3f)
                 setAlpha(0.9f)
             }
+        if (::helper.isInitialized) {
+            helper.attachToRecyclerView(null)
+        }
         helper = ItemTouchHelper(picDragHelperCallback)
         helper.attachToRecyclerView(v.mPictureListRV)
         picDragHelperCallback.setMDragListener(object : DragListener {
@@ -379,6 +386,9 @@ class PostDynamicActivity :
     // 删除图片
     override fun onImageItemDelete(image: LocalMedia) {
         mediaPictureList.remove(image)
+        if (image.mimeType == "video") {
+            videoPath = ""
+        }
     }
 
     // 图片长按
