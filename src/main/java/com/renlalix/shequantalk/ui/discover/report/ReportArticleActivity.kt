@@ -189,6 +189,7 @@ class ReportArticleActivity : NewBaseActivity<ReportArticleViewModel, ActivityRe
         // Drops the trailing placeholder before the album opens.
         if (mediaPictureList.last().id == 999L) {
             mediaPictureList.removeAt(mediaPictureList.size - 1)
+            picAdapter.notifyItemRemoved(mediaPictureList.size)
         }
         openRxGallery()
     }
@@ -198,15 +199,17 @@ class ReportArticleActivity : NewBaseActivity<ReportArticleViewModel, ActivityRe
         ImageVideoPicker.openAlbumForReport(mContext as Activity, 9, object : ImageVideoPickerCallback {
             override fun onResult(result: List<LocalMedia>?) {
                 if (result != null) {
-                    // A result replaces the whole list; a null result or a cancel leaves the list
-                    // unchanged.
+                    // A result replaces the whole list; a null result or a cancel keeps the pictures.
+                    // Either way refreshPicList puts the add placeholder back.
                     mediaPictureList.clear()
                     mediaPictureList.addAll(result)
-                    refreshPicList()
                 }
+                refreshPicList()
             }
 
-            override fun onCancel() {}
+            override fun onCancel() {
+                refreshPicList()
+            }
         })
     }
 
