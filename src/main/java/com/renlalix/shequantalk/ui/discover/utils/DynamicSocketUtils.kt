@@ -169,6 +169,7 @@ object DynamicSocketUtils {
             object : AckClientCallback<DynamicListRsp, Ack>() {
                 override fun onError(p0: Ack?) {
                     NotificationUtils.notifyShowToast(p0?.msg)
+                    callback.onLoadActivityList(null)
                 }
 
                 override fun onSuccess(p0: DynamicListRsp?) {
@@ -179,6 +180,7 @@ object DynamicSocketUtils {
                         val temList = DynamicDBUtils.saveDynamicInfo(p0)
                         Log.e("DevTest","Socket中返回给我的数据为"+Gson().toJson(p0))
                         Log.e("DevTest",Gson().toJson(temList).toString())
+                        callback.onLoadActivityList(temList)
                     } else {
                         Log.e("DevTest", "收到的返回p0是空的")
                         callback.onLoadActivityList(null)
@@ -427,7 +429,9 @@ object DynamicSocketUtils {
             pictureList.forEach {
                 val imageReq = ReportImageReq.newBuilder()
                 imageReq.setImgUrl(it.cloudUrl)
-                imageReq.setThumbUrl(it.thumbUrl)
+                if (!it.thumbUrl.isNullOrEmpty()) {
+                    imageReq.setThumbUrl(it.thumbUrl)
+                }
                 imageList.add(imageReq.build())
             }
             req.addAllImages(imageList)
