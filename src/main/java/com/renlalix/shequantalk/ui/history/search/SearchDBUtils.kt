@@ -77,7 +77,7 @@ object SearchDBUtils {
         val cursor = LitePal.findBySQL(sql)
         // Rows are mapped onto MessageListGroupEntity fields by lower-cased name, so the column
         // alias yearandmonth must match that field.
-        return cursorToList<MessageListGroupEntity>(cursor, MessageListGroupEntity::class.java) ?: emptyList()
+        return cursor.use { cursorToList<MessageListGroupEntity>(it, MessageListGroupEntity::class.java) } ?: emptyList()
     }
 
     /**
