@@ -126,8 +126,8 @@ class ChatSearchItemAdapter(var mContext: Context, private var data: List<Messag
 
     /**
      * The casts hold because getItemViewType returns messageType, so each holder was built by the
-     * matching branch in onCreateViewHolder. Other types get a text holder there, but no branch
-     * here binds it.
+     * matching branch in onCreateViewHolder. Other types get a text holder there, and the last
+     * branch here binds it as text.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val messageType = data[position].messageType
@@ -137,6 +137,8 @@ class ChatSearchItemAdapter(var mContext: Context, private var data: List<Messag
             (holder as FileMessageViewHolder).setData(position)
         } else if (messageType == EventType.RedPacketMsg.type) {
             (holder as RedPacketMessageViewHolder).setData(position)
+        } else {
+            (holder as TextMessageViewHolder).setData(position)
         }
     }
 
