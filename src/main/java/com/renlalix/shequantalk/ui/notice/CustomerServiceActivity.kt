@@ -53,7 +53,7 @@ class CustomerServiceActivity :
     override fun initVM() {
         vm.csListResult.observe(this) {
             adapter.setData(it)
-            v.mCustomerServiceRV.scrollToPosition(it.size)
+            v.mCustomerServiceRV.scrollToPosition(it.size - 1)
         }
     }
 
