@@ -108,6 +108,8 @@ class GlobalSearchActivity : NewBaseActivity<GlobalSearchViewModel, ActivityGlob
 			// view.
 			if (it.size == 0 && searchType > 1) {
 				getV().mEmptyResultCV.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
+			} else {
+				getV().mEmptyResultCV.visibility = View.GONE
 			}
 		}
 	}
