@@ -160,7 +160,7 @@ class GlobalSearchViewModel : BaseViewModel() {
             val historyItem=SearchItemEntity()
             historyItem.viewType=3
             var targetList=arrayListOf<ConversationWrapperEntity>()
-            if (chatList.size>=3){
+            if (chatTargetList.size>=3){
                 targetList.add(chatTargetList[0])
                 targetList.add(chatTargetList[1])
                 targetList.add(chatTargetList[2])
