@@ -48,7 +48,7 @@ class HistorySearchResultActivity :
         if (chatType == TargetType.Single.type) {
             curUserInfo = ChatDataHolder.getFriendInfoByUserId(targetId)
             adapter.curUserInfo = curUserInfo
-        } else if (chatType == TargetType.Single.type) {
+        } else if (chatType != TargetType.Single.type) {
             curGroupInfo = ChatDataHolder.getGroupInfoByGroupId(targetId)
             adapter.curGroupInfo = curGroupInfo
         }
