@@ -60,12 +60,12 @@ class HistorySearchResultAdapter(context: Activity, listData: java.util.ArrayLis
         var avatarURL = ""
         var targetName = ""
         if (chatType == TargetType.Single.type) {
-            targetName = curUserInfo!!.remark
-            avatarURL = curUserInfo!!.headImg
+            targetName = curUserInfo?.remark ?: ""
+            avatarURL = curUserInfo?.headImg ?: ""
         } else {
             getGroupInfo(t.fromUserId)
-            targetName = groupMemberInfo!!.nickname
-            avatarURL = groupMemberInfo!!.headImg
+            targetName = groupMemberInfo?.nickname ?: ""
+            avatarURL = groupMemberInfo?.headImg ?: ""
         }
         GlideImageUtil.loadImg(mContext, avatarURL, v.mFriendsAvatar)
         // The keyword and the text are both encoded before the highlight markup is built, so the
