@@ -29,6 +29,7 @@ class SelectCityActivity : NewBaseActivity<AddressViewModel, ActivityCityBinding
     }
 
     override fun onBaseRightClick() {
+        if (!::cityAdapter.isInitialized) return
         val city = cityAdapter.getCity()
         province?.let {
             // Nothing is saved when no province was passed. The text is the province name, a
