@@ -21,6 +21,7 @@ class SelectProvinceAdapter(
     fun setData(list: ArrayList<RegionInfoRsp>) {
         listDatas.clear()
         listDatas.addAll(list)
+        selection = 0
         notifyDataSetChanged()
     }
 
