@@ -48,9 +48,12 @@ class UserCardActivity : BaseActivity<UserCardViewModel, ActivityUserCardBinding
     var operatePopUtils: FriendsOperatePopUtils? = null
     private var addFriendsDialog: AddFriendsDialog? = null
     private var addBlackListDialog: AddBlackListDialog? = null
+    private var addBlackListDialogName: String? = null
     private var deleteFriendsDialog: DeleteFriendsDialog? = null
+    private var deleteFriendsDialogName: String? = null
     private var removeBlackListDialog: RemoveBlackListDialog? = null
     var removeOutGroupDialog: RemoveOutGroupDialog? = null
+    private var removeOutGroupDialogName: String? = null
 
 
     private var userInfo: FriendBean? = null
@@ -227,7 +230,8 @@ class UserCardActivity : BaseActivity<UserCardViewModel, ActivityUserCardBinding
 
 
     fun showAddBlackListDialog() {
-        if (addBlackListDialog == null) {
+        if (addBlackListDialog == null || addBlackListDialogName != nickName) {
+            addBlackListDialogName = nickName
             addBlackListDialog =
                 AddBlackListDialog(mContext, nickName, object : OnAddBlackListCallback {
                     override fun onCallback() {
@@ -241,7 +245,8 @@ class UserCardActivity : BaseActivity<UserCardViewModel, ActivityUserCardBinding
 
 
     fun showDeleteFriendsDialog() {
-        if (deleteFriendsDialog == null) {
+        if (deleteFriendsDialog == null || deleteFriendsDialogName != nickName) {
+            deleteFriendsDialogName = nickName
             deleteFriendsDialog = DeleteFriendsDialog(
                 mContext,
                 nickName,
@@ -256,7 +261,8 @@ class UserCardActivity : BaseActivity<UserCardViewModel, ActivityUserCardBinding
     }
 
     fun showRemoveGroupDialog() {
-        if (removeOutGroupDialog == null) {
+        if (removeOutGroupDialog == null || removeOutGroupDialogName != nickName) {
+            removeOutGroupDialogName = nickName
             removeOutGroupDialog = RemoveOutGroupDialog(
                 mContext,
                 nickName, object : OnRemoveOutGroupCallback {
