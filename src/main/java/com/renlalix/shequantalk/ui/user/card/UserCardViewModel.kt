@@ -150,15 +150,15 @@ class UserCardViewModel : BaseViewModel() {
      * 拒绝申请
      */
     fun refuseApply(friendApplyId: Long) {
-        // The record is marked 3 before rejectFriend is sent. If no record exists for this id, no
+        // The record is marked 3 only after the server confirms rejectFriend. If no record exists for this id, no
         // request goes out and refuseResult never receives a value.
         val friendApplyInfo = DBUtils.getFriendApplyInfoByApplyId(friendApplyId)
         if (friendApplyInfo != null) {
-            friendApplyInfo?.applyStatus = 3
-            DBUtils.updateOrSaveFriendApplyInfo(friendApplyInfo)
-            NotificationUtils.notifyRefreshApplyList()
             SocketUtils.rejectFriend(friendApplyId, object : AckClientCallback<Ack, Ack>() {
                 override fun onSuccess(ack: Ack?) {
+                    friendApplyInfo.applyStatus = 3
+                    DBUtils.updateOrSaveFriendApplyInfo(friendApplyInfo)
+                    NotificationUtils.notifyRefreshApplyList()
                     refuseResult.postValue(RspUtils.success(ack?.msg))
                 }
 
