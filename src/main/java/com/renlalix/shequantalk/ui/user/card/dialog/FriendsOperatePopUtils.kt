@@ -107,6 +107,7 @@ class FriendsOperatePopUtils(activity: Activity, viewParent: View, callBack: OnF
         setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
         val rootView = mAc?.window?.decorView
         rootView?.getWindowVisibleDisplayFrame(visibleFlag)
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         // The x offset is the anchor width minus the content width, so the popup's right edge
         // lines up with the anchor's. For example, 1080 - 300 = 780.
         showAsDropDown(viewParent, viewParent.width - contentView.measuredWidth, 0, Gravity.START or Gravity.CENTER_HORIZONTAL)
