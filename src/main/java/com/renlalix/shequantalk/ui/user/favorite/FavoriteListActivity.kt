@@ -191,6 +191,7 @@ class FavoriteListActivity : NewBaseActivity<FavoriteViewModel, ActivityFavorite
 
     override fun onRefresh() {
         favoriteList.clear()
+        favoriteAdapter.notifyDatasetChanged()
         lastFavoriteId = 0
         getFavoriteList()
         // The refresh indicator is cleared right away, not when the result arrives.
