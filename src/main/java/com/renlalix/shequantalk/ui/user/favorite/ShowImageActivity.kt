@@ -37,11 +37,11 @@ class ShowImageActivity : BaseActivity<FavoriteViewModel, ActivityShowImageBindi
             val fragment = ImageShowFragment.newInstance(fileUrl ?: "")
             // commitAllowingStateLoss lets the commit run even after state was saved. The
             // transaction may then be lost on restore.
-            fm.beginTransaction().add(R.id.containerLayout, fragment).commitAllowingStateLoss()
+            if (fm.findFragmentById(R.id.containerLayout) == null) fm.beginTransaction().add(R.id.containerLayout, fragment).commitAllowingStateLoss()
         } else if (favoriteType == EventType.SightMsg.type) {
             val fm: FragmentManager = supportFragmentManager
             val fragment = VideoPlayFragment.newInstance(fileUrl)
-            fm.beginTransaction().add(R.id.containerLayout, fragment).commitAllowingStateLoss()
+            if (fm.findFragmentById(R.id.containerLayout) == null) fm.beginTransaction().add(R.id.containerLayout, fragment).commitAllowingStateLoss()
         }
 
     }
