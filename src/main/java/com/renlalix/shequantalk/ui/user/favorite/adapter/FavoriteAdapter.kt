@@ -84,10 +84,16 @@ class FavoriteAdapter(
     }
 
     /**
-     * Stops the shared player only; the animation and play state are left as they are.
+     * Stops the shared player and the tick timer, resets the animation and clears the play state.
      */
     fun stopPlayVoice(){
         LDAudioPlayerManager.stop()
+        isPlaying = false
+        mPlayTimer?.stopAll()
+        curProgressBar?.let{
+            it.stop()
+            it.selectDrawable(0)
+        }
     }
 
     inner class FavoriteViewHolder(
@@ -277,6 +283,7 @@ class FavoriteAdapter(
               }
             })
         //处理语音播放是否完毕
+        mPlayTimer?.stopAll()
         var time = 0
         val countTime = voice.duration
         // The end of playback is judged by counting timer ticks against the clip's duration. With
