@@ -38,6 +38,7 @@ class FavoriteListAdapter(
     private var curProgressBar: AnimationDrawable? =
         null           // 正在播放语音的动画
     private var mPlayTimer: LifeCountdownTimer? = null            // 语音播放计时器
+    private var playSerial = 0                       // 当前播放的序号
     private var lifeOwner = owner
 
     override fun convert(
@@ -197,6 +198,12 @@ class FavoriteListAdapter(
      */
     fun stopPlayVoice() {
         LDAudioPlayerManager.stop()
+        isPlaying = false
+        mPlayTimer?.stopAll()
+        curProgressBar?.let{
+            it.stop()
+            it.selectDrawable(0)
+        }
     }
 
     /**
@@ -236,13 +243,14 @@ class FavoriteListAdapter(
         })
         var time = 0
         var countTime = voice.duration
+        val serial = ++playSerial
         // With no positive duration no listener is added, so the animation keeps running until the
         // next call here.
         if (voice.duration > 0) {
             // 每秒计数一次，超过语音时长后复位动画
             mPlayTimer?.addTimeListener {
                 time++
-                if (time > countTime) {
+                if (time > countTime && serial == playSerial) {
                     mPlayTimer?.stopAll()
                     isPlaying = false
                     curProgressBar?.stop()
