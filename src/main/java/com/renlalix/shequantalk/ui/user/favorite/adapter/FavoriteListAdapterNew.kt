@@ -147,7 +147,7 @@ class FavoriteListAdapterNew(
             deleteConfirmDialog.setCancelBtnTV(mContext.resources.getString(R.string.btn_cancel))
             deleteConfirmDialog.setWholeTips("删除后，收藏的内容将无法恢复")
             deleteConfirmDialog.showDialog()
-            false
+            true
         }
     }
 
