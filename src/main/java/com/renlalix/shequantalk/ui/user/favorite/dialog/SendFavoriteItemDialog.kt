@@ -126,7 +126,7 @@ class SendFavoriteItemDialog(
 
     //显示dialog
     fun showDialog() {
-        if (!isShowing) dialog.show()
+        if (!dialog.isShowing) dialog.show()
     }
 
     // 关闭dialog
