@@ -171,6 +171,7 @@ class FeedbackActivity : NewBaseActivity<FeedbackViewModel, ActivityFeedbackBind
                     }
 
                     override fun onCancel() {
+                        refreshPicList()
 
                     }
                 })
@@ -179,9 +180,9 @@ class FeedbackActivity : NewBaseActivity<FeedbackViewModel, ActivityFeedbackBind
 
 
     private fun refreshPicList() {
-        // Requires a non-empty list, since last() throws otherwise; at 3 pictures no add button is
+        // An empty list also gets the add button; at 3 pictures no add button is
         // appended.
-        if (mediaPictureList.size < 3 && mediaPictureList.last().id != 999L) {
+        if (mediaPictureList.size < 3 && mediaPictureList.lastOrNull()?.id != 999L) {
             val addBtn: LocalMedia =
                 LocalMedia()
             addBtn.id = 999 //设置ID = 999作为按钮
