@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         if (sysConfig != null) {
             JumpUtils.openWebPage(
                     sysConfig.orderTabs?.get(type)?.linkUrl + "?accessToken=" + AccountProvider.instance.token,
-                    "待付款",
+                    listOf("全部订单", "待付款", "待发货", "待收货", "退货").getOrElse(type) { "" },
                     mContext as Activity
             )
         }
