@@ -38,6 +38,9 @@ class SelectChatHistoryActivity : NewBaseActivity<SelectChatHistoryViewModel, Ac
             dismissLoading()
             showLoading()
             curTimeSpec = 0
+            v.mSelectTimeTV.text = "全部时间"
+            hasSelectAll = false
+            v.mSelectAllTV.text = "全选"
             vm.analysisAllChatHistory(curTimeSpec)
         }
     }
@@ -53,6 +56,8 @@ class SelectChatHistoryActivity : NewBaseActivity<SelectChatHistoryViewModel, Ac
             override fun onTimeSelected(timeSpec: Int) {
                 showLoading()
                 curTimeSpec = timeSpec
+                hasSelectAll = false
+                v.mSelectAllTV.text = "全选"
                 v.mSelectTimeTV.text = when (timeSpec) {
                     1 -> "一个月前"
                     2 -> "一周前"
