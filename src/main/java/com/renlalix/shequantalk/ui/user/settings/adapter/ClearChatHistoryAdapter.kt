@@ -41,6 +41,8 @@ class ClearChatHistoryAdapter(context: Activity, list: ArrayList<ChatHistoryItem
     fun setData(list: ArrayList<ChatHistoryItemEntity>) {
         listDatas.clear()
         listDatas.addAll(list)
+        curSelectedList.clear()
+        curSelectedList.addAll(listDatas.filter { it.isSelected })
         notifyDataSetChanged()
     }
 
