@@ -30,7 +30,7 @@ class DeviceInfoViewModel : BaseViewModel() {
 
             override fun onError(ack: ProtobufPacket.Ack?) {
                 // The message falls back to a fixed text when the ack or its msg is null.
-                deleteResult.postValue(GeneralRespInfo(true, ack?.msg ?: "请求失败"))
+                deleteResult.postValue(GeneralRespInfo(false, ack?.msg ?: "请求失败"))
             }
 
         })
