@@ -10,10 +10,10 @@ object ChatHistoryDBUtils{
      */
     fun getAllChatHistoryList(){
         LitePal
-            .where("group by targetId")
+            .where("1 = 1 group by targetId")
             .find(MessageList::class.java)
 
-        LitePal.findBySQL("select * from messageList where ")
+        LitePal.findBySQL("select * from messageList")
     }
 
 }
