@@ -28,7 +28,7 @@ object NotificationDBUtils {
         settingsDB.vibrate=rsp.vibrate
         settingsDB.myUserId=AccountProvider.instance.userId
         settingsDB.updateTime = Date().time
-        settingsDB.createTime = Date().time
+        if ((settingsDB.createTime ?: 0L) == 0L) settingsDB.createTime = Date().time
         // The condition matches both the row id and the current user id, so only this user's row
         // is changed.
         settingsDB.saveOrUpdate("id = ${settingsDB.id} and myUserId = ${AccountProvider.instance.userId}")
