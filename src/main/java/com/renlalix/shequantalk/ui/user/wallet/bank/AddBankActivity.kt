@@ -120,6 +120,7 @@ class AddBankActivity : BaseActivity<AddBankViewModel, ActivityAddBankBinding>()
         }
 
         vm.toastResult.observe(this) {
+            dismissLoading()
             GlobalUtils.shortToast(it.msg)
 
         }
