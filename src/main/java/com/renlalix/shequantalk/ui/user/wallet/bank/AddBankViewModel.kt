@@ -32,8 +32,8 @@ class AddBankViewModel: BaseViewModel() {
             }
 
             override fun onError(ack: ProtobufPacket.Ack?) {
-                // Metadata errors go to the global toast, not to toastResult.
-                NotificationUtils.notifyShowToast(ack?.msg)
+                // Metadata errors reach the activity through toastResult, which shows the message.
+                toastResult.postValue(RspUtils.fail(ack?.msg))
             }
         })
     }
