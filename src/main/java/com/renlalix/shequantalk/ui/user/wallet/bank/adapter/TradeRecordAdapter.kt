@@ -25,7 +25,7 @@ class TradeRecordAdapter(context: Activity, data: ArrayList<TradeGroupInfoRspWra
 
     private fun initRv(v: ItemTradeRecordMainBinding, item: TradeGroupInfoRspWrapper) {
         // Only groups with trades get a sub-adapter and layout manager; for an empty group the
-        // nested list is not touched.
+        // nested list's adapter is cleared.
         if (item.trades.isNotEmpty()) {
             // The trades are copied into an ArrayList because that is the type the sub-adapter's
             // constructor takes.
@@ -36,6 +36,8 @@ class TradeRecordAdapter(context: Activity, data: ArrayList<TradeGroupInfoRspWra
             val subItemAdapter = TradeRecordSubItemAdapter(mContext, dataList)
             v.mTradeRecordsSubList.adapter = subItemAdapter
             v.mTradeRecordsSubList.layoutManager = LinearLayoutManager(mContext as Context)
+        } else {
+            v.mTradeRecordsSubList.adapter = null
         }
     }
 
