@@ -54,9 +54,13 @@ class ChargeActivity : NewBaseActivity<ChargeViewModel, ActivityChargeBinding>()
             }
             //getVerifyCode
             var curAmountInt: Int? = null
-            // Only emptiness is checked; toInt expects plain digits within Int range.
+            // The amount must parse as an Int; anything else is rejected with a message.
             if (curBankItem != null) {
-                curAmountInt = curAmount.toInt()
+                curAmountInt = curAmount.toIntOrNull()
+                if (curAmountInt == null) {
+                    GlobalUtils.shortToast("请输入整数金额")
+                    return@OnClickListener
+                }
                 vm.getChargeVerifyCode(curAmountInt, curBankItem!!.cardId)
             } else {
                 GlobalUtils.shortToast("您还没有选择任何银行")
@@ -173,7 +177,12 @@ class ChargeActivity : NewBaseActivity<ChargeViewModel, ActivityChargeBinding>()
             return
         }
 
-        verifyCodeDialog?.amount = curAmount.toInt()
+        val curAmountInt = curAmount.toIntOrNull()
+        if (curAmountInt == null) {
+            GlobalUtils.shortToast("请输入整数金额")
+            return
+        }
+        verifyCodeDialog?.amount = curAmountInt
         verifyCodeDialog?.cardId = curBankItem?.cardId!!
         verifyCodeDialog?.showDialog()
     }
