@@ -53,7 +53,7 @@ class BankVerifyCodeDialog(
 
         vb.mCloseIV.setOnClickListener { dismissDialog() }
         // A successful reply stores validId and tradeNo for chargeWallet. If no reply has arrived,
-        // both are still empty when sent. Errors are ignored.
+        // both are still empty when sent. Errors are shown as a toast.
         vb.mGetVerifyCodeBtn.setOnClickListener {
             // 产生验证码
             vb.mGetVerifyCodeBtn.start()
@@ -69,6 +69,7 @@ class BankVerifyCodeDialog(
                     }
 
                     override fun onError(p0: ProtobufPacket.Ack?) {
+                        NotificationUtils.notifyShowToast(p0?.msg)
                     }
                 }
             )
@@ -130,7 +131,7 @@ class BankVerifyCodeDialog(
      * Each time the form is opened, a new code is requested first.
      */
     fun showDialog() {
-        if (!this.isShowing) {
+        if (!dialog.isShowing) {
             // 产生验证码
             vb.mGetVerifyCodeBtn.performClick()
             // 展示form
