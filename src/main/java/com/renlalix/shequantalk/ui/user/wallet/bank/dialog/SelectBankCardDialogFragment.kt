@@ -52,7 +52,7 @@ class SelectBankCardDialogFragment : BaseDialogFragment<SelectBankCardViewModel,
                 tempList.add(tempItem)
             }
 
-            Log.e("ElevenTest", "封装好后的银行卡列表数据为:" + Gson().toJson(tempList))
+            Log.e("ElevenTest", "封装好后的银行卡列表数据条数为:" + tempList.size)
             Log.e("ElevenTest", "当前已经选中的银行卡id为:$curCardId")
 
             val adapter = SelectBankListItemAdapter(mContext, tempList)
