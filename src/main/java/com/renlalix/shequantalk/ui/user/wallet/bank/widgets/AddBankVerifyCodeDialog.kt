@@ -124,11 +124,12 @@ class AddBankVerifyCodeDialog(context: Context, var callBack : GeneralDialogCall
      * 供外部调用显示
      */
     fun showDialog(){
-        if (!isShowing) {
+        if (!dialog.isShowing) {
             // Each show restarts the countdown. cardId, certifyId and authOrderId must be set
             // before any request.
             vb.mGetVerifyCodeBtn.start()
             dialog.show()
+            vb.mVerifyCodeET.requestFocus()
         }
     }
 
