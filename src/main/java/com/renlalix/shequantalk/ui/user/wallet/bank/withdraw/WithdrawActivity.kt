@@ -27,6 +27,8 @@ class WithdrawActivity :
 
     private var curBankItem : ProtobufBankCard.BankCardInfoRsp? = null //当前选中的银行卡
 
+    private var confirmAmount : Float? = null // amount sent for the pending confirmation
+
     var withdrawRsp : ProtobufPayment.ConfirmWithdrawalRsp? = null
 
     override fun initView() {
@@ -50,8 +52,14 @@ class WithdrawActivity :
                 GlobalUtils.shortToast("您当前还没有选择提现银行卡~")
                 return@setOnClickListener
             }
+            val amountValue = amount.toFloatOrNull()
+            if (amountValue == null) {
+                GlobalUtils.shortToast("请输入正确的提现金额~")
+                return@setOnClickListener
+            }
+            confirmAmount = amountValue
             // This only asks the server to confirm. The dialog opens once withdrawResult arrives.
-            vm.confirmWithdrawWallet(curBankItem!!.cardId, amount.toFloat())
+            vm.confirmWithdrawWallet(curBankItem!!.cardId, amountValue)
         }
     }
 
@@ -70,6 +78,7 @@ class WithdrawActivity :
             }
         }
         vm.withdrawResult.observe(this){
+            if (confirmAmount == null) return@observe
             withdrawRsp = it
             showWithdrawDialog()
         }
@@ -110,10 +119,9 @@ class WithdrawActivity :
             })
         }
 
-        // Read again at show time, so the dialog gets the current field text, which may differ
-        // from the amount sent for confirmation.
-        val amount = v.mAmountET.text.toString()
-        if(amount.isEmpty()){
+        // The dialog gets the amount that was sent for confirmation.
+        val amount = confirmAmount
+        if(amount == null){
             GlobalUtils.shortToast("您还没有输入提现金额呢~")
             return
         }
@@ -124,7 +132,8 @@ class WithdrawActivity :
         }
         
         withdrawDialog!!.cardId = curBankItem!!.cardId
-        withdrawDialog!!.amount = amount.toFloat()
+        withdrawDialog!!.amount = amount
+        confirmAmount = null
         
         // A null response leaves the one from an earlier show in place.
         withdrawRsp?.apply {
