@@ -121,7 +121,7 @@ class VerifyCodeForWithdrawDialog(context: Context, var callBack: WithdrawDialog
 
     fun showDialog() {
 
-        if (!isShowing) {
+        if (!dialog.isShowing) {
             vb.mVerifyCodeET.clearText()
             // Every showing clears the old entry and requests a fresh SMS code, which also starts
             // the button countdown.
