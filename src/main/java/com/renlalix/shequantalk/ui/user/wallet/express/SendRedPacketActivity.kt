@@ -244,6 +244,10 @@ class SendRedPacketActivity :
                         }
 
                         override fun onError(p0: ProtobufPacket.Ack?) {
+                            loadingDialog.dismiss()
+                            runOnUiThread {
+                                p0?.let { showToast(it.msg) }
+                            }
                         }
                     })
             }
