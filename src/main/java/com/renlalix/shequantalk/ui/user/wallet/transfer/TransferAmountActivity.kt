@@ -80,7 +80,7 @@ class TransferAmountActivity :
 
             override fun afterTextChanged(p0: Editable?) {
                 val money = p0.toString()
-                if (money.startsWith(".")) v.mAmountET.setText("")
+                if (money.startsWith(".")) { v.mAmountET.setText(""); return }
                 amount = money
                 if (amount.endsWith(".")) {
                     amount += "00"
