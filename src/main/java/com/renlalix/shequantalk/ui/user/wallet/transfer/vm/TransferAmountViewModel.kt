@@ -102,8 +102,8 @@ class TransferAmountViewModel : BaseViewModel() {
             }
 
             override fun onError(ack: ProtobufPacket.Ack?) {
-                // Errors are only printed, so observers get no update.
-                println(ack?.msg)
+                // Errors are shown as a toast; observers get no update.
+                GlobalUtils.shortToast(ack?.msg)
 
             }
         })
