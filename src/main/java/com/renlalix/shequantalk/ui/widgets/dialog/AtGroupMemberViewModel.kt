@@ -43,6 +43,7 @@ class AtGroupMemberViewModel: BaseViewModel() {
             }
             letterResult.postValue(targetLetterList)
 
+            targetContactsList = ArrayList()
             targetLetterList.forEach { letter ->
                 val bean = AtGroupMemberBean()
                 bean.letter = letter
