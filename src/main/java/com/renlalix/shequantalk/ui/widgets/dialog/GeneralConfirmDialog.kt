@@ -67,7 +67,7 @@ class GeneralConfirmDialog(context: Context, var callBack: GeneralConfirmDialogB
     }
 
     fun showDialog() {
-        if (!isShowing) {
+        if (!dialog.isShowing) {
             dialog.show()
         }
     }
