@@ -25,7 +25,7 @@ object InitialUtils {
             // This takes the first pinyin reading in upper case without tone, then keeps its first
             // letter, e.g. 张 → "ZHANG" → "Z". A character with several readings always uses
             // reading [0].
-            val s: String = PinyinHelper.toHanyuPinyinStringArray(arr[0], format)[0]
+            val s: String = PinyinHelper.toHanyuPinyinStringArray(arr[0], format)?.firstOrNull() ?: arr[0].toString()
             val charArr = s.toCharArray()
             str = charArr[0].toString()
         } else if (codeType(arr[0]) == 3) {
