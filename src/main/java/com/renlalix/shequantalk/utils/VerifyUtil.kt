@@ -113,7 +113,7 @@ object VerifyUtil {
      * 验证颜色格式
      */
     fun isColor(text: String?): Boolean {
-        val p = Pattern.compile("^[#a-zA-Z0-9]{7,9}$")
+        val p = Pattern.compile("^#[0-9a-fA-F]{6}([0-9a-fA-F]{2})?$")
         val m = p.matcher(text)
         return m.matches()
     }
@@ -229,8 +229,7 @@ object VerifyUtil {
             ".m4b",
             ".m4p",
             ".wav",
-            ".wma",
-            ".wmv"
+            ".wma"
         )
         for (mAudio in fileIsAudios) {
             if (suffix.lowercase(java.util.Locale.getDefault()).endsWith(mAudio)) {
