@@ -42,12 +42,17 @@ class LDDownloadManager private constructor(context: Context) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val saved = response.use {
-                    val body = it.body()
-                    if (!it.isSuccessful || body == null) return@use false
-                    val part = File(dir, target.name + ".part")
-                    part.outputStream().use { out -> body.byteStream().copyTo(out) }
-                    part.renameTo(target)
+                val part = File(dir, target.name + ".part")
+                val saved = try {
+                    response.use {
+                        val body = it.body()
+                        if (!it.isSuccessful || body == null) return@use false
+                        part.outputStream().use { out -> body.byteStream().copyTo(out) }
+                        part.renameTo(target)
+                    }
+                } catch (e: IOException) {
+                    part.delete()
+                    false
                 }
                 main.post { if (saved) callback.onSuccess(target) else callback.onFailure() }
             }
