@@ -190,6 +190,7 @@ object ConversationDBUtils {
             val tempTargetId = getRealTargetId(msgItem)
             if (tempTargetId > 0) {
                 val item = ConversationList()
+                item.muteNotice = 0
                 if (msgItem.pushType == TargetType.Single.type) {
                     val friendUserInfo = DBUtils.getFriendInfoByUserId(tempTargetId)
                     if (friendUserInfo != null) {
@@ -238,7 +239,6 @@ object ConversationDBUtils {
                 item.unReadNum = unreadCount
                 item.sessionType = msgItem.pushType
                 item.redMark = 0
-                item.muteNotice = 0
                 item.targetId = tempTargetId
                 item.sendTime = msgItem.sendTime
                 item.orderWeight = (item.top.toLong() * 10000000000000L) + msgItem.sendTime
@@ -363,7 +363,7 @@ object ConversationDBUtils {
                 redMark = 0
                 muteNotice = friendInfo.muteNotice
                 sendTime = Date().time
-                // orderWeight is not set for this new row.
+                orderWeight = (top.toLong() * 10000000000000L) + sendTime!!
                 saveOrUpdate(
                     "targetId = ${friendInfo.userId} and sessionType = ${TargetType.Single.type} and myUserId = ${AccountProvider.getInstance().userId}"
                 )
