@@ -43,8 +43,8 @@ object DBUtils {
         group.groupName = groupInfoRsp.groupName
         group.createTime = Date().time
         group.groupId = groupInfoRsp.groupId
-        group.isTop = ChatCommonConstants.UN_TOP_VALUE
-        group.muteNotice = ChatCommonConstants.UN_MUTE_VALUE
+        group.isTop = temGroupInfo?.isTop ?: ChatCommonConstants.UN_TOP_VALUE
+        group.muteNotice = temGroupInfo?.muteNotice ?: ChatCommonConstants.UN_MUTE_VALUE
         group.groupUserNum = groupInfoRsp.groupUserNum
         group.myUserId = AccountProvider.getInstance().userId
         group.headImg = groupInfoRsp.groupHeadImg
@@ -58,9 +58,8 @@ object DBUtils {
         group.groupIntroduction = groupInfoRsp.groupIntroduction
         group.redPacketRights = groupInfoRsp.redPacketRights
         // LitePal's saveOrUpdate updates every row that matches this condition and inserts a new
-        // row only when none match. Every call resets isTop and muteNotice to the un-top and
-        // un-mute defaults and sets createTime to now, so values held in those fields do not
-        // survive a refresh.
+        // row only when none match. Every call sets createTime to now; isTop and muteNotice keep
+        // the stored values and take the un-top and un-mute defaults only for a new group.
         group.saveOrUpdate("groupId = ${groupInfoRsp.groupId}")
         return group
     }
@@ -98,7 +97,8 @@ object DBUtils {
         // Full rows are loaded just to take their size.
         val unreadMsgList = LitePal
             .where(
-                "(targetId = ? or fromUserId = ?) and pushType = ? and fromUserId != ? and readStatus = 0",
+                "myUserId = ? and (targetId = ? or fromUserId = ?) and pushType = ? and fromUserId != ? and readStatus = 0",
+                AccountProvider.getInstance().user?.userId.toString(),
                 targetId.toString(),
                 targetId.toString(),
                 pushType.toString(),
@@ -170,7 +170,7 @@ object DBUtils {
     fun deleteConversationByTargetIdAndPushType(friendId: Long, sessionType: Int) {
         LitePal.deleteAll(
             ConversationList::class.java,
-            "targetId = $friendId and sessionType = $sessionType"
+            "targetId = $friendId and sessionType = $sessionType and myUserId = ?", AccountProvider.getInstance().user?.userId.toString()
         )
     }
 
@@ -318,8 +318,8 @@ object DBUtils {
     }
 
     fun getAllUnSendMsgList(): List<MessageList> {
-        // Rows whose sendStatus is below SEND_STATUS_SENT are returned, for every account.
-        return LitePal.where("sendStatus < " + SendStatusConstants.SEND_STATUS_SENT)
+        // Rows of the current user whose sendStatus is below SEND_STATUS_SENT are returned.
+        return LitePal.where("sendStatus < " + SendStatusConstants.SEND_STATUS_SENT + " and myUserId = ?", AccountProvider.getInstance().userId.toString())
             .find(MessageList::class.java)
     }
 
@@ -411,7 +411,7 @@ object DBUtils {
         sessionType: Int
     ): ConversationList? {
         val conversationList =
-            LitePal.where("targetId = $targetId and sessionType = $sessionType")
+            LitePal.where("targetId = $targetId and sessionType = $sessionType and myUserId = ?", AccountProvider.getInstance().user?.userId.toString())
                 .find(
                     ConversationList::class.java
                 )
@@ -450,10 +450,10 @@ object DBUtils {
         var item: FriendApplyDB?
 
         for (rsp in list) {
-            // The lookup is by applyId alone. The first match is reused and overwritten; otherwise
-            // a new row is created.
+            // The lookup is by applyId and the current user. The first match is reused and
+            // overwritten; otherwise a new row is created.
             val itemList =
-                LitePal.where("applyId = " + rsp.id)
+                LitePal.where("applyId = " + rsp.id + " and myUserId = ?", AccountProvider.getInstance().userId.toString())
                     .find(
                         FriendApplyDB::class.java
                     )
@@ -513,7 +513,7 @@ object DBUtils {
      * 获取所有的黑名单
      */
     fun getAllBlackList(): List<FriendInfo> {
-        val  list =LitePal.where("black = 1 order by updateTime desc").find(
+        val  list =LitePal.where("black = 1 and myUserId = ? order by updateTime desc", AccountProvider.getInstance().userId.toString()).find(
             FriendInfo::class.java
         )
         if (list!=null) return list;
@@ -568,7 +568,7 @@ object DBUtils {
     }
 
     fun deleteGroup(groupId: Long) {
-        LitePal.deleteAll(ChatGroupInfo::class.java, "groupId = $groupId")
+        LitePal.deleteAll(ChatGroupInfo::class.java, "groupId = $groupId and myUserId = ?", AccountProvider.getInstance().userId.toString())
     }
 
     fun deleteChatListByTargetId(targetId: Long) {
@@ -596,7 +596,7 @@ object DBUtils {
             // Both fields are set on the same element. saveAll then writes the whole list,
             // including the other unchanged rows.
             timeList.last().lastOfflineId = id
-            timeList.last().updateTime = SystemClock.currentThreadTimeMillis();
+            timeList.last().updateTime = Date().time;
             timeList.saveAll();
         }else{
             val item = OfflineInfoDB();
@@ -624,9 +624,12 @@ object DBUtils {
     }
 
     fun deleteChatItem(t: MessageList) {
-        // This deletes by messageId, not the local id, so every row sharing that messageId goes.
-        // When messageId is null the condition becomes "messageId = null", which matches nothing
-        // in SQL.
-        LitePal.deleteAll(MessageList::class.java, "messageId = ${t.messageId}");
+        // This deletes by messageId, not the local id, so every row of the current user sharing
+        // that messageId goes. When messageId is null the row is deleted by its local id.
+        if (t.messageId == null) {
+            t.delete()
+        } else {
+            LitePal.deleteAll(MessageList::class.java, "messageId = ${t.messageId} and myUserId = ?", AccountProvider.getInstance().userId.toString());
+        }
     }
 }
