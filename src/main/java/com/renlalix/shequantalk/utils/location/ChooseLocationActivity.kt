@@ -242,6 +242,7 @@ class ChooseLocationActivity :
      * 屏幕中心marker 跳动
      */
     fun startJumpAnimation() {
+        if (!::locationMarker.isInitialized) return
 //定义Marker坐标点
         val latLng = locationMarker!!.position
         val point: Point = aMap.projection.toScreenLocation(latLng)
