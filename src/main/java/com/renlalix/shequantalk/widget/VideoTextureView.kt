@@ -85,13 +85,17 @@ class VideoTextureView: TextureView, TextureView.SurfaceTextureListener {
                     mMediaPlayer.setDataSource(videoUrl)
                 }else {
                     val fis = FileInputStream(File(videoUrl))
-                    mMediaPlayer.setAudioStreamType(AudioManager.STREAM_RING)
-                    mMediaPlayer.setDataSource(fis.fd)
+                    fis.use {
+                        mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                        mMediaPlayer.setDataSource(it.fd)
+                    }
                 }
                 mMediaPlayer.prepareAsync()
             }catch (ex: FileNotFoundException){
+                playVideoUrl = ""
                 ex.printStackTrace()
             }catch (e: IOException){
+                playVideoUrl = ""
                 e.printStackTrace()
             }
         }else{
@@ -113,6 +117,7 @@ class VideoTextureView: TextureView, TextureView.SurfaceTextureListener {
             val sur = Surface(
                 surfaceTexture
             )
+            this.surface = sur
             mMediaPlayer = App.mediaPlayer
             mMediaPlayer.setSurface(sur)
             Log.e(TAG,"初始化播放器成功~~~")
@@ -139,8 +144,11 @@ class VideoTextureView: TextureView, TextureView.SurfaceTextureListener {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        // Returning false leaves releasing the texture to this side instead of the view.
-        return false
+        // Returning true lets the view release the texture, and the wrapping surface is released here.
+        if (this::surface.isInitialized) {
+            this.surface.release()
+        }
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
