@@ -85,9 +85,10 @@ class ContentOperatePopUtils(activity: Activity) : PopupWindow(activity) {
     }
 
     fun show(viewParent: View, top: Int, t: MessageList) {
-        // Copy is offered only for text messages. Other types hide it with GONE, so the size
-        // measured at creation time still includes it.
+        // Copy is offered only for text messages. Other types hide it with GONE, so the content
+        // is measured again here to match the rows that are shown.
         binding.mCopyTV.visibility = if (t.messageType == EventType.TextMsg.getType()) View.VISIBLE else View.GONE
+        contentView.measure(makeDropDownMeasureSpec(width), makeDropDownMeasureSpec(height))
         var yOff = 0
         val mRect = Rect()
         this.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
