@@ -325,7 +325,7 @@ class SingleChatActivity : NewBaseActivity<SingleChatViewModel, ActivityChatDemo
                 if (firstStartList.isNotEmpty()) {
                     val spannableStringChat = SpannableString(textStr)
                     firstStartList.forEachIndexed { index, i ->
-                        if (lastStartList.size > index) {
+                        if (lastStartList.size > index && lastStartList[index] > i) {
                             // Example: "ab[smile]c[ok]" gives '[' at 2 and 10 and ']' at 8 and 13.
                             // That yields tokens [smile] (2..9) and [ok] (10..14), and each gets
                             // its own image span.
