@@ -25,7 +25,7 @@ public class ProtobufCodec implements MessageCodec {
 		}
 		Method m;
 		try {
-			m = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getSimpleName(), METHOD_NAME_PARSEFROM),
+			m = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getName(), METHOD_NAME_PARSEFROM),
 					() -> clazz.getMethod(METHOD_NAME_PARSEFROM, byte[].class));
 			return (T) m.invoke(clazz, new Object[] { bytes });
 		} catch (Exception e) {
@@ -57,7 +57,7 @@ public class ProtobufCodec implements MessageCodec {
 	@Override
 	public byte[] encode(Class<?> clazz, Object object) throws CodecException {
 		try {
-			final Method m = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getSimpleName(), METHOD_NAME_TOBYTE),
+			final Method m = PROTOBUF_METHOD_CACHE.get(String.format("%s_%s", clazz.getName(), METHOD_NAME_TOBYTE),
 					() -> clazz.getMethod(METHOD_NAME_TOBYTE));
 			byte[] data = (byte[]) m.invoke(object);
 			return data;
@@ -76,7 +76,7 @@ public class ProtobufCodec implements MessageCodec {
 			Class<?> clazz = reqObject.getClass();
 
 			Method method = PROTOBUF_METHOD_CACHE.get(
-					String.format("%s_%s", clazz.getSimpleName(), METHOD_NAME_TOBYTESTRING),
+					String.format("%s_%s", clazz.getName(), METHOD_NAME_TOBYTESTRING),
 					() -> clazz.getMethod(METHOD_NAME_TOBYTESTRING));
 
 			if (method == null) {
