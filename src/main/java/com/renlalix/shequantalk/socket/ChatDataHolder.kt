@@ -650,7 +650,7 @@ object ChatDataHolder {
             if(!msg.atUserIds.isNullOrEmpty()){
                 val atUserIds = msg.atUserIds
                 val ids = atUserIds.split(",")
-                val temList = ids.filter { it.toLong() == AccountProvider.getInstance().userId }
+                val temList = ids.filter { it.isNotEmpty() && it.toLong() == AccountProvider.getInstance().userId }
                 if(!CollectionUtils.isEmpty(temList) && msg.readStatus == MessageReadStatusConstants.MESSAGE_UNREAD){
                     item.showAt = true
                 }
@@ -840,6 +840,10 @@ object ChatDataHolder {
         groupInfo.groupIntroduction = groupInfoRsp.groupIntroduction
         groupInfo.redPacketRights = groupInfoRsp.redPacketRights
         groupInfo.isSyncUser = groupInfoRsp.syncUser
+        // Pin and mute are the user's own settings, so a stored group keeps them.
+        val storedGroupInfo = DBUtils.getGroupInfoByGroupId(groupInfoRsp.groupId)
+        groupInfo.isTop = storedGroupInfo?.isTop ?: ChatCommonConstants.UN_TOP_VALUE
+        groupInfo.muteNotice = storedGroupInfo?.muteNotice ?: ChatCommonConstants.UN_MUTE_VALUE
         groupInfo.saveOrUpdate("groupId = ?", groupInfo.groupId.toString())
         // 更新群组同步时间
         DBUtils.saveOrUpdateSyncInfoByTargetId(-1,ChatCommonConstants.SYNC_TYPE_GROUP,Date().time)
