@@ -246,10 +246,10 @@ object ConversationDBUtils {
                 item.messageType = msgItem.messageType
                 item.newestLocalMessageId = msgItem.id ?: -1L
                 if (!StringUtils.isEmpty(msgItem.atUserIds)) {
-                    // atUserIds is a comma-separated list of user ids. Every entry must parse as a
-                    // Long, or toLong throws.
+                    // atUserIds is a comma-separated list of user ids. Blank entries are skipped; every
+                    // other entry must parse as a Long, or toLong throws.
                     val temList = msgItem.atUserIds!!.split(",").filter {
-                        it.toLong() == AccountProvider.getInstance().userId
+                        it.isNotEmpty() && it.toLong() == AccountProvider.getInstance().userId
                     }
                     if (!CollectionUtils.isEmpty(temList) && msgItem.readStatus == MessageReadStatusConstants.MESSAGE_UNREAD) {
                         item.showAt = true
