@@ -38,7 +38,7 @@ class DeviceManageViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ack: ProtobufPacket.Ack?) {
-                    getDeviceInfoResult.postValue(GeneralRespInfo(true, ack?.msg ?: "请求失败"))
+                    getDeviceInfoResult.postValue(GeneralRespInfo(false, ack?.msg ?: "请求失败"))
                 }
             })
         }
