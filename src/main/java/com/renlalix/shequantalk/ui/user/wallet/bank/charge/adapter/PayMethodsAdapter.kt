@@ -8,7 +8,6 @@ import com.renlalix.shequantalk.ui.base.BaseAdapter
 import com.renlalix.shequantalk.ui.user.wallet.bank.charge.model.PayChannelItemWrapperEntity
 import com.renlalix.shequantalk.ui.user.wallet.bank.listener.ChargeDetailSelectBankClickListener
 import com.renlalix.shequantalk.utils.glide.GlideImageUtil
-import com.google.gson.Gson
 
 class PayMethodsAdapter(
     mContext: Activity,
@@ -38,7 +37,7 @@ class PayMethodsAdapter(
         }
 
         v.mBankCardContainerLL.setOnClickListener {
-            Log.e("ElevenTest", "当前点击了已选择的银行卡数据，" + Gson().toJson(t))
+            Log.e("ElevenTest", "当前点击了已选择的银行卡数据，cardId=" + t.curBankItem?.cardId)
             // -1L is reported when no bank card has been picked for this channel yet.
             callback.selectBankItemClick(t.curBankItem?.cardId ?: -1L, t.item.channelType)
         }
