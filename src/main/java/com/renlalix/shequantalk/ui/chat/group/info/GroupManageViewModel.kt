@@ -41,8 +41,8 @@ class GroupManageViewModel : BaseViewModel() {
         if (groupId > 0) {
             val gInfo = groupInfo.value
             gInfo.let {
-                // Throws if the group id is unknown to the holder.
-                groupInfo.postValue(ChatDataHolder.getGroupInfoByGroupId(groupId)!!)
+                // Posts nothing if the group id is unknown to the holder.
+                ChatDataHolder.getGroupInfoByGroupId(groupId)?.let { groupInfo.postValue(it) }
             }
         }
     }
