@@ -107,6 +107,9 @@ class SelectGroupWhiteMemberActivity : NewBaseActivity<DeleteGroupWhiteMemberVie
                 v.mContactsLetterLayout.visibility = View.GONE
             }
         }
+        vm.generalRespInfo.observe(this){
+            GlobalUtils.shortToast(it.msg)
+        }
         vm.deleteResult.observe(this){
             if(it.success){
                 finish()
