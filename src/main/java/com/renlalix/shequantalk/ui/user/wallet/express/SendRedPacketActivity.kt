@@ -69,9 +69,10 @@ class SendRedPacketActivity :
             override fun afterTextChanged(s: Editable?) {
                 var money = s.toString()
                 // Clearing the field re-runs this watcher with empty text, which sets amount to
-                // "0.00" before this pass continues with ".".
+                // "0.00"; this pass then stops.
                 if (money.startsWith(".")) {
                     v.mAmountET.setText("")
+                    return
                 }
                 amount = money
                 // A trailing dot is padded so that the value parses, e.g. "12." becomes "12.00";
