@@ -49,6 +49,7 @@ class GlobalSearchActivity : NewBaseActivity<GlobalSearchViewModel, ActivityGlob
 				override fun afterTextChanged(s: Editable?) {
 					val keyword = getV().mSearchET.text.toString().trim()
 					if (keyword.isEmpty()) {
+						this@GlobalSearchActivity.keyword = ""
 						getVm().clearResult()
 						return
 					}
@@ -106,7 +107,7 @@ class GlobalSearchActivity : NewBaseActivity<GlobalSearchViewModel, ActivityGlob
 			getV().mResultListTV.visibility = if (it.size > 0) View.VISIBLE else View.GONE
 			// The empty-result card appears only inside a chosen category, never in the all-types
 			// view.
-			if (it.size == 0 && searchType > 1) {
+			if (it.size == 0 && searchType > 1 && keyword.isNotEmpty()) {
 				getV().mEmptyResultCV.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
 			} else {
 				getV().mEmptyResultCV.visibility = View.GONE
