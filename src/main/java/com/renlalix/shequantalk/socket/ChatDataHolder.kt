@@ -626,12 +626,14 @@ object ChatDataHolder {
                 item.headImg = friendUserInfo.headImg ?: ""
                 item.title = friendUserInfo.remark ?: friendUserInfo.nickName
                 item.top = friendUserInfo.top
+                item.muteNotice = friendUserInfo.muteNotice
                 // 填充背景地址
                 item.background = friendUserInfo.background
             } else if(msg.pushType ==  2) {
                 item.headImg = groupInfo?.headImg ?: ""
                 item.title = groupInfo?.groupName?:""
                 item.top = groupInfo?.isTop?:0
+                item.muteNotice = groupInfo?.muteNotice ?: 0
                 // 填充背景地址
                 item.background = groupInfo?.background
             }
@@ -640,8 +642,7 @@ object ChatDataHolder {
             item.unReadNum = unreadCount
             item.sessionType = msg.pushType
             item.redMark = 0
-            // A new or reused conversation always starts unmuted and without a red mark.
-            item.muteNotice = 0
+            // A new or reused conversation starts without a red mark; it is muted as its friend or group is.
             item.targetId = getRealTargetId(msg,received)
             item.sendTime = msg.sendTime
             item.myUserId = AccountProvider.getInstance().user?.userId
