@@ -2,7 +2,9 @@ package com.renlalix.shequantalk.ui.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.renlalix.shequantalk.Peer
 import com.renlalix.shequantalk.R
 import com.renlalix.shequantalk.tap
@@ -16,6 +18,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.closeScreens
 import com.renlalix.shequantalk.ui.chat.ChatScreens.function
 import com.renlalix.shequantalk.ui.chat.ChatScreens.screen
 import com.renlalix.shequantalk.idle
+import com.renlalix.shequantalk.shownWithSize
 import com.renlalix.shequantalk.ui.chat.ChatScreens.longPressMenu
 import com.renlalix.shequantalk.ui.chat.ChatScreens.mp4
 import com.renlalix.shequantalk.ui.chat.ChatScreens.open
@@ -25,6 +28,7 @@ import com.renlalix.shequantalk.ui.chat.ChatScreens.type
 import com.renlalix.shequantalk.ui.chat.ChatScreens.store
 import com.renlalix.shequantalk.ui.chat.ChatScreens.textView
 import com.renlalix.shequantalk.ui.chat.ChatScreens.usersWithFriends
+import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
 import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
 import com.renlalix.shequantalk.ui.chat.group.SelectContactsActivity
 import com.renlalix.shequantalk.ui.chat.group.info.GroupInfoActivity
@@ -44,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** The group chat's jobs from its screens, the other members socket clients of the stub chat server. */
@@ -116,6 +121,18 @@ class GroupChatJobsTest {
             send(chat)
             val text = ProtobufMessage.MessageLiteReq.parseFrom(received(peer, EventType.TextMsg).data).textMsg
             assertEquals("hi @${b.nickname} " to listOf(b.id), text.content to text.atUserIdsList)
+        }
+    }
+
+    @Test
+    fun anEmojiPickedAfterATypedClosingBracketJoinsTheText() {
+        val (me, friend) = usersWithFriends(13915000231, 2)
+        val group = store.createGroup(me, "brackets", listOf(friend))
+        for (chat in listOf(open(GroupChatActivity::class.java, group.id, group.name), open(SingleChatActivity::class.java, friend.id))) {
+            type(chat, "]ok")
+            tap(chat.findViewById<View>(R.id.mFaceContainerRL))
+            tap(await("the emoji") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); chat.findViewById<View>(R.id.itemEmoji)?.takeIf { it.shownWithSize() } })
+            assertEquals("]ok[微笑]", chat.findViewById<EditText>(R.id.toolbox_et_message).text.toString())
         }
     }
 

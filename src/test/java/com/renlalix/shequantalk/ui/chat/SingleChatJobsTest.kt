@@ -20,6 +20,8 @@ import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.await
 import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.socket.ChatDataHolder
+import com.renlalix.shequantalk.utils.db.DBUtils
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.ui.card.SelectContactSendCardActivity
 import com.renlalix.shequantalk.ui.chat.ChatScreens.app
@@ -231,6 +233,21 @@ class SingleChatJobsTest {
             assertEquals(UserCardActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
             tap(info.window.decorView, "查找聊天记录")
             assertEquals(ChatHistorySearchEntranceActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun aMutedFriendsFirstMessageStartsAMutedChatThatAddsNoUnread() {
+        val (me, friend) = listOf("13915000161", "13915000162").map { store.userByPhone(it) }
+        store.muted.add(Store.chat(me.id, 1, friend.id))
+        usersWithFriends(13915000161, 2)
+        Peer(friend).use { peer ->
+            peer.request(EventType.TextMsg, ProtobufMessage.MessageLiteReq.newBuilder().setTargetId(me.id).setPushType(1)
+                .setTextMsg(ProtobufMessage.TextMsgReq.newBuilder().setContent("quiet please")).build())
+            val chat = await("the friend's chat") { idle(); DBUtils.getConversationItemByTargetIdAndPushType(friend.id, 1) }
+            assertEquals(1, chat.muteNotice)
+            ChatDataHolder.getConversationList()
+            assertEquals(0, ChatDataHolder.totalUnReadNum)
         }
     }
 

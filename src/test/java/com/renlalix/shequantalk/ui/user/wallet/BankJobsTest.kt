@@ -30,11 +30,13 @@ import com.renlalix.stub.Wallets
 import com.sq.chat.socket.model.protobuf.ProtobufPayment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Bank cards, top-up, withdrawal and the trade records, from the wallet's home. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +84,19 @@ class BankJobsTest {
     }
 
     @Test
+    fun aRefusedCardNumberIsToldAndTheLoadingEnds() {
+        verifiedUser(13920001005)
+        AccountProvider.getInstance().run { realName = "张三"; certifyStatus = 2 }
+        val add = open(AddBankActivity::class.java)
+        add.v.mNameET.setText("张三")
+        add.v.mBankCardET.setText("1234")
+        add.v.mMobileET.setText("13920001009")
+        add.v.mConfirmTV.performClick()
+        await("the refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "银行卡号有误" } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun aCardsDetailShowsItAndUnbindingRemovesIt() {
         val user = verifiedUser(13920001011)
         val card = cardOf(user)
@@ -117,12 +132,18 @@ class BankJobsTest {
         assertEquals("充值成功", detail.v.mChargeStatusTV.text.toString())
     }
 
-    @Test
-    fun aWithdrawalShowsItsFeeTakesThePayPasswordAndShowsItsSteps() {
-        val user = verifiedUser(13920001031).apply { wallet.balance = 10000 }
+    /** A verified user with 100 yuan and a card, on the withdrawal screen once the card shows there. */
+    private fun withdrawal(phone: Long): Pair<Store.User, WithdrawActivity> {
+        val user = verifiedUser(phone).apply { wallet.balance = 10000 }
         cardOf(user)
         val withdraw = open(WithdrawActivity::class.java)
         await("the card") { withdraw.v.mBankNameTV.text.toString().takeIf { it == "工商银行(90128)" } }
+        return user to withdraw
+    }
+
+    @Test
+    fun aWithdrawalShowsItsFeeTakesThePayPasswordAndShowsItsSteps() {
+        val (user, withdraw) = withdrawal(13920001031)
         withdraw.v.mAmountET.setText("20")
         withdraw.v.mWithdrawTV.performClick()
         val dialog = await("the confirm dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
@@ -137,6 +158,20 @@ class BankJobsTest {
         await("the steps") { detail.v.mProgressRV.adapter!!.takeIf { it.itemCount == 3 } }
         assertEquals("-20.00", detail.v.mAmountTV.text.toString())
         assertEquals("工商银行(90128)", detail.v.mIncomeAccount.text.toString())
+    }
+
+    @Test
+    fun amountsThatAreNoNumberAreRefusedWithAMessage() {
+        val (_, withdraw) = withdrawal(13920001035)
+        withdraw.v.mAmountET.setText(".")
+        withdraw.v.mWithdrawTV.performClick()
+        await("the withdrawal's refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请输入正确的提现金额~" } }
+
+        val charge = open(ChargeActivity::class.java)
+        await("the card") { charge.curBankItem }
+        charge.v.mAmountET.setText("3000000000")
+        charge.v.mChargeTV.performClick()
+        await("the top-up's refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请输入整数金额" } }
     }
 
     @Test

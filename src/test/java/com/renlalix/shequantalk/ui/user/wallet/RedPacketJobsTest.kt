@@ -29,6 +29,7 @@ import com.sq.chat.socket.model.protobuf.ProtobufRedPacket
 import com.sq.chat.socket.model.protobuf.ProtobufTransfer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,23 @@ class RedPacketJobsTest {
             assertEquals(888L, packet.amount)
             assertEquals(10000L - 888, me.wallet.balance)
         }
+    }
+
+    @Test
+    fun aPastedAmountStartingWithADotIsClearedAndLeavesNothingToPay() {
+        val (_, friend) = friends(13920002031)
+        val transfer = open(TransferAmountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TransferAmountActivity::class.java)
+            .putExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, friend.id))
+        transfer.v.mAmountET.setText(".5")
+        assertEquals("" to "0.00", transfer.v.mAmountET.text.toString() to transfer.v.mTotalMount.text.toString())
+        assertFalse(transfer.v.mTransferBtn.isEnabled)
+
+        val chat = chatWith(friend)
+        ChatScreens.function(chat, R.id.mRedPackageLL)
+        val send = open(SendRedPacketActivity::class.java, chat.nextScreen())
+        send.v.mAmountET.setText(".5")
+        assertEquals("" to "0.00", send.v.mAmountET.text.toString() to send.v.mTotalMount.text.toString())
+        assertFalse(send.v.mSendRedEnvelope.isEnabled)
     }
 
     /** The friend sends a red packet into the chat, as its app does: paid, then its message. */
