@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The screens without a route (decision 14) open with the extras they read and stay open. */
+/** The screens without a route open with the extras they read and stay open. */
 @RunWith(RobolectricTestRunner::class)
 class UnroutedScreensTest {
 
