@@ -17,6 +17,7 @@ import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.ui.base.AccountProvider
 import com.renlalix.shequantalk.ui.chat.ChatScreens
+import com.renlalix.shequantalk.ui.chat.demo.SingleChatActivity
 import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
 import com.renlalix.shequantalk.ui.main.NewMainActivity
 import com.renlalix.shequantalk.ui.user.privacy.AddMeModeActivity
@@ -31,6 +32,7 @@ import com.renlalix.shequantalk.ui.user.settings.device.DeviceInfoActivity
 import com.renlalix.shequantalk.ui.user.settings.device.DeviceManageActivity
 import com.renlalix.shequantalk.ui.user.settings.font.FontSizeNewActivity
 import com.renlalix.shequantalk.utils.SPUtils
+import com.renlalix.shequantalk.widget.LoadingDialog
 import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufFriend
 import org.junit.After
@@ -172,6 +174,27 @@ class SettingsJobsTest {
         tap(records.v.mClearChatHistoryTV)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirmBtnTV))
         assertEquals(listOf<MessageList>(), LitePal.where("targetId = ? and myUserId = ?", "${group.id}", "${me.id}").find(MessageList::class.java))
+    }
+
+    @Test
+    fun recordsClearedAfterTheRangeIsPickedAgainAreOnlyThoseStillPicked() {
+        val (_, ann, bob) = ChatScreens.usersWithFriends(13919000171, 3, "Ann", "Bob")
+        for (friend in listOf(ann, bob)) {
+            val chat = ChatScreens.open(SingleChatActivity::class.java, friend.id, friend.nickname)
+            ChatScreens.type(chat, "to ${friend.nickname}")
+            ChatScreens.send(chat)
+            await("the record") { LitePal.where("content = ?", "to ${friend.nickname}").findFirst(MessageList::class.java) }
+        }
+        ChatScreens.closeScreens()
+        val records = Robolectric.buildActivity(SelectChatHistoryActivity::class.java).setup().visible().get()
+        ChatScreens.tapRow(records.window.decorView, "Ann")
+        tap(records.v.mSelectTimeTV)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.mAllTimeContainerLL))
+        await("the records again") { ShadowDialog.getLatestDialog().takeIf { it is LoadingDialog && !it.isShowing } }
+        ChatScreens.tapRow(records.window.decorView, "Bob")
+        tap(records.v.mClearChatHistoryTV)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirmBtnTV))
+        assertEquals(listOf("to Ann"), LitePal.where("content like ?", "to %").find(MessageList::class.java).map { it.content })
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.renlalix.shequantalk.logOutOfDevice
 import com.renlalix.shequantalk.shownText
 import com.renlalix.shequantalk.tap
 import com.renlalix.shequantalk.socket.enums.EventType
+import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.ui.chat.group.info.GroupInfoActivity
 import com.renlalix.shequantalk.ui.contacts.JoinGroupActivity
 import com.renlalix.shequantalk.ui.contacts.OpenGroupActivity
@@ -51,6 +52,7 @@ import com.renlalix.stub.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -320,6 +322,28 @@ class GroupManagementTest {
     }
 
     @Test
+    fun aSearchAfterAPickLeavesNoStalePickAndTheTransferGoesToTheMemberPicked() {
+        val (group, member) = ownedGroup(13916000301)
+        val other = store.usersByPhone["13916000303"]!!
+        synced(group)
+        val screen = open(TransferGroupOwnerActivity::class.java, "groupId" to group.id)
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mFriendsRCV)
+        val search = screen.findViewById<EditText>(R.id.mSearchET)
+        tapRow(list, other.nickname)
+        search.setText(member.nickname)
+        await("the one member found") { idle(); list.adapter!!.takeIf { it.itemCount == 1 } }
+        tapRight(screen)
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        search.setText("")
+        await("every member") { idle(); list.adapter!!.takeIf { it.itemCount > 1 } }
+        tapRow(list, other.nickname)
+        tapRight(screen)
+        dialogView(R.id.mConfirm).performClick()
+        closed(screen)
+        assertEquals(other.id, group.leaderId)
+    }
+
+    @Test
     fun ownerAgreesToAJoinRequestAndClearsTheList() {
         val (group, member) = ownedGroup(13916000291)
         group.management.inviteApproval = true
@@ -399,8 +423,14 @@ class GroupManagementTest {
         val screen = open(OpenGroupActivity::class.java, "group_id" to group.id, "open_status" to 0)
         await("the categories") { screen.vm.categoryListResult.value }
         tap(screen.window.decorView, "群组分类")
+        // Confirmed before a category is picked, the sheet just closes.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.mConfirmTV).performClick()
+        tap(screen.window.decorView, "群组分类")
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         tapRow(dialog.findViewById(R.id.mCategoryListRV), "同城")
+        screen.findViewById<EditText>(R.id.mGroupIntroET).setText("a first try")
+        screen.findViewById<View>(R.id.mClearIV).performClick()
+        assertEquals("", screen.findViewById<EditText>(R.id.mGroupIntroET).text.toString())
         screen.findViewById<EditText>(R.id.mGroupIntroET).setText("weekend hikes")
         screen.findViewById<View>(R.id.mCompleteTV).performClick()
         await("the group open") { screen.isFinishing.takeIf { it } }
