@@ -12,6 +12,7 @@ import com.renlalix.shequantalk.db.MessageList
 import com.renlalix.shequantalk.idle
 import com.renlalix.shequantalk.logInOnDevice
 import com.renlalix.shequantalk.logOutOfDevice
+import com.renlalix.shequantalk.socket.ChatDataHolder
 import com.renlalix.shequantalk.socket.NotificationUtils
 import com.renlalix.shequantalk.socket.enums.EventType
 import com.renlalix.shequantalk.tap
@@ -155,7 +156,8 @@ class SettingsJobsTest {
         await("the settings") { notify.v.mVibrationTV.isSelected.takeIf { it && !notify.v.mVoiceTV.isSelected } }
         tap(notify.window.decorView, "振动")
         await("the change") { me.profile.vibrate.takeIf { it == 0 } }
-        val alerts = NotificationUtils.refreshNotifySettings()!!
+        // The device stores the change when the server's answer comes, which can be just after the server keeps it.
+        val alerts = await("the change on the device") { NotificationUtils.refreshNotifySettings()?.takeIf { it.vibrate == 0 } }
         assertEquals(0 to 0, alerts.sound to alerts.vibrate)
     }
 
@@ -186,6 +188,8 @@ class SettingsJobsTest {
             await("the record") { LitePal.where("content = ?", "to ${friend.nickname}").findFirst(MessageList::class.java) }
         }
         ChatScreens.closeScreens()
+        // The records list the conversations the main screen lists, as it reloads them.
+        await("both chats listed") { ChatDataHolder.getConversationList(); ChatDataHolder.chatList.map { it.title }.takeIf { it.containsAll(listOf("Ann", "Bob")) } }
         val records = Robolectric.buildActivity(SelectChatHistoryActivity::class.java).setup().visible().get()
         ChatScreens.tapRow(records.window.decorView, "Ann")
         tap(records.v.mSelectTimeTV)
