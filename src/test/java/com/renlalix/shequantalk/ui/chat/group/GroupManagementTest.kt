@@ -309,27 +309,13 @@ class GroupManagementTest {
         val other = store.usersByPhone["13916000283"]!!
         synced(group)
         val screen = open(TransferGroupOwnerActivity::class.java, "groupId" to group.id)
-        val list = screen.findViewById<ViewGroup>(R.id.mFriendsRCV)
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mFriendsRCV)
         tapRow(list, member.nickname)
         tapRight(screen)
         dialogView(R.id.mCancelTV).performClick()
         tapRow(list, other.nickname)
-        tapRight(screen)
-        dialogView(R.id.mConfirm).performClick()
-        closed(screen)
-        assertEquals(other.id, group.leaderId)
-        assertEquals(other.id, DBUtils.getGroupInfoByGroupId(group.id)!!.creatorId)
-    }
-
-    @Test
-    fun aSearchAfterAPickLeavesNoStalePickAndTheTransferGoesToTheMemberPicked() {
-        val (group, member) = ownedGroup(13916000301)
-        val other = store.usersByPhone["13916000303"]!!
-        synced(group)
-        val screen = open(TransferGroupOwnerActivity::class.java, "groupId" to group.id)
-        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mFriendsRCV)
+        // A search that leaves out the member picked leaves no one picked.
         val search = screen.findViewById<EditText>(R.id.mSearchET)
-        tapRow(list, other.nickname)
         search.setText(member.nickname)
         await("the one member found") { idle(); list.adapter!!.takeIf { it.itemCount == 1 } }
         tapRight(screen)
@@ -341,6 +327,7 @@ class GroupManagementTest {
         dialogView(R.id.mConfirm).performClick()
         closed(screen)
         assertEquals(other.id, group.leaderId)
+        assertEquals(other.id, DBUtils.getGroupInfoByGroupId(group.id)!!.creatorId)
     }
 
     @Test
