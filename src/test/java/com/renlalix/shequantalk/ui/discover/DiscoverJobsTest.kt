@@ -118,6 +118,11 @@ class DiscoverJobsTest {
     }
 
     /** The main screen on its discover tab, on the page given (0 moments, 1 square, 2 circles). */
+    /** The square's first topic page (category 0), once its tabs have come from the server. */
+    private fun PlatformFragment.recommendedTab(): SubTagFragment = await("the square's first topic page") {
+        idle(); childFragmentManager.fragments.plus(parentFragmentManager.fragments).filterIsInstance<SubTagFragment>().firstOrNull { it.curCategoryId == 0 }
+    }
+
     private fun discoverPage(page: Int): DiscoverFragment {
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
         idle()
@@ -313,8 +318,7 @@ class DiscoverJobsTest {
         assertEquals(listOf("推荐", "生活", "美食", "旅行", "运动"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.mTagNameTV).text.toString() })
 
-        val all = square.childFragmentManager.fragments.plus(square.parentFragmentManager.fragments)
-            .filterIsInstance<SubTagFragment>().first { it.curCategoryId == 0 }
+        val all = square.recommendedTab()
         await("the articles") { all.listAdapter.itemCount.takeIf { it > 0 } }
         all.onLoadMore()
         idle()
@@ -332,8 +336,7 @@ class DiscoverJobsTest {
             .addAllImages((1..pictures).map { ProtobufCircle.DynamicImageReq.newBuilder().setImgUrl("http://127.0.0.1/$it.png").build() })
             .build()).status)
         val liked = discover.posts.values.last { it.content == "3 pictures" }.apply { likes.add(me.id) }
-        val all = discoverPage(1).platformFragment.let { it.childFragmentManager.fragments.plus(it.parentFragmentManager.fragments) }
-            .filterIsInstance<SubTagFragment>().first { it.curCategoryId == 0 }
+        val all = discoverPage(1).platformFragment.recommendedTab()
         val rows = await("the articles") { all.listAdapter.listDatas.takeIf { it.size >= 2 } }
         val list = all.requireView().findViewById<RecyclerView>(R.id.mArticleListRV)
         val row = all.listAdapter.createViewHolder(list, 0)
@@ -366,8 +369,7 @@ class DiscoverJobsTest {
         assertEquals("well said", comment.text)
 
         // 71: one's own comment, tapped in the square's list and confirmed, is deleted.
-        val all = discoverPage(1).platformFragment.let { it.childFragmentManager.fragments.plus(it.parentFragmentManager.fragments) }
-            .filterIsInstance<SubTagFragment>().first { it.curCategoryId == 0 }
+        val all = discoverPage(1).platformFragment.recommendedTab()
         val mine = await("the comment shown") { idle(); shownText(all.requireView(), "${me.nickname} : well said") }
         mine.requestRectangleOnScreen(Rect(0, 0, mine.width, mine.height), true) // the list scrolls it up, as a user does
         tap(mine)
