@@ -25,7 +25,7 @@ class MessageLooper() : Thread() {
     override fun run() {
         while (true) {
             sleep(100L)
-            val sendEntity = synchronized(msgList) { if (msgList.isNotEmpty() && msgList.size - 1 > -1) msgList[msgList.lastIndex] else null }
+            val sendEntity = synchronized(msgList) { msgList.lastOrNull() }
             if (sendEntity != null) {
                 // The check happens before removal, so the entry stays queued. The loop skips
                 // this pass and polls again; the failure is reported once per offline spell.

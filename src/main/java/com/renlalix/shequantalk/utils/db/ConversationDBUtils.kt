@@ -190,7 +190,6 @@ object ConversationDBUtils {
             val tempTargetId = getRealTargetId(msgItem)
             if (tempTargetId > 0) {
                 val item = ConversationList()
-                item.muteNotice = 0
                 if (msgItem.pushType == TargetType.Single.type) {
                     val friendUserInfo = DBUtils.getFriendInfoByUserId(tempTargetId)
                     if (friendUserInfo != null) {

@@ -130,10 +130,7 @@ class GroupChatViewModel : BaseViewModel() {
         println("获取到和${userId}的对话结论有${messageList.size}条")
         tempData.addAll(messageList)
         msgList = messageList
-        synchronized(this) {
-            postedList = tempData
-            this.messageList.postValue(tempData)
-        }
+        postChatList(tempData)
         // 更新一条会话消息
         ChatDataHolder.updateMessageReadStatusByUserId(userId,ChatCommonConstants.CONVERSATION_TYPE_GROUP)
         val msg = EventMessage(EventCode.CONVERSATIONLIST,"")
@@ -153,8 +150,13 @@ class GroupChatViewModel : BaseViewModel() {
             tempData.addAll(current)
         }
         tempData.add(msg)
-        postedList = tempData
-        messageList.postValue(tempData)
+        postChatList(tempData)
+    }
+
+    @Synchronized
+    private fun postChatList(list: ArrayList<MessageList>) {
+        postedList = list
+        messageList.postValue(list)
     }
 
     /**
@@ -336,10 +338,7 @@ class GroupChatViewModel : BaseViewModel() {
             TargetType.Group.type
         ) as ArrayList
         tempData.addAll(messageList)
-        synchronized(this) {
-            postedList = tempData
-            this.messageList.postValue(tempData)
-        }
+        postChatList(tempData)
     }
 
     // 收藏消息
