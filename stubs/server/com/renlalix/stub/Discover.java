@@ -111,13 +111,14 @@ public class Discover {
 
     /** A report a user submitted: the scene, the text and the pictures. */
     public static class Report {
-        public final long userId;
+        public final long userId, dynamicId;
         public final int sceneId;
         public final String text;
         public final List<Media> images;
 
-        public Report(long userId, int sceneId, String text, List<Media> images) {
+        public Report(long userId, long dynamicId, int sceneId, String text, List<Media> images) {
             this.userId = userId;
+            this.dynamicId = dynamicId;
             this.sceneId = sceneId;
             this.text = text;
             this.images = images;

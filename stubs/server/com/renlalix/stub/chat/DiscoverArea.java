@@ -126,7 +126,7 @@ class DiscoverArea implements ChatServer.Area {
                 for (ProtobufCommon.ReportImageReq i : req.getImagesList()) {
                     images.add(new Discover.Media(i.getImgUrl(), i.getThumbUrl(), 0, 0));
                 }
-                discover.reports.add(new Discover.Report(user.id, req.getReportId(), req.getReportDesc(), images));
+                discover.reports.add(new Discover.Report(user.id, req.getDynamicId(), req.getReportId(), req.getReportDesc(), images));
                 return ProtobufPacket.Ack.newBuilder().build();
             }
             default:

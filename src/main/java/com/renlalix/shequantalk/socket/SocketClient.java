@@ -73,6 +73,7 @@ public class SocketClient {
         }catch (Exception e){
             System.out.println("....asdfasdfasdfasdfasdfa");
             System.out.println(e.getMessage());
+            if (callback != null) callback.onError(null);
         }
 
     }

@@ -7,7 +7,7 @@ import com.renlalix.shequantalk.room.tables.ContactApplyDB
 
 @Dao
 interface ContactApplyDao {
-    @Query("SELECT * FROM contact_apply")
+    @Query("Select * from contact_apply_room where status = 0")
     fun list(): List<ContactApplyDB>
 
     /**

@@ -28,9 +28,9 @@ public final class GroupDao_Impl implements GroupDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so a fresh object with id 0 gets its key from SQLite
-        // instead of being stored as row 0. OR REPLACE means a row that clashes on a unique
-        // constraint is deleted and replaced by this one.
-        return "INSERT OR REPLACE INTO `group_room` (`id`,`group_id`,`head_img`,`account_id`,`group_name`,`qr_code`,`group_notice`,`remark`,`my_nickname`,`is_top`,`mute_notice`,`background`,`show_nickname`,`save_to_contacts`,`group_user_num`,`creator_id`,`invite_approval`,`no_speak`,`limit_friend`,`last_pull_time`,`last_user_pull_time`,`sync_user`,`group_user`,`status`,`open_group`,`category_id`,`group_introduction`,`red_packet_rights`,`my_user_id`,`create_time`,`update_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // instead of being stored as row 0. OR ABORT means a row that clashes on a unique
+        // constraint makes the insert fail, as GroupDao.insert states.
+        return "INSERT OR ABORT INTO `group_room` (`id`,`group_id`,`head_img`,`account_id`,`group_name`,`qr_code`,`group_notice`,`remark`,`my_nickname`,`is_top`,`mute_notice`,`background`,`show_nickname`,`save_to_contacts`,`group_user_num`,`creator_id`,`invite_approval`,`no_speak`,`limit_friend`,`last_pull_time`,`last_user_pull_time`,`sync_user`,`group_user`,`status`,`open_group`,`category_id`,`group_introduction`,`red_packet_rights`,`my_user_id`,`create_time`,`update_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -63,6 +63,9 @@ abstract class BaseDialogFragment<VM: BaseViewModel,VB: ViewBinding> : DialogFra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // setStyle only takes effect before the dialog is created, and reading layoutInflater
+        // below creates it, which is why it runs first.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.bottom_dialog)
         //获取泛型的字节码
         val ts = javaClass.genericSuperclass as ParameterizedType
         val type1 = ts.actualTypeArguments[0]
@@ -86,8 +89,6 @@ abstract class BaseDialogFragment<VM: BaseViewModel,VB: ViewBinding> : DialogFra
         initResources()
         //读取保存在本地的字体缩放比例
         fontSizeScale=SPUtils.getFloat("SP_FontScale",0f)
-        // setStyle only takes effect before the dialog is created, which is why it runs here.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.bottom_dialog)
     }
 
     /**
@@ -203,10 +204,10 @@ abstract class BaseDialogFragment<VM: BaseViewModel,VB: ViewBinding> : DialogFra
     }
 
     open fun show(fragmentManager: FragmentManager) {
-        // Repeated calls before the first commit do not add the fragment twice. All instances
-        // share one tag.
+        // The fragment is added at once, so a repeated call finds it added and does not add it
+        // twice. All instances share one tag.
         if (!isAdded) {
-            show(fragmentManager, TAG)
+            showNow(fragmentManager, TAG)
         }
 
     }

@@ -192,7 +192,7 @@ object DBUtils {
         targetUserId: Long,
         pushType: Int,
         redPacketId: Long
-    ): MessageList {
+    ): MessageList? {
         return LitePal
             .where(
                 "myUserId = ? and (targetId = ? or fromUserId = ?) and pushType=? and redPacketId=? order by sendTime asc",

@@ -33,6 +33,7 @@ import com.renlalix.shequantalk.ui.chat.group.GroupChatActivity
 import com.renlalix.shequantalk.ui.chat.group.SelectContactsActivity
 import com.renlalix.shequantalk.ui.chat.group.info.GroupInfoActivity
 import com.renlalix.shequantalk.ui.record.TYPE_VIDEO
+import com.renlalix.shequantalk.ui.widgets.dialog.AtGroupMemberFragment
 import com.renlalix.stub.Store
 import com.sq.chat.socket.model.protobuf.ProtobufGroup
 import com.sq.chat.socket.model.protobuf.ProtobufMessage
@@ -116,6 +117,13 @@ class GroupChatJobsTest {
             open(GroupChatActivity::class.java, group.id, group.name).finish()
             await("the members on the device") { idle(); ChatDataHolder.getGroupMemberInfoByGroupId(group.id, b.id) }
             val chat = open(GroupChatActivity::class.java, group.id, group.name) as GroupChatActivity
+            // Two quick '@' keys open the picker once.
+            chat.findViewById<EditText>(R.id.toolbox_et_message).text.apply { append("@"); append("@") }
+            idle()
+            assertEquals(1, chat.supportFragmentManager.fragments.count { it is AtGroupMemberFragment })
+            chat.dialogFragment!!.dismiss()
+            idle()
+            chat.findViewById<EditText>(R.id.toolbox_et_message).text.clear()
             type(chat, "hi @")
             tap(chat.dialogFragment!!.dialog!!.window!!.decorView, b.nickname)
             send(chat)

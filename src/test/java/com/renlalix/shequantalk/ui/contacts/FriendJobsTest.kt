@@ -225,7 +225,7 @@ class FriendJobsTest {
     }
 
     @Test
-    fun myGroupsListOpensTheGroupChat() {
+    fun myGroupsListOpensTheGroupChatAndItsSearchShowsOnlyMatches() {
         val me = user(13917000031)
         val group = store.createGroup(user(13917000032), "group17", listOf(me))
         logInOnDevice(me)
@@ -235,6 +235,11 @@ class FriendJobsTest {
         val chat = nextScreen()
         assertEquals(GroupChatActivity::class.java.name, chat.component!!.className)
         assertEquals(group.id, chat.getLongExtra(ChatCommonConstants.CHAT_DETAIL_TARGET_ID, -1))
+        // A search lists the groups it matches, and none once nothing matches.
+        groups.v.mSearchET.setText("group1")
+        await("the group found") { idle(); row(groups.window.decorView, "group17（2）") }
+        groups.v.mSearchET.setText("group18")
+        await("no group listed") { idle(); (row(groups.window.decorView, "group17（2）") == null).takeIf { it } }
     }
 
     @Test

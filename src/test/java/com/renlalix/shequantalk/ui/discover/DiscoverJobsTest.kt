@@ -288,6 +288,13 @@ class DiscoverJobsTest {
         await("the comment gone") { discover.posts[id]!!.comments.takeIf { it.isEmpty() } }
         await("the comment gone from the feed") { (shownText(list, "nice") == null).takeIf { it } }
         assertEquals(setOf(me.id) to setOf<Long>(), discover.posts[id]!!.likes to discover.posts[other]!!.likes)
+
+        // The friend deletes the moment at the top of the feed: it leaves the feed, the other stays.
+        assertEquals(0, shown.indexOfFirst { it.dynamicId == id })
+        assertEquals(200, friend.request(EventType.DelDynamic, ProtobufCircle.DelDynamicReq.newBuilder().setDynamicId(id).build()).status)
+        await("the moment gone from the feed") { idle(); (shownText(list, "a friend's moment, while I was away") == null).takeIf { it } }
+        assertEquals(listOf(other), shown.map { it.dynamicId })
+        assertNotNull(shownText(list, "another moment"))
     }
 
     @Test
@@ -390,6 +397,7 @@ class DiscoverJobsTest {
         assertTrue(await("the report") { vm.reportResult.value }.success)
         val report = discover.reports.last()
         assertEquals(Triple(me.id, scene.reportId, "spam"), Triple(report.userId, report.sceneId, report.text))
+        assertEquals(id, report.dynamicId)
         assertEquals(1, report.images.size)
     }
 

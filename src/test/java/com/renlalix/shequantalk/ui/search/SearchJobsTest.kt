@@ -131,6 +131,11 @@ class SearchJobsTest {
         history.v.mSearchET.setText("开会")
         history.v.mSearchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("明天开会"), await("the text hit") { history.vm.resultList.value }.map { it.content })
+        // A later keyword that matches nothing leaves no earlier hit on screen.
+        await("the hit shown") { idle(); history.v.mFriendsRCV.childCount.takeIf { it == 1 } }
+        history.v.mSearchET.setText("周末")
+        history.v.mSearchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await("no hit shown") { idle(); history.v.mFriendsRCV.childCount.takeIf { it == 0 } }
         historyScreen.pause().stop().destroy()
 
         tap(entrance.window.decorView, "图片")

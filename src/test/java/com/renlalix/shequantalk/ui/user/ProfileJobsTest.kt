@@ -118,6 +118,13 @@ class ProfileJobsTest {
         assertEquals("广东省 深圳市", AccountProvider.getInstance().user?.regionName)
 
         val country = Robolectric.buildActivity(SelectCountryActivity::class.java).setup().get()
+        // A row picked lower down, then searches that leave fewer rows: none saves nothing, one saves the row shown.
+        tap(scrolledTo(country.v.mCountryRcv, "马来西亚"))
+        country.v.mSearchCountyET.setText("火星")
+        idle()
+        country.getBaseRightTV().performClick()
+        idle()
+        assertEquals("广东省 深圳市", me.regionName)
         country.v.mSearchCountyET.setText("日本")
         idle()
         country.getBaseRightTV().performClick()

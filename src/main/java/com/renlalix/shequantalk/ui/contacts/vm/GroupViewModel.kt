@@ -24,13 +24,15 @@ class GroupViewModel : BaseViewModel() {
 
     fun searchGroupList(str: String) {
         val tempList = GroupDBUtils.searchGroupByKeyword(str)
-        // A null or empty match posts nothing, so observers keep the previous search result.
+        // A null or empty match posts an empty list, so observers clear the previous search result.
         if (!tempList.isNullOrEmpty()) {
             val targetList = arrayListOf<ChatGroupInfo>()
             tempList.forEach {
                 targetList.add(it)
             }
             searchGroupListResult.postValue(targetList)
+        } else {
+            searchGroupListResult.postValue(arrayListOf())
         }
     }
 }

@@ -159,8 +159,8 @@ class DynamicListAdapter(context: Activity, listData: ArrayList<ActivityAllInfoE
                 val lp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Missing or non-positive video dimensions fall back to 400 by 300; the same
                 // params object is then applied to both the snapshot and the player view.
-                lp.width = if (t.videoInfo!!.width > 0) t.videoInfo!!.width else 400
-                lp.height = if (t.videoInfo!!.height > 0 ) t.videoInfo!!.height else 300
+                lp.width = if (info != null && info.width > 0) info.width else 400
+                lp.height = if (info != null && info.height > 0 ) info.height else 300
                 v.mSingleVideoSnapshotIV.layoutParams = lp
                 v.mSingleVideoIV.layoutParams = lp
 
@@ -274,8 +274,9 @@ class DynamicListAdapter(context: Activity, listData: ArrayList<ActivityAllInfoE
             }
 
         }
-        if (deletePosition > 0) {
-            notifyItemMoved(deletePosition + 1, deletePosition + 2)
+        if (deletePosition >= 0) {
+            listDatas.removeAt(deletePosition)
+            notifyItemRemoved(deletePosition + 1)
         }
     }
 

@@ -421,9 +421,10 @@ object DynamicSocketUtils {
     ) {
         val req = SubmitReportReq.newBuilder()
         req.setReportId(reportId)
+        req.setDynamicId(dynamicId)
         req.setReportDesc(descString)
         // Images are added only when at least one picture was chosen; otherwise the report carries
-        // just the id and description.
+        // just the report and post ids and the description.
         if (pictureList.isNotEmpty()) {
             val imageList = ArrayList<ReportImageReq>()
             pictureList.forEach {

@@ -24,8 +24,9 @@ class SearchChatHistoryViewModel : BaseViewModel() {
      */
     fun searchResultByKeyword(type: Int, keyword: String, pushType: Int,targetId:Long) {
         val list = SearchDBUtils.searchResultByKeyword(type, keyword, pushType,targetId)
-        // An empty result posts nothing, so observers keep showing the previous list.
+        // An empty result posts an empty list, so observers clear the previous keyword's hits.
         if (CollectionUtils.isEmpty(list)) {
+            resultList.postValue(emptyList())
             return
         }
         resultList.postValue(list)

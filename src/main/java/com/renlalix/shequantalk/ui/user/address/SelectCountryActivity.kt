@@ -118,11 +118,12 @@ class SelectCountryActivity : NewBaseActivity<AddressViewModel, ActivitySelectCo
             countryAdapter.notifyDataSetChanged()
         }
 
-        // Filter results replace the whole list. Whichever of regionData or countryList emits last
-        // decides what is shown.
+        // Filter results replace the whole list, and the check mark goes back to the first row.
+        // Whichever of regionData or countryList emits last decides what is shown.
         vm.countryList.observe(this) {
             countryList.clear()
             countryList.addAll(it)
+            countryAdapter.selection = 0
             countryAdapter.notifyDataSetChanged()
         }
     }

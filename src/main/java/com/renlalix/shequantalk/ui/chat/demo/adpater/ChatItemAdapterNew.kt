@@ -67,7 +67,7 @@ class ChatItemAdapterNew(
     fun addMessage(msg: MessageList) {
         var lastIndex = dataList.size
         dataList.add(msg)
-        notifyItemChanged(dataList.size)
+        notifyItemInserted(lastIndex)
     }
 
 
@@ -304,7 +304,7 @@ class ChatItemAdapterNew(
     fun addMoreNewMessage(list: ArrayList<MessageList>) {
         val lastItem = dataList.size
         dataList.addAll(list)
-        notifyItemRangeInserted(lastItem + 1, list.size)
+        notifyItemRangeInserted(lastItem, list.size)
     }
 
     fun changeItem(message: MessageList) {
@@ -320,7 +320,7 @@ class ChatItemAdapterNew(
 
         if (changePosition in 0..<dataList.size) {
             dataList[changePosition] = message
-            notifyItemChanged(changePosition + 1)
+            notifyItemChanged(changePosition)
         }
     }
 
@@ -328,7 +328,7 @@ class ChatItemAdapterNew(
         // An out-of-range targetPosition is ignored.
         if (targetPosition >= 0 && dataList.size > targetPosition) {
             dataList.removeAt(targetPosition)
-            notifyItemRemoved(targetPosition + 1)
+            notifyItemRemoved(targetPosition)
             notifyItemChanged(targetPosition, dataList.size);
         }
     }

@@ -38,12 +38,18 @@ import com.renlalix.shequantalk.utils.glide.GlideImageUtil
 import com.renlalix.shequantalk.utils.time.TimeUtil
 import com.renlalix.shequantalk.widget.keyboard.UrlUtils
 import java.io.File
+import java.util.Collections
 import org.greenrobot.eventbus.EventBus
 
 class MineChatItemViewHolder(var v: ItemChatMineBinding) :
     RecyclerView.ViewHolder(v.root), NormalChatItem {
 
     var listener: ChatItemClickListener? = null
+
+    companion object {
+        // Ids of messages whose upload is in progress, so a rebind does not start it again.
+        private val uploadingIds: MutableSet<Any?> = Collections.synchronizedSet(HashSet<Any?>())
+    }
 
     fun setData(
         t: MessageList,
@@ -154,7 +160,7 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                     // An imgUrl that already starts with "http" is treated as uploaded, so no
                     // second upload is started. Only a local path is sent to the server.
                     if (!t.imgUrl.startsWith("http")) {
-                        RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_IMG, File(
+                        if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_IMG, File(
                             t.imgUrl), object : FileUploadObserver<NewUploadFileBean>() {
                             override fun onProgress(progress: Int) {
                             }
@@ -163,6 +169,7 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                             // The status becomes SENT before saving, so later binds do not upload
                             // again.
                             override fun onUpLoadSuccess(it: NewUploadFileBean) {
+                                uploadingIds.remove(t.id)
                                 t.imgUrl = it.cloudUrl
                                 t.cloudPath = it.cloudUrl
                                 t.smallUrl = it.thumbUrl
@@ -182,6 +189,7 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                             }
 
                             override fun onUpLoadFail(e: Throwable?) {
+                                uploadingIds.remove(t.id)
                                 t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                                 // This update is keyed on both the message id and the current user
                                 // id, while the success path keys on the id alone.
@@ -221,7 +229,7 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                     } else {
                         GlideImageUtil.loadImg(mContext, t.snapshotUrl, v.mImgIV)
                     }
-                    RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_SIGHT, File(
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_SIGHT, File(
                         t.sightUrl), object : FileUploadObserver<NewUploadFileBean>() {
                         override fun onProgress(progress: Int) {
                         }
@@ -229,6 +237,7 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                         // Cloud URL, snapshot, status and duration are set before the save. The
                         // send event then carries the same object with its file fields filled in.
                         override fun onUpLoadSuccess(it: NewUploadFileBean) {
+                            uploadingIds.remove(t.id)
                             t.sightUrl = it.cloudUrl
                             t.cloudPath = it.cloudUrl
                             t.snapshotUrl = it.snapshotUrl
@@ -246,6 +255,7 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                         }
 
                         override fun onUpLoadFail(e: Throwable?) {
+                            uploadingIds.remove(t.id)
                             t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                             // 覆盖本地聊天消息
                             val msg = EventMessage(EventCode.SIGHTMSG, "", 0, 0, t)
@@ -278,12 +288,13 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
 
             EventType.VcMsg.type -> {
                 if (t.sendStatus == SendStatusConstants.SEND_STATUS_WAITING_UPLOAD) {
-                    RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_VC, File(
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_VC, File(
                         t.voiceUrl), object : FileUploadObserver<NewUploadFileBean>() {
                         override fun onProgress(progress: Int) {
                         }
 
                         override fun onUpLoadSuccess(it: NewUploadFileBean) {
+                            uploadingIds.remove(t.id)
                             t.voiceUrl = it.cloudUrl
                             t.sendStatus = SendStatusConstants.SEND_STATUS_SENT
                             t.saveOrUpdate("id = " + t.id)
@@ -298,6 +309,7 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                         }
 
                         override fun onUpLoadFail(e: Throwable?) {
+                            uploadingIds.remove(t.id)
                             t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                             // 覆盖本地聊天消息
                             val msg = EventMessage(EventCode.VCMSG, "", 0, 0, t)
@@ -359,12 +371,13 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
             }
             EventType.FileMsg.type -> {
                 if (t.sendStatus == SendStatusConstants.SEND_STATUS_WAITING_UPLOAD) {
-                    RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_FILE, File(
+                    if (uploadingIds.add(t.id)) RetrofitClient.getInstance().upLoadFile(UploadFileConstants.FILE_TYPE_FILE, File(
                         t.fileUrl), object : FileUploadObserver<NewUploadFileBean>() {
                         override fun onProgress(progress: Int) {
                         }
 
                         override fun onUpLoadSuccess(it: NewUploadFileBean) {
+                            uploadingIds.remove(t.id)
                             t.fileUrl = it.cloudUrl
                             t.sendStatus = SendStatusConstants.SEND_STATUS_SENT
                             // 额外的参数
@@ -384,6 +397,7 @@ class MineChatItemViewHolder(var v: ItemChatMineBinding) :
                         }
 
                         override fun onUpLoadFail(e: Throwable?) {
+                            uploadingIds.remove(t.id)
                             t.sendStatus = SendStatusConstants.SEND_STATUS_NEED_RETRY
                             // 覆盖本地聊天消息
                             val msg = EventMessage(EventCode.FILEMSG, "", 0, 0, t)

@@ -22,8 +22,8 @@ class SelectCountryAdapter(context: Activity, listDatas: ArrayList<Region>) : Ba
     }
 
     /**
-     * Selection starts at 0, so the first region is returned without a tap. An empty list makes
-     * this throw.
+     * Selection starts at 0, so the first region is returned without a tap. An empty list gives
+     * null.
      */
-    fun getCountry(): Region = listDatas[selection]
+    fun getCountry(): Region? = listDatas.getOrNull(selection)
 }
