@@ -102,23 +102,21 @@ class SingleChatViewModel : BaseViewModel() {
      * Appends to a copy of the last posted value, including a postValue that hasn't been
      * dispatched to the main thread yet.
      */
+    @Synchronized
     fun updateChatList(msg: MessageList) {
-        synchronized(this) {
-            val tempData = ArrayList<MessageList>()
-            val current = lastPostedList ?: messageList.value
-            if (current != null) {
-                tempData.addAll(current)
-            }
-            tempData.add(msg)
-            postChatList(tempData)
+        val tempData = ArrayList<MessageList>()
+        val current = lastPostedList ?: messageList.value
+        if (current != null) {
+            tempData.addAll(current)
         }
+        tempData.add(msg)
+        postChatList(tempData)
     }
 
+    @Synchronized
     private fun postChatList(list: ArrayList<MessageList>) {
-        synchronized(this) {
-            lastPostedList = list
-            messageList.postValue(list)
-        }
+        lastPostedList = list
+        messageList.postValue(list)
     }
 
     fun sendFriendCard(user: FriendInfo, targetId: Long) {
