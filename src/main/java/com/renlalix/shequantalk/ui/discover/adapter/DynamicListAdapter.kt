@@ -45,9 +45,9 @@ class DynamicListAdapter(context: Activity, listData: ArrayList<ActivityAllInfoE
     }
 
     fun updateItemByPosition(position: Int, item: ActivityAllInfoEntity) {
-        if (position < listDatas.size - 1) {
+        if (position < listDatas.size) {
             listDatas[position] = item
-            notifyItemChanged(position)
+            notifyItemChanged(position + 1)
         }
     }
 
