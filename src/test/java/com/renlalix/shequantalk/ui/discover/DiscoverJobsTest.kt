@@ -117,12 +117,12 @@ class DiscoverJobsTest {
         return me to peer
     }
 
-    /** The main screen on its discover tab, on the page given (0 moments, 1 square, 2 circles). */
     /** The square's first topic page (category 0), once its tabs have come from the server. */
     private fun PlatformFragment.recommendedTab(): SubTagFragment = await("the square's first topic page") {
         idle(); childFragmentManager.fragments.plus(parentFragmentManager.fragments).filterIsInstance<SubTagFragment>().firstOrNull { it.curCategoryId == 0 }
     }
 
+    /** The main screen on its discover tab, on the page given (0 moments, 1 square, 2 circles). */
     private fun discoverPage(page: Int): DiscoverFragment {
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
         idle()
